@@ -1,0 +1,37 @@
+package app.ads;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import b.h.b.b.a.m_2;
+
+import com.sollaren.graduationphotoeditor.MyApplication;
+
+/**
+ * Load callback that stores the loaded interstitial in the shared holder so it can be shown later.
+ */
+public class InterstitialLoadCallback extends b.h.b.b.a.v.a.a_2 {
+    public final MyApplication.InterstitialAdHolder appState;
+    public final Context context;
+
+    public InterstitialLoadCallback(MyApplication.InterstitialAdHolder appState, Context context) {
+        this.appState = appState;
+        this.context = context;
+    }
+
+    @Override
+    public void b(Object loadedAd) {
+        b.h.b.b.a.v.a interstitialAd = (b.h.b.b.a.v.a) loadedAd;
+        appState.interstitialAd = interstitialAd;
+        appState.isLoaded = false;
+    }
+
+    /**
+     * On a load failure the user sees a short toast, and the holder's ad is left as it was.
+     */
+    @Override
+    public void a(m_2 adError) {
+        appState.isLoaded = false;
+        Toast.makeText(context, "There was an error while loading ad", Toast.LENGTH_SHORT).show();
+    }
+}

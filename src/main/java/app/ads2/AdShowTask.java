@@ -1,0 +1,32 @@
+package app.ads2;
+
+import android.app.ProgressDialog;
+
+import com.sollaren.graduationphotoeditor.utils.AdAdmob_ads;
+import com.sollaren.graduationphotoeditor.utils.TemplateUtils;
+
+public final class AdShowTask implements Runnable {
+    public final ProgressDialog dialog;
+
+    public AdShowTask(ProgressDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void run() {
+        ProgressDialog dialog = this.dialog;
+        // Nothing runs once the activity is finishing or destroyed, and the dialog is left open.
+        if (!TemplateUtils.currentActivity.isFinishing() && !TemplateUtils.currentActivity.isDestroyed()) {
+            TemplateUtils.dismissDownloadDialog();
+            // When an ad is held, FullscreenAdDialogListener receives the dialog and no screen is
+            // opened here.
+            if (AdAdmob_ads.secondInterstitialAd != null) {
+                AdAdmob_ads.secondInterstitialAd.b(new FullscreenAdDialogListener(dialog));
+                AdAdmob_ads.secondInterstitialAd.d(TemplateUtils.currentActivity);
+                return;
+            }
+            TemplateUtils.openThumbnailActivity2(TemplateUtils.currentActivity, TemplateUtils.templateId);
+            dialog.dismiss();
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.ads2;
+
+import com.android.volley.Response;
+import com.google.gson.Gson;
+import com.sollaren.graduationphotoeditor.model.Sticker_info;
+import com.sollaren.graduationphotoeditor.model.ThumbnailInfo;
+import com.sollaren.graduationphotoeditor.utils.TemplateUtils;
+import com.sollaren.tribephotoeditor.test.R;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Handles the poster lookup response by resetting the shared template state, then either reusing
+ * the template folder already on disk or starting a download.
+ */
+public final class PosterFetchListener implements Response.Listener {
+    public static final PosterFetchListener instance = new PosterFetchListener();
+
+    @Override
+    public final void onResponse(Object obj) {
+        String str = (String) obj;
+        ArrayList<Sticker_info> stickers = TemplateUtils.stickers;
+        ThumbnailInfo info = new Gson().fromJson(str, ThumbnailInfo.class);
+        try {
+            // Every shared list is cleared before the new data is assigned, so nothing from a
+            // previous template survives into this one.
+            TemplateUtils.templates.clear();
+            TemplateUtils.names.clear();
+            TemplateUtils.fontNames.clear();
+            TemplateUtils.texts.clear();
+            TemplateUtils.stickers.clear();
+            TemplateUtils.fetchCreatedCount(TemplateUtils.templateId, "poster");
+            TemplateUtils.templates = info.getData();
+            // An empty data list throws here, and the catch then closes the download dialog.
+            TemplateUtils.currentTemplate = TemplateUtils.templates.get(0);
+            TemplateUtils.templateFile = new File(AppUtils.getOrCreateDir(TemplateUtils.currentActivity, TemplateUtils.currentActivity.getString(R.string.poster_folder)), TemplateUtils.currentTemplate.getTitle());
+            if (TemplateUtils.downloadDialog != null) {
+                TemplateUtils.downloadDialog.show();
+            }
+            // Use the already downloaded template if it is on disk
+            if (TemplateUtils.templateFile.exists()) {
+                TemplateUtils.dismissDownloadDialog();
+                TemplateUtils.runWithWaitDialogSecond();
+                return;
+            }
+            TemplateUtils.downloadTemplateRetry();
+        } catch (Exception e) {
+            e.printStackTrace();
+            TemplateUtils.dismissDownloadDialog();
+        }
+    }
+}

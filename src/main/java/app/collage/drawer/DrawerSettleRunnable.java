@@ -1,0 +1,26 @@
+package app.collage.drawer;
+
+import android.view.View;
+
+import com.sollaren.graduationphotoeditor.views.AdvanceDrawerLayout;
+
+/**
+ * Passes x an offset of exactly 1 or 0 for the drawer view, chosen by k(view), never an in-between
+ * value.
+ */
+public final class DrawerSettleRunnable implements Runnable {
+    public final AdvanceDrawerLayout drawerLayout;
+    public final View drawerView;
+
+    @Override
+    public final void run() {
+        final AdvanceDrawerLayout layout = this.drawerLayout;
+        final View view = this.drawerView;
+        layout.x(view, (float) (layout.k(view) ? 1 : 0));
+    }
+
+    public DrawerSettleRunnable(AdvanceDrawerLayout drawerLayout, View drawerView) {
+        this.drawerLayout = drawerLayout;
+        this.drawerView = drawerView;
+    }
+}

@@ -1,0 +1,17 @@
+package app.editor;
+
+import android.view.View;
+
+public final class ConfirmClickListener implements View.OnClickListener {
+    public final ImageActionFragment fragment;
+
+    @Override
+    public final void onClick(View v) {
+        // unlike UploadClickListener, this reports no image to the listener
+        this.fragment.a(false, false);
+    }
+
+    public ConfirmClickListener(ImageActionFragment imageActionFragment) {
+        this.fragment = imageActionFragment;
+    }
+}

@@ -1,0 +1,43 @@
+package app.editor;
+
+import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.view.View;
+
+import com.sollaren.graduationphotoeditor.imagecroper.ManualTalneDorActivity;
+import com.sollaren.tribephotoeditor.test.R;
+
+public final class RemoveBgClickListener implements View.OnClickListener {
+    public final ImageActionFragment fragment;
+
+    @Override
+    public final void onClick(View v) {
+        ImageActionFragment fragment = this.fragment;
+        // the button label selects the mode: the remove_bg label runs automatic segmentation, and
+        // any other label opens the manual remover
+        if (fragment.removeBgButton.getText().toString().equals(fragment.getString(R.string.remove_bg))) {
+            fragment.loadingAnimation.setVisibility(0);
+            // both stay disabled until SegmentationSuccessListener re-enables them
+            fragment.removeBgButton.setEnabled(false);
+            fragment.useOriginalButton.setEnabled(false);
+            String str = ImageActionFragment.sImagePath;
+            // with no stored path, the in-memory sBitmap is segmented instead
+            if (str == null) {
+                fragment.segment(ImageActionFragment.sBitmap);
+                return;
+            }
+            try {
+                // decodeFile returns null rather than throwing when the file cannot be decoded
+                fragment.segment(BitmapFactory.decodeFile(str));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        } else {
+            fragment.manualBgLauncher.a(new Intent(fragment.getContext(), ManualTalneDorActivity.class), null);
+        }
+    }
+
+    public RemoveBgClickListener(ImageActionFragment imageActionFragment) {
+        this.fragment = imageActionFragment;
+    }
+}

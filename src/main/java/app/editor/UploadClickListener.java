@@ -1,0 +1,26 @@
+package app.editor;
+
+import android.view.View;
+
+import app.ads2.AppUtils;
+
+import com.sollaren.tribephotoeditor.test.R;
+
+public final class UploadClickListener implements View.OnClickListener {
+    public final ImageActionFragment fragment;
+
+    @Override
+    public final void onClick(View v) {
+        ImageActionFragment fragment = this.fragment;
+        AppUtils.showToast(fragment.getActivity(), fragment.getString(R.string.plzwait));
+        ImageActionFragment fragment2 = this.fragment;
+        // reports the original path, not a preview bitmap; sImagePath can be null when only
+        // sBitmap is set
+        fragment2.listener.onImageReady(fragment2.mode, ImageActionFragment.sImagePath);
+        this.fragment.a(false, false);
+    }
+
+    public UploadClickListener(ImageActionFragment imageActionFragment) {
+        this.fragment = imageActionFragment;
+    }
+}

@@ -1,0 +1,59 @@
+package app.gallery;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.util.Log;
+
+import com.sollaren.graduationphotoeditor.activity.CatDataActivity;
+import com.sollaren.graduationphotoeditor.model.CategoryImg;
+import com.sollaren.graduationphotoeditor.utils.AdAdmob_ads;
+
+import java.util.ArrayList;
+
+/**
+ * Callback for the second interstitial. When the ad closes, it opens CatDataActivity for the
+ * tapped category.
+ */
+public class AdDismissCallback extends b.h.b.b.a.l_2 {
+    public final ShuffleFragment fragment;
+    public final ArrayList items;
+    public final int position;
+    public final AdAdmob_ads ads;
+
+    public AdDismissCallback(ShuffleFragment fragment, ArrayList items, int position, AdAdmob_ads ads) {
+        this.fragment = fragment;
+        this.items = items;
+        this.position = position;
+        this.ads = ads;
+    }
+
+    @Override
+    public void b() {
+        String str1 = "ShuffeledFragment";
+        Log.d(str1, "Ad dismissed fullscreen content.");
+        ArrayList<Object> items2 = this.items;
+        int position2 = this.position;
+        // items[position] must be a CategoryImg; the cast throws for other entries such as the
+        // "Ads" strings.
+        CategoryImg img = (CategoryImg) items2.get(position2);
+        String tag_search = img.getCategory();
+        ShuffleFragment shuffle_fragment = this.fragment;
+        Context context = shuffle_fragment.activity;
+        Intent intent = new Intent(context, CatDataActivity.class);
+        intent = intent.putExtra("tag_search", tag_search);
+        shuffle_fragment.startActivity(intent);
+        // The shared static ad is cleared and a new one requested both here and on show failure.
+        AdAdmob_ads.secondInterstitialAd = null;
+        AdAdmob_ads ads2 = this.ads;
+        Activity activity2 = shuffle_fragment.activity;
+        ads2.loadSecondInterstitialAd(activity2);
+    }
+
+    @Override
+    public void c(b.h.b.b.a.a adError) {
+        Log.e("ShuffeledFragment", "Ad failed to show fullscreen content.");
+        AdAdmob_ads.secondInterstitialAd = null;
+        ads.loadSecondInterstitialAd(fragment.activity);
+    }
+}

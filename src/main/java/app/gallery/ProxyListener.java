@@ -1,0 +1,15 @@
+package app.gallery;
+
+import app.ui.adapter.CategoryAdapter;
+
+/**
+ * Implements CategoryCallback without adding any method; it only keeps the owner.
+ */
+public final class ProxyListener
+  implements CategoryAdapter.CategoryCallback {
+    public final ShuffleFragment owner;
+
+    public ProxyListener(ShuffleFragment owner) {
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,36 @@
+package app.gallery;
+
+import app.ui.adapter.ImageListAdapter;
+
+import com.sollaren.graduationphotoeditor.model.BackgroundImage;
+
+import java.util.ArrayList;
+
+/**
+ * Runs after the load-more delay. It drops the trailing entry and clears isLoading so another page
+ * can be requested.
+ */
+public final class RemoveLastItemTask implements Runnable {
+
+    public final BackgroundFragment fragment;
+
+    public RemoveLastItemTask(BackgroundFragment backgroundFragment) {
+        this.fragment = backgroundFragment;
+    }
+
+    @Override
+    public final void run() {
+        BackgroundFragment backgroundFragment = this.fragment;
+        ImageListAdapter imageListAdapter = backgroundFragment.imageAdapter;
+        ArrayList<BackgroundImage> arrayList = imageListAdapter.images;
+        // Throws IndexOutOfBoundsException on an empty list, so at least one entry must be
+        // present.
+        arrayList.remove(arrayList.size() - 1);
+        // After removal, size() equals the removed entry's old index: with 10 entries, index 9 is
+        // removed and 9 is notified.
+        imageListAdapter.notifyItemRemoved(imageListAdapter.images.size());
+        backgroundFragment.imageAdapter.helper.refresh();
+        backgroundFragment.imageAdapter.helper.refresh();
+        backgroundFragment.state.isLoading = false;
+    }
+}

@@ -1,0 +1,59 @@
+package app.greeting.listeners;
+
+import android.graphics.Bitmap;
+import android.util.Log;
+import android.view.View;
+
+import app.ads2.ApiConfig;
+
+import com.sollaren.graduationphotoeditor.greeting.ThumbnailActivity2;
+
+import q.a.a;
+
+/**
+ * Fills a 720x1280 bitmap with the picked color, scales it to the canvas and sets it as the
+ * background.
+ */
+public class ColorChangeListener implements a.h_2 {
+    public final ThumbnailActivity2 activity;
+
+    public ColorChangeListener(ThumbnailActivity2 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(a dialog, int color) {
+        activity.optionsLayout.setVisibility(View.GONE);
+        activity.contentLayout.setVisibility(View.VISIBLE);
+        activity.headerLayout.setVisibility(View.VISIBLE);
+        if (activity.optionsLayout.getVisibility() == View.VISIBLE) {
+            activity.optionsLayout.startAnimation(activity.hideAnimation);
+            activity.optionsLayout.setVisibility(View.GONE);
+        }
+
+        Bitmap generatedBitmap = Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888);
+        generatedBitmap.eraseColor(color); // Fill the bitmap with the specified color
+
+        Log.e("ThumbnailActivity2", "updateColor: ");
+        try {
+            // The canvas size is read at pick time, so it is 0 before layout has run.
+            activity.canvasWidth = ThumbnailActivity2.canvasLayout.getWidth();
+            activity.canvasHeight = ThumbnailActivity2.canvasLayout.getHeight();
+            Bitmap scaledBitmap = ApiConfig.scaledBackground = b.h.b.c.a.L(generatedBitmap, (int) activity.canvasHeight,
+                    (int) activity.canvasWidth);
+            // Marks the background as a plain color rather than a template image.
+            activity.backgroundFromTemplate = false;
+            activity.backgroundType = "1";
+            activity.backgroundPath = "Temp_Path";
+            activity.backgroundName = "";
+            activity.setBackgroundBitmap(scaledBitmap, "nonCreated");
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void b(a dialog) {
+
+    }
+}

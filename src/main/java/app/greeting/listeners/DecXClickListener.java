@@ -1,0 +1,21 @@
+package app.greeting.listeners;
+
+import android.view.View;
+
+import com.sollaren.graduationphotoeditor.greeting.ThumbnailActivity2;
+
+/**
+ * Click handler that asks the activity to apply its "decX" position step.
+ */
+public final class DecXClickListener implements View.OnClickListener {
+    public final ThumbnailActivity2 activity;
+
+    public DecXClickListener(ThumbnailActivity2 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view2) {
+        activity.adjustPosition("decX");
+    }
+}

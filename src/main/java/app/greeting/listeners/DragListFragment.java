@@ -1,0 +1,89 @@
+package app.greeting.listeners;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.sollaren.graduationphotoeditor.greeting.ThumbnailActivity2;
+import com.sollaren.tribephotoeditor.test.R;
+import com.woxthebox.draglistview.DragListView;
+
+import java.util.ArrayList;
+
+import app.ads2.ApiConfig;
+
+/**
+ * Layer list panel. Dragging a row restacks the matching views in the layer container.
+ */
+public class DragListFragment extends Fragment {
+
+    public DragListView dragListView;
+    /**
+     * These are static, so each onCreateView replaces the references seen by every instance.
+     */
+    public static RelativeLayout textLayout;
+    public static View hintView;
+    public ArrayList<d.j.j.c_2<Long, View>> itemViews = new ArrayList<>();
+    public ArrayList<View> extraViews = new ArrayList<>();
+
+    /**
+     * Fragments are recreated through a public no-argument constructor, so this must stay.
+     */
+    public DragListFragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Without this, the fragment's options menu callbacks are not invoked.
+        setHasOptionsMenu(true);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View root = inflater.inflate(R.layout.list_layout, container, false);
+
+        dragListView = (DragListView) root.findViewById(R.id.drag_list_view);
+        dragListView.getRecyclerView().setVerticalScrollBarEnabled(true);
+        dragListView.setDragListListener(new DragListView.c_2() {
+            @Override
+            public void b(int itemPosition) {
+            }
+
+            @Override
+            public void a(int itemPosition, int newItemPosition) {
+                // Restack the layer views in the new list order
+                if (itemPosition != newItemPosition) {
+                    // Walking from the end brings index 0 forward last, so it ends up on top.
+                    for (int i = itemViews.size() - 1; i >= 0; i--) {
+                        itemViews.get(i).b_4.bringToFront();
+                    }
+                    // On older platforms bringToFront does not relayout on its own, so layout and
+                    // invalidate are requested explicitly.
+                    ThumbnailActivity2.layerContainer.requestLayout();
+                    ThumbnailActivity2.layerContainer.postInvalidate();
+                }
+            }
+
+
+        });
+
+        TextView txt_Nolayers = root.findViewById(R.id.txt_Nolayers);
+        txt_Nolayers.setTypeface(ApiConfig.getTypeface(getActivity()));
+        textLayout = (RelativeLayout) root.findViewById(R.id.lay_text);
+        hintView = root.findViewById(R.id.HintView);
+
+
+        root.findViewById(R.id.lay_frame).setOnClickListener(SlideOutClickListener.INSTANCE);
+
+        return root;
+    }
+
+
+
+}

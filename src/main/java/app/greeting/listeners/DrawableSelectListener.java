@@ -1,0 +1,41 @@
+package app.greeting.listeners;
+
+import android.view.View;
+
+import app.ui.adapter.ItemTouchListener.OnItemClickListener;
+import app.ui.rotate.StickerView;
+
+import com.sollaren.graduationphotoeditor.greeting.ThumbnailActivity2;
+
+public final class DrawableSelectListener implements OnItemClickListener {
+    public final ThumbnailActivity2 activity;
+
+    public DrawableSelectListener(ThumbnailActivity2 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onItemClick(View view, int position) {
+        ThumbnailActivity2 thumbnailActivity2 = this.activity;
+        // The background drawable name comes from the position; for example, position 4 gives
+        // "btxt4".
+        String str = "btxt" + position;
+        thumbnailActivity2.getResources().getIdentifier(str, "drawable", thumbnailActivity2.getPackageName());
+        int count = ThumbnailActivity2.canvasLayout.getChildCount();
+        for (int i = 0; i < count; i++) {
+            View view2 = ThumbnailActivity2.canvasLayout.getChildAt(i);
+            if (view2 instanceof StickerView) {
+                StickerView stickerView = (StickerView) view2;
+                // Only stickers with a visible border receive the background. They also take the
+                // current alpha slider value.
+                if (stickerView.getBorderVisibility()) {
+                    stickerView.setBgDrawable(str);
+                    stickerView.setBgAlpha(thumbnailActivity2.bgAlphaSeekBar.getProgress());
+                    ((StickerView) ThumbnailActivity2.canvasLayout.getChildAt(i)).getTextInfo().bgDrawableName = str;
+                    stickerView.getBgDrawable();
+                    thumbnailActivity2.bgAlphaSeekBar.getProgress();
+                }
+            }
+        }
+    }
+}

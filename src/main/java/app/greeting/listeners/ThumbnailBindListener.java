@@ -1,0 +1,34 @@
+package app.greeting.listeners;
+
+import android.app.Activity;
+
+import app.ui.adapter.FontAdapter;
+import app.paging.QuadConsumer;
+
+import com.sollaren.graduationphotoeditor.greeting.ThumbnailActivity2;
+
+public final class ThumbnailBindListener implements QuadConsumer {
+    public final ThumbnailActivity2 activity;
+
+    public ThumbnailBindListener(ThumbnailActivity2 activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Arguments two and three must be an Integer position and a String font name. The first
+     * argument is ignored.
+     */
+    @Override
+    public final void accept(Object obj, Object obj2, Object obj3, Object obj4) {
+        ThumbnailActivity2 thumbnailActivity2 = this.activity;
+        Integer p = (Integer) obj2;
+        String f = (String) obj3;
+        Activity activity2 = (Activity) obj4;
+        thumbnailActivity2.setFont(f);
+        FontAdapter adapter = thumbnailActivity2.fontAdapter;
+        // The selection is set after the font is applied. notifyDataSetChanged then rebinds every
+        // row.
+        adapter.selectedPosition = p;
+        adapter.notifyDataSetChanged();
+    }
+}

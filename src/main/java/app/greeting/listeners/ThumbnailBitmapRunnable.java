@@ -1,0 +1,34 @@
+package app.greeting.listeners;
+
+import b.h.b.c.a;
+
+import com.sollaren.graduationphotoeditor.greeting.ThumbnailActivity2;
+
+public final class ThumbnailBitmapRunnable implements Runnable {
+    public final ThumbnailActivity2 activity;
+
+    @Override
+        public final void run() {
+            ThumbnailActivity2 thumbnailActivity = this.activity;
+            thumbnailActivity.previewLayout.post(new CaptureViewYRunnable(thumbnailActivity));
+            // A failure is only printed, and fields not yet reached keep their earlier values.
+            try {
+                // Sized from imageHolder, so the holder must already be laid out. Before layout,
+                // both of its sizes are 0.
+                thumbnailActivity.sourceBitmap = a.F(thumbnailActivity.sourceBitmap, thumbnailActivity.imageHolder.getWidth(), thumbnailActivity.imageHolder.getHeight());
+                float boxHeight = thumbnailActivity.sourceBitmap.getHeight();
+                int boxWidth = thumbnailActivity.sourceBitmap.getWidth();
+                int bitmapWidth = thumbnailActivity.sourceBitmap.getWidth();
+                thumbnailActivity.widthRatio = (float) boxWidth / bitmapWidth;
+                int bitmapHeight = thumbnailActivity.sourceBitmap.getHeight();
+                thumbnailActivity.heightRatio = boxHeight / bitmapHeight;
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+
+    public ThumbnailBitmapRunnable(ThumbnailActivity2 thumbnailActivity2) {
+            this.activity = thumbnailActivity2;
+    }
+
+}

@@ -1,0 +1,12 @@
+package app.greeting.listeners;
+
+/**
+ * Holds only the owning fragment. No click handling is defined in this class.
+ */
+public final class ThumbnailOwnerHolder implements CategoryAdapter.CategoryClickListener {
+    public final GreetingFragment owner;
+
+    public ThumbnailOwnerHolder(GreetingFragment fragment) {
+        this.owner = fragment;
+    }
+}

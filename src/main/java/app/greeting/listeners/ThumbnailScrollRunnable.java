@@ -1,0 +1,22 @@
+package app.greeting.listeners;
+
+import com.sollaren.graduationphotoeditor.greeting.ThumbnailActivity2;
+
+/**
+ * Deferred call to stickerScrollView. stickerLayout is read when this runs, not when it is
+ * created.
+ */
+public final class ThumbnailScrollRunnable implements Runnable {
+    public final ThumbnailActivity2 activity;
+
+    @Override
+        public final void run() {
+            ThumbnailActivity2 thumbnailActivity = this.activity;
+            thumbnailActivity.stickerScrollView(thumbnailActivity.stickerLayout);
+        }
+
+    public ThumbnailScrollRunnable(ThumbnailActivity2 thumbnailActivity2) {
+            this.activity = thumbnailActivity2;
+    }
+
+}

@@ -1,0 +1,34 @@
+package app.greeting.listeners;
+
+import android.view.View;
+
+import com.sollaren.graduationphotoeditor.greeting.ThumbnailActivity2;
+
+/**
+ * Switches between the first and the second panel.
+ */
+public final class ToggleClickListener implements View.OnClickListener {
+    public final ThumbnailActivity2 activity;
+
+    @Override // android.view.View.OnClickListener
+        public final void onClick(View v) {
+            ThumbnailActivity2 thumbnailActivity = this.activity;
+            // panelState 0 means the first panel is shown and 1 the second. Any other value leaves
+            // both as they are. The values 0 and 8 are View.VISIBLE and View.GONE.
+            int i = thumbnailActivity.panelState;
+            if (i == 0) {
+                thumbnailActivity.panelState = 1;
+                thumbnailActivity.secondPanel.setVisibility(0);
+                this.activity.firstPanel.setVisibility(8);
+            } else if (i == 1) {
+                thumbnailActivity.panelState = 0;
+                thumbnailActivity.firstPanel.setVisibility(0);
+                this.activity.secondPanel.setVisibility(8);
+            }
+        }
+
+    public ToggleClickListener(ThumbnailActivity2 thumbnailActivity2) {
+            this.activity = thumbnailActivity2;
+    }
+
+}

@@ -1,0 +1,71 @@
+package app.paging;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+public class EndlessScrollListener extends RecyclerView.OnScrollListener {
+    public final RecyclerView.LayoutManager layoutManager;
+    public boolean isLoading;
+    /**
+     * stays 5 with the linear constructor
+     */
+    public int threshold = 5;
+    public int lastPosition;
+    public OnLoadMore listener;
+
+    public EndlessScrollListener(GridLayoutManager layoutManager) {
+        this.layoutManager = layoutManager;
+        // scaled by H, e.g. H of 3 turns 5 into 15
+        this.threshold = layoutManager.H * this.threshold;
+    }
+
+    public EndlessScrollListener(LinearLayoutManager layoutManager) {
+        this.layoutManager = layoutManager;
+    }
+
+    @Override
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        // only forward scrolls (dy > 0) can trigger a load
+        if (dy > 0) {
+            int lastVisibleItem = this.layoutManager.J();
+            if (this.layoutManager instanceof StaggeredGridLayoutManager) {
+                StaggeredGridLayoutManager manager = (StaggeredGridLayoutManager) this.layoutManager;
+                int[] buff = new int[manager.r];
+                for (int i = 0; i < manager.r; i++) {
+                    StaggeredGridLayoutManager.Span line = manager.s[i];
+                    // last visible child of this span, depending on the layout direction
+                    buff[i] = manager.y ? line.i(0, line.a.size(), false) : line.i(line.a.size() - 1, -1, false);
+                }
+
+                int pos = 0;
+                // keeps the largest entry, e.g. {12, 15, 14} gives 15; with no entries pos stays 0
+                for (int i = 0; i < buff.length; i++) {
+                    if (i == 0) {
+                        pos = buff[i];
+                    } else if (buff[i] > pos) {
+                        pos = buff[i];
+                    }
+                }
+
+                lastPosition = pos;
+            } else if (this.layoutManager instanceof GridLayoutManager) {
+                GridLayoutManager manager = (GridLayoutManager) this.layoutManager;
+                lastPosition = manager.n1();
+            } else if (this.layoutManager instanceof LinearLayoutManager) {
+                LinearLayoutManager manager = (LinearLayoutManager) this.layoutManager;
+                lastPosition = manager.n1();
+            }
+
+            // isLoading is set even without a listener, and only code outside this class can clear
+            // it to allow the next load
+            if (!isLoading && lastVisibleItem <= lastPosition + threshold) {
+                if (listener != null) {
+                    listener.onLoadMore();
+                }
+                isLoading = true;
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.paging;
+
+/**
+ * generic marker type that declares no methods
+ */
+public interface Marker<T> {
+}

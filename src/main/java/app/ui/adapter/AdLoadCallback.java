@@ -1,0 +1,36 @@
+package app.ui.adapter;
+
+import android.widget.Toast;
+
+import com.sollaren.graduationphotoeditor.model.ThumbnailThumbFull;
+
+/**
+ * Handles the rewarded-ad load for a premium thumbnail in TemplateAdapter2.
+ */
+public class AdLoadCallback implements TemplateAdapter.AdCallback {
+    public final ImageTouchListener.ThumbnailSectionHolder outer;
+    public final ThumbnailThumbFull thumbnail;
+
+    public AdLoadCallback(ImageTouchListener.ThumbnailSectionHolder outer2, ThumbnailThumbFull thumbnailThumbFull) {
+        this.outer = outer2;
+        this.thumbnail = thumbnailThumbFull;
+    }
+
+    @Override
+    public void onAdClosed() {
+        // This path reports the ad as not loaded and closes both the loading and progress dialogs.
+        Toast.makeText(this.outer.outer.adapter.activity, "Ad Not Loaded", Toast.LENGTH_SHORT).show();
+        this.outer.outer.adapter.loadingDialog.dismiss();
+        this.outer.outer.adapter.dismissProgress();
+    }
+
+    @Override
+    public void onAdLoaded(b.h.b.b.a.g0.b_2 ad) {
+        TemplateAdapter2 adapter = this.outer.outer.adapter;
+        ThumbnailThumbFull thumbnail = this.thumbnail;
+        ad.b(new RewardFullScreenCallback(adapter));
+        ad.c(adapter.activity, new UnlockRewardListener(adapter, thumbnail));
+        // The loading dialog closes only after both ad calls above have been made.
+        this.outer.outer.adapter.loadingDialog.dismiss();
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.adapter;
+
+/**
+ * Runs after the path was removed. The position passed in is the index it had before removal.
+ */
+public final class DeleteRefreshRunnable implements Runnable {
+    public final DeleteClickListener listener;
+    public final int position;
+
+    @Override
+    public final void run() {
+        DeleteClickListener deleteClickListener = this.listener;
+        int i = this.position;
+        deleteClickListener.adapter.a_4.f(i, 1);
+        deleteClickListener.adapter.a_4.b();
+    }
+
+    public DeleteRefreshRunnable(DeleteClickListener listener, int position) {
+        this.listener = listener;
+        this.position = position;
+    }
+}

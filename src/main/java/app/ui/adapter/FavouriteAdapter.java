@@ -1,0 +1,205 @@
+package app.ui.adapter;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.RemoteException;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.h.b.b.a.a0.a.o3;
+import b.h.b.b.a.a0.a.y2;
+import b.h.b.b.a.a0.a.y3;
+import b.h.b.b.a.a0.a.z2;
+import b.h.b.b.g.a.ex;
+import b.h.b.b.g.a.p80;
+import b.h.b.b.g.a.qf0;
+import b.h.b.b.g.a.r50;
+import app.favorites.model.FavoriteItem;
+import app.editor.ProgressImageLoader;
+import app.ads2.AppUtils;
+
+import com.sollaren.graduationphotoeditor.MyApplication;
+import com.sollaren.graduationphotoeditor.model.AdsModel;
+import com.sollaren.graduationphotoeditor.room.AppDatabase;
+import com.sollaren.tribephotoeditor.test.R;
+
+import java.util.List;
+
+import pl.droidsonroids.gif.GifImageView;
+
+/**
+ * Lists favourites. A null entry in items is an ad slot and any other entry is a favourite card.
+ * Both kinds use FavouriteViewHolder, so views missing from the inflated layout come back null
+ * from findViewById.
+ */
+public class FavouriteAdapter extends RecyclerView.Adapter {
+
+    public List<FavoriteItem> items;
+    public Activity activity;
+    public Dialog dialog;
+    public String ratio;
+    public int premium;
+    public AppDatabase database;
+    public AdsModel ads;
+
+    public FavouriteAdapter(final Activity activity, List<FavoriteItem> posterList) {
+        this.activity = activity;
+        this.items = posterList;
+        database = AppDatabase.getInstance(activity);
+        // ads may be replaced later by AdsLoadListener. An ad slot bound while ads is null only
+        // logs and requests nothing.
+        ads = MyApplication.loadAdsModel(this.activity, new AdsLoadListener(this));
+    }
+
+    public class FavouriteViewHolder extends RecyclerView.ViewHolder {
+        public final ImageView defaultImage;
+
+        public ImageView favouriteButton;
+        public final ImageView portraitImage;
+        public ProgressBar progressBar;
+        public GifImageView premiumIcon;
+        public TextView downloadCount;
+        public final FrameLayout adContainer;
+
+
+        public FavouriteViewHolder(@NonNull View view) {
+            super(view);
+            this.defaultImage = view.findViewById(R.id.iv_image);
+            this.favouriteButton = view.findViewById(R.id.favourite);
+            this.portraitImage = view.findViewById(R.id.iv_image1);
+            this.progressBar = view.findViewById(R.id.progressBar1);
+            this.premiumIcon = view.findViewById(R.id.ivPremium);
+            this.downloadCount = view.findViewById(R.id.downloadTextCount);
+            this.adContainer = itemView.findViewById(R.id.frame_ad_native);
+        }
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        // Type 0 is an ad slot (null entry) and type 1 is a favourite. onCreateViewHolder and
+        // onBindViewHolder rely on these two values.
+        return items.get(position) != null ? 1 : 0;
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        if (viewType == 0) {
+            View adView;
+            adView = LayoutInflater.from(parent.getContext()).inflate(R.layout.ad_view, parent, false);
+            return new FavouriteViewHolder(adView);
+        }
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_fav_adapter_list, parent, false);
+        return new FavouriteViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        FavouriteViewHolder holder1 = (FavouriteViewHolder) holder;
+        b.e.a.g_2 priority = b.e.a.g_2.HIGH;
+        // Each bind of an ad slot starts a new request, so a recycled holder loads a fresh ad
+        // instead of reusing the earlier one.
+        if (holder1.getItemViewType() == 0) {
+            AdsModel adsModel = ads;
+            // A request is made only when the enabled flag reads exactly 0. Any other value, or a
+            // model that has not arrived yet, just logs.
+            if (adsModel != null && adsModel.getIs_ad_enabled() == 0) {
+                Activity context = activity;
+                String adUnitId = adsModel.getAdmob_native();
+                b.h.b.b.d.l_2.m(context, "context cannot be null");
+                b.h.b.b.a.a0.a.r clientApi = b.h.b.b.a.a0.a.t.f.b;
+                r50 adapterCreator = new r50();
+                b.h.b.b.a.a0.a.k0 adLoaderBuilder = (b.h.b.b.a.a0.a.k0) new b.h.b.b.a.a0.a.l_2(clientApi, context, adUnitId, adapterCreator).d(context, false);
+                NativeAdListener nativeAdListener = new NativeAdListener(this, holder1);
+                // Each RemoteException during setup is logged and setup continues, so a failed
+                // step still leaves a builder to finish with.
+                try {
+                    adLoaderBuilder.e2(new p80(nativeAdListener));
+                } catch (RemoteException e) {
+                    qf0.h("Failed to add google native ad listener", e);
+                }
+                b.h.b.b.a.t.a videoOptionsBuilder = new b.h.b.b.a.t.a();
+                videoOptionsBuilder.a = false;
+                b.h.b.b.a.t videoOptions = new b.h.b.b.a.t(videoOptionsBuilder);
+                try {
+                    adLoaderBuilder.O3(new ex(4, false, -1, false, 1, new o3(videoOptions), false, 0));
+                } catch (RemoteException e) {
+                    qf0.h("Failed to specify native ad options", e);
+                }
+                b.h.b.b.a.e_2 adLoader;
+                try {
+                    adLoader = new b.h.b.b.a.e_2(context, adLoaderBuilder.c(), y3.a);
+                } catch (RemoteException e) {
+                    qf0.e("Failed to build AdLoader.", e);
+                    z2 emptyLoader = new z2();
+                    adLoader = new b.h.b.b.a.e_2(context, new y2(emptyLoader), y3.a);
+                }
+                b.h.b.b.a.f_2.a adRequestBuilder = new b.h.b.b.a.f_2.a();
+                adLoader.a(new b.h.b.b.a.f_2(adRequestBuilder));
+            } else {
+                Log.i("Ads", "Ads not enabled");
+            }
+        } else if (holder1.getItemViewType() == 1) {
+            final FavoriteItem favoriteItem = items.get(position);
+            // premium and ratio are adapter fields that every bind overwrites. They hold the last
+            // bound item's values, not per-row state.
+            premium = favoriteItem.premium;
+            ratio = favoriteItem.templateWhRatio;
+            // Only the ratio "720:1280" (in any case) uses the portrait view. A null ratio or any
+            // other ratio uses the default view. Each branch sets both visibilities because a
+            // recycled holder keeps the previous row's settings.
+            if (ratio != null) {
+                if (ratio.equalsIgnoreCase("720:1280")) {
+                    holder1.portraitImage.setVisibility(View.VISIBLE);
+                    holder1.defaultImage.setVisibility(View.GONE);
+                    ProgressImageLoader loader1 = new ProgressImageLoader(holder1.portraitImage, holder1.progressBar);
+                    loader1.load(favoriteItem.postThumb, new b.e.a.s.g_2().u(priority));
+                } else {
+                    holder1.portraitImage.setVisibility(View.GONE);
+                    holder1.defaultImage.setVisibility(View.VISIBLE);
+                    ProgressImageLoader loader1 = new ProgressImageLoader(holder1.defaultImage, holder1.progressBar);
+                    loader1.load(favoriteItem.postThumb, new b.e.a.s.g_2().u(priority));
+                }
+            } else {
+                holder1.portraitImage.setVisibility(View.GONE);
+                holder1.defaultImage.setVisibility(View.VISIBLE);
+                ProgressImageLoader loader1 = new ProgressImageLoader(holder1.defaultImage, holder1.progressBar);
+                loader1.load(favoriteItem.postThumb, new b.e.a.s.g_2().u(priority));
+            }
+
+            if (premium != 0) {
+                holder1.premiumIcon.setVisibility(View.VISIBLE);
+            } else {
+                holder1.premiumIcon.setVisibility(View.GONE);
+            }
+            // Concatenating with "" turns the formatted count into a String for setText.
+            holder1.downloadCount.setText("" + AppUtils.formatCount(favoriteItem.created));
+            holder1.favouriteButton.setImageResource(R.drawable.ic_delete);
+
+            holder1.defaultImage.setOnTouchListener(new FavouriteTouchListener(this, holder1, favoriteItem));
+            if (premium == 0) {
+                holder1.premiumIcon.setVisibility(View.VISIBLE);
+            } else {
+                holder1.premiumIcon.setVisibility(View.GONE);
+            }
+
+            // The listener keeps this bind's position and removes that index when clicked.
+            holder1.favouriteButton.setOnClickListener(new FavouriteDeleteListener(this, position, holder1));
+
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+}

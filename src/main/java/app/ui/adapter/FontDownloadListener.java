@@ -1,0 +1,34 @@
+package app.ui.adapter;
+
+import android.util.Log;
+import android.widget.Toast;
+
+/**
+ * Download result for FontAdapter. Both outcomes set ready back to true so another download can
+ * start.
+ */
+public class FontDownloadListener implements b.d.d.b_2 {
+    public final FontAdapter adapter;
+
+    public FontDownloadListener(FontAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+
+    @Override
+    public void a() {
+        adapter.ready = true;
+        // Only success refreshes the grid, which lets getView find the new file and hide its icon.
+        adapter.notifyDataSetChanged();
+        Log.e("FontAdapter", "onDownloadComplete: ");
+    }
+
+    @Override
+    public void b(b.d.c.a error) {
+        adapter.ready = true;
+        Log.e("FontAdapter", "onError: ");
+        Toast.makeText(adapter.activity, "Network Error", Toast.LENGTH_SHORT).show();
+    }
+
+
+}

@@ -1,0 +1,50 @@
+package app.ui.adapter;
+
+import android.view.View;
+import android.widget.Toast;
+
+import app.ads2.ApiConfig;
+
+import com.sollaren.graduationphotoeditor.activity.MainActivity;
+import com.sollaren.graduationphotoeditor.network.ConnectivityReceiver;
+
+import java.io.File;
+
+/**
+ * Starts a download for a server-font row. Offline taps, and taps while another download runs,
+ * only show a toast.
+ */
+public final class FontItemClickListener implements View.OnClickListener {
+    public final FontAdapter adapter;
+    public final FontAdapter.FontViewHolder holder;
+    public final int position;
+
+    @Override
+    public final void onClick(View view) {
+        if (!ConnectivityReceiver.isConnected()) {
+            Toast.makeText(this.adapter.activity, "No Internet Connection!!!", Toast.LENGTH_SHORT).show();
+        } else if (this.adapter.ready) {
+            FontAdapter adapter1 = this.adapter;
+            // ready is cleared before the request, so a second tap gets "Please wait.." until
+            // FontDownloadListener restores it.
+            adapter1.ready = false;
+            this.holder.progressBar.setVisibility(View.VISIBLE);
+            // Same index mapping as FontAdapter.getView. It is valid only for positions at or past
+            // fontNames.length.
+            int newPosition = this.position - adapter1.fontNames.length;
+            // The target folder and file name match the path getView checks, so the downloaded
+            // file is found on refresh.
+            String fontTempFolderPath = new File(b.h.b.c.a.a(this.adapter.activity).getPath() + File.separator + "font/").getPath();
+            b.d.a.d_2.a request = new b.d.a.d_2.a(ApiConfig.FONT_URL + MainActivity.serverDataList.get(0).getFonts().get(newPosition), fontTempFolderPath, MainActivity.serverDataList.get(0).getFonts().get(newPosition));
+            new b.d.a.d_2(request).e(new FontDownloadListener(this.adapter));
+        } else {
+            Toast.makeText(this.adapter.activity, "Please wait..", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    public FontItemClickListener(FontAdapter fontAdapter, FontAdapter.FontViewHolder fontViewHolder, int i) {
+        this.adapter = fontAdapter;
+        this.holder = fontViewHolder;
+        this.position = i;
+    }
+}

@@ -1,0 +1,42 @@
+package app.ui.adapter;
+
+import android.view.View;
+
+import com.sollaren.graduationphotoeditor.activity.MainActivity;
+
+import java.io.File;
+
+/**
+ * Positions below fontNames.length select a bundled font by name. Later positions select a name
+ * from the first dataList entry's font list.
+ */
+public final class FontItemClickListener2 implements View.OnClickListener {
+    public final FontAdapter adapter;
+    public final int position;
+
+    @Override
+    public final void onClick(View view) {
+        FontAdapter fontAdapter = this.adapter;
+        int layoutPosition = this.position;
+        String[] fontNames = fontAdapter.fontNames;
+        if (layoutPosition < fontNames.length) {
+            fontAdapter.fontCallback.onFontSelected(null, layoutPosition, fontAdapter.fontNames[layoutPosition], fontAdapter.activity);
+        } else {
+            // positions past the bundled fonts refer to downloaded fonts
+            int index = layoutPosition - fontNames.length;
+            // Selects only when the file exists under the "font/" folder; otherwise the click does
+            // nothing. Example: 10 bundled names and position 12 give index 2.
+            if (new File(new File(new StringBuilder().append(b.h.b.c.a.a.a(fontAdapter.activity).getPath())
+                    .append(File.separator).append("font/").toString()).getPath() + "/"
+                    + (String) MainActivity.dataList.get(0).getFonts().get(index)).exists()) {
+                fontAdapter.fontCallback.onFontSelected(null, layoutPosition,
+                        (String) MainActivity.dataList.get(0).getFonts().get(index), fontAdapter.activity);
+            }
+        }
+    }
+
+    public FontItemClickListener2(FontAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+}

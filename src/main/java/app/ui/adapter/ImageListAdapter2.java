@@ -1,0 +1,100 @@
+package app.ui.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sollaren.tribephotoeditor.test.R;
+
+/**
+ * List of drawable resource ids, with at most one row marked as selected.
+ */
+public class ImageListAdapter2 extends RecyclerView.e_2 {
+    public int[] imageIds;
+    public Context context;
+    public OnImageSelectedListener listener;
+
+    /**
+     * 500 means nothing is selected, as long as the array holds 500 or fewer ids.
+     */
+    public int selectedIndex = 500;
+
+    public ImageListAdapter2(Context context, int[] data, OnImageSelectedListener listener) {
+        this.context = context;
+        this.imageIds = data;
+        this.listener = listener;
+
+    }
+
+    @Override
+    public int d(int position) {
+        // Each position is its own view type, so a holder is only reused for the same position.
+        return position;
+    }
+
+    @Override
+    public long c(int position) {
+        // Ids equal positions, so they shift if the array changes.
+        return (long) position;
+    }
+
+    @Override
+    public RecyclerView.b0 j(ViewGroup parent, int i) {
+        ImageViewHolder imageViewHolder = new ImageViewHolder(
+            LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_adapter, parent, false));
+        // These calls change the parent list itself, not the new item view; its id ends up as the
+        // last created view type.
+        parent.setId(i);
+        parent.setFocusable(false);
+        parent.setFocusableInTouchMode(false);
+        return imageViewHolder;
+    }
+
+    @Override
+    public void i(RecyclerView.b0 holder1, int position) {
+        ImageViewHolder holder = (ImageViewHolder) holder1;
+        b.e.a.c_2.g(context)
+            .o(imageIds[position])
+            .X(0.1F)
+            .H_2(
+                ((b.e.a.s.g_2) new b.e.a.s.g_2().g().c().t(R.drawable.no_image)).i(R.drawable.no_image))
+            .N(holder.itemImage);
+
+        // INVISIBLE keeps the mark's space, so rows do not shift when the selection moves.
+        holder.selectedMark.setVisibility(
+            ((ImageListAdapter2.this.selectedIndex == position) ? View.VISIBLE : View.INVISIBLE));
+        // The position is captured at bind time.
+        holder.layoutContainer.setOnClickListener(new ImageItemClickListener(this, position));
+    }
+
+    @Override
+    public int b() {
+        return imageIds.length;
+    }
+
+    public interface OnImageSelectedListener {
+        void onImageSelected(int position);
+    }
+
+
+    public static class ImageViewHolder extends RecyclerView.b0 {
+
+        public ImageView itemImage;
+        public ImageView selectedMark;
+        public LinearLayout layoutContainer;
+
+        public ImageViewHolder(View itemView) {
+            super(itemView);
+
+            itemImage = (ImageView) itemView.findViewById(R.id.item_image);
+            selectedMark = (ImageView) itemView.findViewById(R.id.view_image);
+            layoutContainer = (LinearLayout) itemView.findViewById(R.id.lay);
+
+        }
+    }
+}

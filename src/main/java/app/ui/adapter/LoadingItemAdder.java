@@ -1,0 +1,18 @@
+package app.ui.adapter;
+
+public final class LoadingItemAdder implements Runnable {
+    public final ImageListAdapter adapter;
+
+    public LoadingItemAdder(ImageListAdapter imageListAdapter) {
+        this.adapter = imageListAdapter;
+    }
+
+    @Override
+    public final void run() {
+        ImageListAdapter adapter = this.adapter;
+        // A null entry stands for the loading row at the end of the list.
+        adapter.images.add(null);
+        // The index passed is the new last position, list size minus one.
+        adapter.g(adapter.images.size() - 1);
+    }
+}

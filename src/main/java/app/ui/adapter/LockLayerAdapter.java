@@ -1,0 +1,205 @@
+package app.ui.adapter;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.sticker.ImageStickerView;
+import app.ui.sticker.StickerTextView;
+import app.ui.sticker.text.TextStickerView;
+
+import com.sollaren.tribephotoeditor.test.R;
+
+import java.util.ArrayList;
+
+/**
+ * Row adapter for sticker layers. Each item's a_4 must be a Long (the row id) and b_4 the sticker
+ * View; rows preview image or text stickers and toggle their lock and visibility.
+ */
+public class LockLayerAdapter extends b.o.a.c_2 {
+    public Activity activity;
+    public final int layoutRes;
+    public int lockStyle;
+    public boolean showEye;
+
+    public class LockViewHolder extends b.o.a.c_2.b_2 {
+        public ImageView eyeIcon;
+        public ImageView lockIcon;
+        public ImageView thumbView;
+        public TextView titleView;
+
+        @Override
+        public void H(View view) {
+        }
+
+        @Override
+        public boolean I(View view) {
+            return true;
+        }
+
+        public LockViewHolder(View view) {
+            // Passes the adapter's current lockStyle and showEye, so changing those fields affects
+            // only holders created afterwards.
+            super(view, LockLayerAdapter.this.lockStyle, LockLayerAdapter.this.showEye);
+            this.thumbView = (ImageView) view.findViewById(R.id.image1);
+            this.lockIcon = (ImageView) view.findViewById(R.id.img_lock);
+            this.eyeIcon = (ImageView) view.findViewById(R.id.img_visible);
+            this.titleView = (TextView) view.findViewById(R.id.auto_fit_edit_text);
+        }
+    }
+
+    /**
+     * Items are kept by reference as g, not copied; rows read them again on every bind.
+     */
+    public LockLayerAdapter(Activity activity, ArrayList<d.j.j.c_2<Long, View>> items, int layoutRes, int lockStyle, boolean showEye) {
+        this.layoutRes = layoutRes;
+        this.lockStyle = lockStyle;
+        this.activity = activity;
+        this.showEye = showEye;
+        this.g = items;
+
+        a_4.b();
+    }
+
+    @Override
+    public RecyclerView.b0 j(ViewGroup viewGroup, int i) {
+        return new LockViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(this.layoutRes, viewGroup, false));
+    }
+
+    @Override
+    public void i(RecyclerView.b0 holder, int i) {
+        bindLockItem((LockViewHolder) holder, i);
+    }
+
+    @Override
+    public long m(int i) {
+        // Unboxes the pair's first element, so a null id throws here.
+        return ((Long) ((d.j.j.c_2) this.g.get(i)).a_4).longValue();
+    }
+
+    @Override
+    public void i(b.o.a.c_2.b_2 holder, int i) {
+        bindLockItem((LockViewHolder) holder, i);
+    }
+
+    /**
+     * Both bind entry points land here; every bind resets preview, icons and both click listeners,
+     * so a recycled holder drives only its current sticker.
+     */
+    public void bindLockItem(final LockViewHolder lockViewHolder, final int i) {
+        super.i(lockViewHolder, i);
+        final View view = (View) ((d.j.j.c_2) this.g.get(i)).b_4;
+        try {
+            if (view instanceof ImageStickerView) {
+                // Child index 1 is cast to ImageView; a different layout throws
+                // ClassCastException, which the catch below absorbs.
+                View imageView = ((ImageStickerView) view).getChildAt(1);
+                // createBitmap throws when the view has zero width or height (not laid out yet);
+                // the preview is then skipped but icons still bind.
+                Bitmap bitmap = Bitmap.createBitmap(imageView.getWidth(), imageView.getHeight(), Bitmap.Config.ARGB_8888);
+                imageView.draw(new Canvas(bitmap));
+                float[] values = new float[9];
+                ((ImageView) imageView).getImageMatrix().getValues(values);
+                // Matrix indices 0 and 4 are the X and Y scale factors.
+                float scaleX = values[0];
+                float scaleY = values[4];
+                Drawable drawable = ((ImageView) imageView).getDrawable();
+                int intrinsicWidth = drawable.getIntrinsicWidth();
+                int intrinsicHeight = drawable.getIntrinsicHeight();
+                int round = Math.round(intrinsicWidth * scaleX);
+                // Crop is centred: a 500x400 view showing a 400x300 drawable at scale 0.5 gives a
+                // 200x150 crop starting at (150, 125). A crop larger than the view throws and is
+                // caught.
+                int round2 = Math.round(intrinsicHeight * scaleY);
+                // crop the drawn view down to the visible image area
+                lockViewHolder.thumbView.setImageBitmap(Bitmap.createBitmap(bitmap, (bitmap.getWidth() - round) / 2,
+                        (bitmap.getHeight() - round2) / 2, round, round2));
+                // Mirrors the thumbnail when the sticker is flipped.
+                lockViewHolder.thumbView.setRotationY(imageView.getRotationY());
+                lockViewHolder.thumbView.setTag(this.g.get(i));
+                lockViewHolder.thumbView.setAlpha(1.0f);
+                // Blank title, so a holder recycled from a text row does not keep that text.
+                lockViewHolder.titleView.setText(" ");
+            }
+            if (view instanceof TextStickerView) {
+                lockViewHolder.titleView.setText(
+                        ((StickerTextView) ((TextStickerView) view).getChildAt(2)).getText());
+                lockViewHolder.titleView.setTypeface(
+                        ((StickerTextView) ((TextStickerView) view).getChildAt(2)).getTypeface());
+                lockViewHolder.titleView.setTextColor(this.activity.getResources().getColor(R.color.white));
+                // 17 is Gravity.CENTER.
+                lockViewHolder.titleView.setGravity(17);
+                lockViewHolder.titleView.setTextSize(12.0f);
+            }
+        } catch (Exception e) {
+            // Any preview failure is only logged; binding continues with the icons and listeners
+            // below.
+            Log.d("LockLay_____", e.getMessage());
+        }
+
+        // A locked sticker shows ic_unlock and an unlocked one ic_lock; LockToggleListener uses
+        // the same mapping, so change both together.
+        if (view instanceof ImageStickerView) {
+            if (((ImageStickerView) view).locked) {
+                lockViewHolder.lockIcon.setImageResource(R.drawable.ic_unlock);
+            } else {
+                lockViewHolder.lockIcon.setImageResource(R.drawable.ic_lock);
+            }
+            // 0 is View.VISIBLE.
+            if (((ImageStickerView) view).getVisibility() == 0) {
+                lockViewHolder.eyeIcon.setImageResource(R.drawable.ic_eye);
+            } else {
+                lockViewHolder.eyeIcon.setImageResource(R.drawable.eye_close);
+            }
+        }
+        if (view instanceof TextStickerView) {
+            if (((TextStickerView) view).locked) {
+                lockViewHolder.lockIcon.setImageResource(R.drawable.ic_unlock);
+            } else {
+                lockViewHolder.lockIcon.setImageResource(R.drawable.ic_lock);
+            }
+            if (((TextStickerView) view).getVisibility() == 0) {
+                lockViewHolder.eyeIcon.setImageResource(R.drawable.ic_eye);
+            } else {
+                lockViewHolder.eyeIcon.setImageResource(R.drawable.eye_close);
+            }
+        }
+
+        // Toggles between VISIBLE and GONE (8), so a hidden sticker also gives up its layout
+        // space. The icon is updated in the same step so it always matches the sticker.
+        lockViewHolder.eyeIcon.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View clicked) {
+                if (view instanceof ImageStickerView) {
+                    if (((ImageStickerView) view).getVisibility() == 0) {
+                        ((ImageStickerView) view).setVisibility(8);
+                        lockViewHolder.eyeIcon.setImageResource(R.drawable.eye_close);
+                    } else {
+                        lockViewHolder.eyeIcon.setImageResource(R.drawable.ic_eye);
+                        ((ImageStickerView) view).setVisibility(0);
+                    }
+                }
+                if (view instanceof TextStickerView) {
+                    if (((TextStickerView) view).getVisibility() == 0) {
+                        ((TextStickerView) view).setVisibility(8);
+                        lockViewHolder.eyeIcon.setImageResource(R.drawable.eye_close);
+                    } else {
+                        ((TextStickerView) view).setVisibility(0);
+
+                        lockViewHolder.eyeIcon.setImageResource(R.drawable.ic_eye);
+                    }
+                }
+            }
+        });
+        lockViewHolder.lockIcon.setOnClickListener(new LockToggleListener(view, lockViewHolder));
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui.adapter;
+
+import android.widget.RelativeLayout;
+
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.sollaren.tribephotoeditor.test.R;
+
+import app.ads2.AppUtils;
+
+/**
+ * Places a loaded native ad into the holder's ad container, using a freshly inflated ad layout.
+ */
+public final class NativeAdLoadedListener implements b.h.b.b.a.d0.b_2.c_2 {
+    public final TemplateAdapter adapter;
+    public final TemplateAdapter.ItemViewHolder holder;
+
+    public NativeAdLoadedListener(TemplateAdapter templateAdapter, TemplateAdapter.ItemViewHolder itemViewHolder) {
+        this.adapter = templateAdapter;
+        this.holder = itemViewHolder;
+    }
+
+    @Override
+    public final void a(b.h.b.b.a.d0.b_2 nativeAd) {
+        TemplateAdapter adapter = this.adapter;
+        TemplateAdapter.ItemViewHolder holder = this.holder;
+        // Inflated with no parent, so the XML root's layout params are not applied.
+        RelativeLayout layout = (RelativeLayout) adapter.activity.getLayoutInflater().inflate(R.layout.native_ad_list, null);
+        AppUtils.populateNativeAdView(nativeAd, (NativeAdView) layout.findViewById(R.id.unified));
+        // Old views are cleared first, so a recycled holder shows only one ad.
+        holder.adContainer.removeAllViews();
+        holder.adContainer.addView(layout);
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui.adapter;
+
+public final class NotifyItemChangedRunnable implements Runnable {
+    public final FavouriteAdapter fragment;
+    public final int position;
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        FavouriteAdapter fragment = this.fragment;
+        int i = this.position;
+        fragment.a_4.f(i, 1);
+        fragment.a_4.b();
+    }
+
+    public NotifyItemChangedRunnable(FavouriteAdapter favouriteAdapter, int i) {
+        this.fragment = favouriteAdapter;
+        this.position = i;
+    }
+}

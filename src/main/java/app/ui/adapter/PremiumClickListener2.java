@@ -1,0 +1,57 @@
+package app.ui.adapter;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import com.sollaren.graduationphotoeditor.model.ThumbnailThumbFull;
+import com.sollaren.graduationphotoeditor.utils.TemplateUtils;
+import com.sollaren.tribephotoeditor.test.R;
+
+/**
+ * Templates with premium equal to 1 open the unlock dialog; any other value opens the template at
+ * once.
+ */
+public final class PremiumClickListener2 implements View.OnClickListener {
+    public final TemplateAdapter2 adapter;
+    public final TemplateAdapter2.TemplateHolder holder;
+
+    @Override
+    public final void onClick(View view) {
+        TemplateAdapter2 this2 = this.adapter;
+        ThumbnailThumbFull thumbnailThumbFull = this2.thumbnails.get(this.holder.i());
+        if (thumbnailThumbFull.getPremium() == 1) {
+            ProgressDialog progressDialog = new ProgressDialog(this2.activity);
+            progressDialog.setMessage(this2.activity.getResources().getString(R.string.plzwait));
+            progressDialog.setCancelable(false);
+
+            // Each premium click builds a new dialog and stores it in loadingDialog, which both
+            // dismiss listeners close.
+            this2.loadingDialog = new Dialog(this2.activity, R.style.MyAlertDialog);
+            this2.loadingDialog.setContentView(R.layout.dialog_layout_premium);
+
+            this2.loadingDialog.show();
+            ImageView imageView = (ImageView) this2.loadingDialog.findViewById(R.id.iv_close);
+            LinearLayout linearLayout = (LinearLayout) this2.loadingDialog.findViewById(R.id.cv_no);
+            imageView.setOnClickListener(new ManagerDismissListener(this2));
+            linearLayout.setOnClickListener(new CancelDismissListener(this2));
+            ((RelativeLayout) this2.loadingDialog.findViewById(R.id.cv_yes)).setOnClickListener(new AdmobRewardUnlockListener2(this2, thumbnailThumbFull));
+            // The premium path ends here; opening the template is left to the cv_yes listener.
+            return;
+        }
+        int post_id = (thumbnailThumbFull.getPost_id());
+        // The instance itself is discarded; only its constructor runs with the activity before the
+        // static calls.
+        new TemplateUtils(this2.activity);
+        TemplateUtils.loadTemplate(post_id);
+        TemplateUtils.openTemplate(this2.activity);
+    }
+
+    public PremiumClickListener2(TemplateAdapter2 adapter, TemplateAdapter2.TemplateHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+}

@@ -1,0 +1,58 @@
+package app.ui.adapter;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.widget.ProgressBar;
+import android.widget.Toast;
+
+import com.sollaren.graduationphotoeditor.MyApplication;
+import com.sollaren.graduationphotoeditor.model.AdsModel;
+import com.sollaren.tribephotoeditor.test.R;
+
+import app.favorites.model.FavoriteItem;
+
+import java.util.Objects;
+
+/**
+ * Runs once the ads model arrives after a favourite's unlock tap, and requests a reward ad only
+ * when the model allows it.
+ */
+public final class RewardAdLoader implements MyApplication.AdsModelCallback {
+    public final DialogCoordinator owner;
+    public final ProgressBar progressBar;
+    public final ProgressDialog progressDialog;
+    public final FavoriteItem presenter;
+
+    @Override // com.sollaren.graduationphotoeditor.MyApplication.AdsModelCallback
+    public final void onAdsModelReady(AdsModel adsModel) {
+        DialogCoordinator owner = this.owner;
+        ProgressBar progressBar = this.progressBar;
+        ProgressDialog progressDialog = this.progressDialog;
+        FavoriteItem presenter = this.presenter;
+        Objects.requireNonNull(owner);
+        // A null model, or any is_ad_enabled value other than 0, ends here with a short toast, and
+        // no reward ad is requested.
+        if (adsModel == null || adsModel.getIs_ad_enabled() != 0) {
+            Toast.makeText(owner.host.adapter.activity, "Please wait.", 0).show();
+            return;
+        }
+        // 0 is View.VISIBLE, so the bar shows while the ad loads.
+        progressBar.setVisibility(0);
+        Objects.requireNonNull(owner.host.adapter);
+        FavouriteAdapter adapter = owner.host.adapter;
+        PremiumAdListener listener = new PremiumAdListener(owner, progressDialog, presenter);
+        Objects.requireNonNull(adapter);
+        b.h.b.b.a.f_2 adRequest = new b.h.b.b.a.f_2(new b.h.b.b.a.f_2.a());
+        Activity activity = adapter.activity;
+        // The ad unit id comes from R.string.rev_ad. Load results go through ThumbnailAdCallback
+        // to the listener built above.
+        b.h.b.b.a.g0.b_2.a(activity, activity.getString(R.string.rev_ad), adRequest, new ThumbnailAdCallback(adapter, listener));
+    }
+
+    public RewardAdLoader(DialogCoordinator dialogCoordinator, ProgressBar progressBar, ProgressDialog progressDialog, FavoriteItem favoriteItem) {
+        this.owner = dialogCoordinator;
+        this.progressBar = progressBar;
+        this.progressDialog = progressDialog;
+        this.presenter = favoriteItem;
+    }
+}

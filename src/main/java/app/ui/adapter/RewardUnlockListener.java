@@ -1,0 +1,30 @@
+package app.ui.adapter;
+
+import android.widget.Toast;
+
+import com.sollaren.graduationphotoeditor.model.ThumbnailThumbFull;
+import com.sollaren.graduationphotoeditor.utils.TemplateUtils;
+
+class RewardUnlockListener implements b.h.b.b.a.p_2 {
+    private final TemplateAdapter adapter;
+    private final ThumbnailThumbFull template;
+
+    RewardUnlockListener(TemplateAdapter adapter, ThumbnailThumbFull template) {
+        this.adapter = adapter;
+        this.template = template;
+    }
+
+    /**
+     * Runs when a reward is delivered: it shows a toast, then fetches this template and shows its
+     * download dialog.
+     */
+    @Override
+    public void a(b.h.b.b.a.g0.a reward) {
+        Toast.makeText(adapter.activity, "Congratulations, You Unlocked the Template.", Toast.LENGTH_SHORT).show();
+        // The template's post id, not a list position, is what fetchThumbnails receives.
+        int position = this.template.getPost_id();
+        TemplateUtils template1 = new TemplateUtils(adapter.activity);
+        template1.fetchThumbnails(position);
+        template1.showDownloadDialogNow(adapter.activity);
+    }
+}

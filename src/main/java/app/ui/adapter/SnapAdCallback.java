@@ -1,0 +1,38 @@
+package app.ui.adapter;
+
+import android.content.Intent;
+import android.util.Log;
+
+import com.sollaren.graduationphotoeditor.activity.CatDataActivity;
+import com.sollaren.graduationphotoeditor.model.Snap1;
+import com.sollaren.graduationphotoeditor.utils.AdAdmob_ads;
+
+public class SnapAdCallback extends b.h.b.b.a.l_2 {
+    public final StoryGroupAdapter adapter;
+    public final Snap1 snap;
+    public final AdAdmob_ads adManager;
+
+    public SnapAdCallback(StoryGroupAdapter storyGroupAdapter, Snap1 snap1, AdAdmob_ads adAdmob_ads) {
+        this.adapter = storyGroupAdapter;
+        this.snap = snap1;
+        this.adManager = adAdmob_ads;
+    }
+
+    @Override // b.h.b.b.a.l_2
+    public void b() {
+        Log.d("HomeFragment", "Ad dismissed fullscreen content.");
+        Intent intent = new Intent(this.adapter.activity, CatDataActivity.class);
+        intent.putExtra("tag_search", this.snap.getText());
+        intent.putExtra("Ratio", this.snap.getRatio());
+        this.adapter.activity.startActivity(intent);
+        AdAdmob_ads.secondInterstitialAd = null;
+        this.adManager.loadSecondInterstitialAd(this.adapter.activity);
+    }
+
+    @Override // b.h.b.b.a.l_2
+    public void c(b.h.b.b.a.a adError) {
+        Log.e("HomeFragment", "Ad failed to show fullscreen content.");
+        AdAdmob_ads.secondInterstitialAd = null;
+        this.adManager.loadSecondInterstitialAd(this.adapter.activity);
+    }
+}

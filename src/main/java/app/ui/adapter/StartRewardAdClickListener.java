@@ -1,0 +1,41 @@
+package app.ui.adapter;
+
+import android.app.ProgressDialog;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import com.sollaren.graduationphotoeditor.MyApplication;
+
+import app.favorites.model.FavoriteItem;
+
+import java.util.Objects;
+
+/**
+ * Unlock button handler for a favourite. It shows the progress dialog, then fetches the ads model,
+ * and RewardAdLoader decides whether a reward ad is requested.
+ */
+public final class StartRewardAdClickListener implements View.OnClickListener {
+    public final DialogCoordinator owner;
+    public final ProgressDialog progressDialog;
+    public final ProgressBar progressBar;
+    public final FavoriteItem presenter;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        DialogCoordinator owner = this.owner;
+        ProgressDialog progressDialog = this.progressDialog;
+        ProgressBar progressBar = this.progressBar;
+        FavoriteItem presenter = this.presenter;
+        Objects.requireNonNull(owner);
+        // Shown before the asynchronous ads-model call. It is not dismissed here.
+        progressDialog.show();
+        MyApplication.loadAdsModel(owner.host.adapter.activity, new RewardAdLoader(owner, progressBar, progressDialog, presenter));
+    }
+
+    public StartRewardAdClickListener(DialogCoordinator dialogCoordinator, ProgressDialog progressDialog, ProgressBar progressBar, FavoriteItem favoriteItem) {
+        this.owner = dialogCoordinator;
+        this.progressDialog = progressDialog;
+        this.progressBar = progressBar;
+        this.presenter = favoriteItem;
+    }
+}

@@ -1,0 +1,39 @@
+package app.ui.adapter;
+
+import android.view.View;
+
+import app.ads2.ApiConfig;
+import com.sollaren.graduationphotoeditor.model.BackgroundImage;
+
+import java.io.File;
+
+/**
+ * Hands a sticker to the listener only if it is already in the local cache.
+ */
+public final class StickerClickListener implements View.OnClickListener {
+    public final LoadingListAdapter fragment;
+    public final BackgroundImage background;
+    public final String category;
+    public final int position;
+
+    public final void onClick(View view) {
+        String fileUrl = ApiConfig.BASE_URL + "background/Sticker/" + this.background.getImage_url();
+        // Builds the path as base dir, "/cat/", category, then the URL's file name. For example,
+        // category "party" and file "a.png" give "<base>/cat/party/a.png".
+        String cachePath = this.fragment.prefsHelper.getString(null) + "/cat/" + this.category + "/" + LoadingListAdapter.getFileName(fileUrl);
+        File file = new File(cachePath);
+
+        // When the file is missing, the click does nothing. No download starts here.
+        if (file.exists()) {
+            this.fragment.listener.onItemClick(null, this.position, file.getPath(), this.fragment.extra);
+        }
+    }
+
+    public StickerClickListener(LoadingListAdapter fragment, BackgroundImage background, String category, int position) {
+        super();
+        this.fragment = fragment;
+        this.background = background;
+        this.category = category;
+        this.position = position;
+    }
+}

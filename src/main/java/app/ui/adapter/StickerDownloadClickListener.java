@@ -1,0 +1,65 @@
+package app.ui.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.Toast;
+
+import app.ads2.ApiConfig;
+
+import com.sollaren.graduationphotoeditor.model.BackgroundImage;
+import com.sollaren.graduationphotoeditor.network.ConnectivityReceiver;
+
+import java.io.File;
+
+/**
+ * Downloads a sticker into <prefs string>/cat/<category>/, using the name toFileName gives for its
+ * URL.
+ */
+final class StickerDownloadClickListener implements View.OnClickListener {
+
+    private final BackgroundThumbAdapter owner;
+    private final BackgroundThumbAdapter.StickerHolder holder;
+    private final BackgroundImage image;
+    private final String category;
+
+    StickerDownloadClickListener(BackgroundThumbAdapter owner, BackgroundThumbAdapter.StickerHolder holder, BackgroundImage image, String category) {
+        this.owner = owner;
+        this.holder = holder;
+        this.image = image;
+        this.category = category;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Context context;
+        String message;
+        // Connectivity is checked first, so an offline tap never claims the download slot.
+        if (!ConnectivityReceiver.isConnected()) {
+            context = owner.context;
+            message = "No Internet Connection!!!";
+            Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        // Only one download may run at a time
+        if (!owner.canDownload) {
+            message = "Please wait..";
+            context = owner.context;
+            Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        // Only StickerDownloadCallback sets this back, on success or on error.
+        owner.canDownload = false;
+
+        // The progress bar shows and the download icon hides before the request starts. Neither is
+        // restored in this class.
+        holder.progressBar.setVisibility(View.VISIBLE);
+        String URL = ApiConfig.baseUrl + "background/Sticker" + image.getImage_url();
+        File file = new File(owner.prefsHelper.getString(null) + "/cat/" + category + "/");
+        String fileName = BackgroundThumbAdapter.toFileName(URL);
+        holder.downloadIcon.setVisibility(View.GONE);
+        b.d.a.d_2.a request = new b.d.a.d_2.a<>(URL, file.getPath(), fileName);
+        new b.d.a.d_2<>(request)
+                .e(new StickerDownloadCallback(owner));
+    }
+
+}

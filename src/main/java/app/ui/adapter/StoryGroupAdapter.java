@@ -1,0 +1,167 @@
+package app.ui.adapter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sollaren.graduationphotoeditor.model.Snap1;
+import com.sollaren.graduationphotoeditor.model.ThumbnailThumbFull;
+import com.sollaren.graduationphotoeditor.utils.AdAdmob_ads;
+import com.sollaren.tribephotoeditor.test.R;
+
+import java.util.ArrayList;
+
+/**
+ * Outer list of story groups. Each Snap1 becomes a titled row holding an inner list of at most
+ * five thumbnails.
+ */
+public class StoryGroupAdapter extends RecyclerView.e_2<RecyclerView.b0> implements b.g.b.a.b_2.c_2 {
+    public final ArrayList<Object> items;
+    public Activity activity;
+
+    public StoryGroupAdapter(Activity activity2, ArrayList<Object> arrayList) {
+        this.items = arrayList;
+        this.activity = activity2;
+        // The shared second interstitial is loaded only when none is cached, so creating several
+        // adapters does not start repeated loads.
+        AdAdmob_ads adAdmob_ads = new AdAdmob_ads(activity2);
+        if (AdAdmob_ads.secondInterstitialAd == null) {
+            adAdmob_ads.loadSecondInterstitialAd(activity2);
+        }
+    }
+
+    @Override // b.g.b.a.b_2.c_2
+    public void a(int i) {
+        Log.d("Snapped: ", "" + i);
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.e_2
+    public int b() {
+        ArrayList<Object> arrayList = this.items;
+        if (arrayList == null) {
+            return 0;
+        }
+        return arrayList.size();
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.e_2
+    public int d(int i) {
+        return 1;
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.e_2
+    public RecyclerView.b0 j(ViewGroup viewGroup, int i) {
+        if (i == 1) {
+            return new GroupViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_story_group, viewGroup, false));
+        }
+        if (i != 2) {
+            return new PlaceholderViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.progress_view, viewGroup, false));
+        }
+        return new AdFrameViewHolder((RelativeLayout) LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_ads_frame, viewGroup, false));
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.e_2
+    public void i(RecyclerView.b0 b0Var, int i) {
+        if (d(i) == 1) {
+            GroupViewHolder groupViewHolder = (GroupViewHolder) b0Var;
+            // Entries that are not Snap1 are skipped, so a recycled holder keeps what it showed
+            // before.
+            if (this.items.get(i) instanceof Snap1) {
+                Snap1 snap1 = (Snap1) this.items.get(i);
+                // An empty group hides its container (8 is View.GONE), but the title and inner
+                // list are still set up.
+                if (snap1.getPosterThumbFulls().size() == 0) {
+                    groupViewHolder.itemContainer.setVisibility(8);
+                } else {
+                    groupViewHolder.itemContainer.setVisibility(0);
+                }
+                groupViewHolder.titleView.setText(snap1.getText().toUpperCase());
+                // Clears the fling listener left from an earlier binding of a recycled holder
+                // before snapping is set up again.
+                groupViewHolder.innerList.setOnFlingListener(null);
+                // Gravity.START (8388611) and Gravity.END (8388613) give orientation 0. This
+                // adapter is passed in, and its a(int) only logs the position.
+                if (snap1.getGravity() == 8388611 || snap1.getGravity() == 8388613) {
+                    RecyclerView recyclerView = groupViewHolder.innerList;
+                    recyclerView.getContext();
+                    recyclerView.setLayoutManager(new LinearLayoutManager(0, false));
+                    new b.g.b.a.b_2(snap1.getGravity(), false, this).a(groupViewHolder.innerList);
+                } else if (snap1.getGravity() == 1 || snap1.getGravity() == 16) {
+                    groupViewHolder.innerList.getContext();
+                    groupViewHolder.innerList.setLayoutManager(new LinearLayoutManager(snap1.getGravity() == 1 ? 0 : 1, false));
+                    new d.w.b.p_2().a(groupViewHolder.innerList);
+                } else if (snap1.getGravity() == 17) {
+                    RecyclerView recyclerView2 = groupViewHolder.innerList;
+                    recyclerView2.getContext();
+                    recyclerView2.setLayoutManager(new LinearLayoutManager(0, false));
+                    new b.g.b.a.a(8388611).a(groupViewHolder.innerList);
+                } else {
+                    RecyclerView recyclerView3 = groupViewHolder.innerList;
+                    Context context = recyclerView3.getContext();
+                    recyclerView3.setLayoutManager(new LinearLayoutManager(context));
+                    new b.g.b.a.b_2(snap1.getGravity()).a(groupViewHolder.innerList);
+                }
+                // only the first five thumbnails are previewed in a group
+                ArrayList<ThumbnailThumbFull> arrayList = new ArrayList<>();
+                // With 8 thumbnails, indexes 0 to 4 are copied into the new list. With 3, the
+                // group's own list is passed, not a copy.
+                if (snap1.getPosterThumbFulls().size() >= 5) {
+                    for (int i2 = 0; i2 < 5; i2++) {
+                        arrayList.add(snap1.getPosterThumbFulls().get(i2));
+                    }
+                } else {
+                    arrayList = snap1.getPosterThumbFulls();
+                }
+                // The first flag is true only for gravity 8388611, and the second only for 17.
+                groupViewHolder.innerList.setAdapter(new TemplateAdapter2(this.activity, snap1.getGravity() == 8388611, snap1.getGravity() == 17, arrayList, snap1.getRatio()));
+                groupViewHolder.moreButton.setOnClickListener(new SearchClickListener(this, snap1));
+            }
+        }
+    }
+
+    /**
+     * Holder for type 2 rows. It looks up no child views.
+     */
+    public static class AdFrameViewHolder extends RecyclerView.b0 {
+        public AdFrameViewHolder(RelativeLayout relativeLayout) {
+            super((View) relativeLayout);
+        }
+    }
+
+    /**
+     * Looks up the row's views once per holder, so binding does no findViewById.
+     */
+    public static class GroupViewHolder extends RecyclerView.b0 {
+        public ConstraintLayout itemContainer;
+        public RecyclerView innerList;
+        public LinearLayout moreButton;
+        public TextView titleView;
+
+        public GroupViewHolder(View view) {
+            super(view);
+            this.titleView = (TextView) view.findViewById(R.id.itemTitle);
+            this.moreButton = (LinearLayout) view.findViewById(R.id.moreClick);
+            this.innerList = (RecyclerView) view.findViewById(R.id.recyclerView);
+            this.itemContainer = (ConstraintLayout) view.findViewById(R.id.ll_item);
+        }
+    }
+
+    /**
+     * Holder for the progress row, used for any type other than 1 or 2.
+     */
+    public static class PlaceholderViewHolder extends RecyclerView.b0 {
+        public PlaceholderViewHolder(View view) {
+            super(view);
+        }
+    }
+}

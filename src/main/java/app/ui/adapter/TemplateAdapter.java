@@ -1,0 +1,288 @@
+package app.ui.adapter;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.os.RemoteException;
+import android.preference.PreferenceManager;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.h.b.b.a.a0.a.o3;
+import b.h.b.b.a.a0.a.y2;
+import b.h.b.b.a.a0.a.y3;
+import b.h.b.b.a.a0.a.z2;
+import b.h.b.b.g.a.ex;
+import b.h.b.b.g.a.p80;
+import b.h.b.b.g.a.qf0;
+import b.h.b.b.g.a.r50;
+
+import com.sollaren.graduationphotoeditor.MyApplication;
+import com.sollaren.graduationphotoeditor.model.AdsModel;
+import com.sollaren.graduationphotoeditor.model.ThumbnailThumbFull;
+import com.sollaren.graduationphotoeditor.room.AppDatabase;
+import com.sollaren.graduationphotoeditor.utils.AdAdmob_ads;
+import com.sollaren.tribephotoeditor.test.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import pl.droidsonroids.gif.GifImageView;
+
+/**
+ * Rows come in three kinds, chosen by d: 1 for a template, 2 for a String entry that hosts a
+ * native ad, and 0 for the trailing loading row while loadingMore is set.
+ */
+public class TemplateAdapter extends RecyclerView.e_2<RecyclerView.b0> {
+
+    public String templateRatio;
+    public Activity activity;
+    public final ArrayList<Object> items;
+    public ArrayList<Object> displayedItems;
+    public AppDatabase database;
+    public boolean loadingMore = false;
+    public AdsModel adsModel;
+    public final ProgressDialog progressDialog;
+    public Dialog premiumDialog;
+
+    /**
+     * items and displayedItems both start as the same list passed in, so binding reads the same
+     * element through either one. type is not used.
+     */
+    public TemplateAdapter(int type, ArrayList<Object> posters, Activity snapListActivity) {
+        this.items = posters;
+        this.activity = snapListActivity;
+        displayedItems = posters;
+        database = AppDatabase.getInstance(snapListActivity);
+        PreferenceManager.getDefaultSharedPreferences(activity);
+        progressDialog = new ProgressDialog(activity);
+        progressDialog.setMessage(activity.getResources().getString(R.string.plzwait));
+        progressDialog.setCancelable(false);
+
+        adsModel = MyApplication.loadAdsModel(activity, new AdsModelListener(this));
+        AdAdmob_ads ads = new AdAdmob_ads(activity);
+        // The second interstitial is held statically, so it is loaded only when none is held yet.
+        if (AdAdmob_ads.secondInterstitialAd == null) {
+            ads.loadSecondInterstitialAd(activity);
+        }
+    }
+
+    @Override
+    public RecyclerView.b0 j(ViewGroup viewGroup, int i) {
+        View view;
+
+        // Any view type other than 1 or 2 gets the progress layout. All three layouts share
+        // ItemViewHolder.
+        if (i == 1) {
+            view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_template_adapter_list, viewGroup, false);
+        } else if (i == 2) {
+            view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.ad_view, viewGroup, false);
+        } else {
+            view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.progress_view, viewGroup, false);
+
+        }
+        return new ItemViewHolder(view);
+    }
+
+    @Override
+    public void i(RecyclerView.b0 holder, final int position) {
+        final ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
+
+        int holderType = d(position);
+
+        if (holderType == 2) {
+            // A fresh native ad load starts on every bind of an ad row. It runs only when the ads
+            // model exists and is_ad_enabled equals 0; otherwise the bind only logs.
+            if (adsModel != null && adsModel.getIs_ad_enabled() == 0) {
+
+                Activity context = activity;
+                String ad_unit_id = adsModel.getAdmob_native();
+
+                // Builds a native ad loader for this holder and starts loading
+                b.h.b.b.d.l_2.m(context, "context cannot be null");
+                b.h.b.b.a.a0.a.r client = b.h.b.b.a.a0.a.t.f.b;
+                r50 adapterCreator = new r50();
+                b.h.b.b.a.a0.a.k0 loaderBuilder = (b.h.b.b.a.a0.a.k0) new b.h.b.b.a.a0.a.l_2(client, context, ad_unit_id, adapterCreator).d(context, false);
+                NativeAdLoadedListener adLoadedListener = new NativeAdLoadedListener(this, itemViewHolder);
+                try {
+                    loaderBuilder.e2(new p80(adLoadedListener));
+                } catch (RemoteException e) {
+                    qf0.h("Failed to add google native ad listener", e);
+                }
+                b.h.b.b.a.t.a videoOptionsBuilder = new b.h.b.b.a.t.a();
+                videoOptionsBuilder.a = false;
+                b.h.b.b.a.t videoOptions = new b.h.b.b.a.t(videoOptionsBuilder);
+                try {
+                    loaderBuilder.O3(new ex(4, false, -1, false, 1, new o3(videoOptions), false, 0));
+                } catch (RemoteException e) {
+                    qf0.h("Failed to specify native ad options", e);
+                }
+                b.h.b.b.a.e_2 adLoader;
+                // If the builder cannot produce a loader, a fallback loader is built so the load
+                // call below always has an object.
+                try {
+                    adLoader = new b.h.b.b.a.e_2(context, loaderBuilder.c(), y3.a);
+                } catch (RemoteException e) {
+                    qf0.e("Failed to build AdLoader.", e);
+                    adLoader = new b.h.b.b.a.e_2(context, new y2(new z2()), y3.a);
+                }
+
+                adLoader.a(new b.h.b.b.a.f_2(new b.h.b.b.a.f_2.a()));
+
+            } else {
+                Log.i("Ads", "Ads not enabled");
+            }
+
+        } else if (holderType == 1) {
+            ThumbnailThumbFull item = (ThumbnailThumbFull) items.get(position);
+            ThumbnailThumbFull thumbnailFull = (ThumbnailThumbFull) displayedItems.get(position);
+
+            String ratio = item.getTemplate_w_h_ratio();
+            // templateRatio holds the ratio of whichever template row was bound last.
+            this.templateRatio = ratio;
+            // The thumbnail loads only for items that have a ratio. A null post_thumb becomes an
+            // empty path.
+            if (ratio != null) {
+                String path = item.getPost_thumb() != null ? item.getPost_thumb() : "";
+                b.m.a.x base = b.m.a.t.d().e(path);
+                base.c(R.drawable.bg_card);
+                base.b(itemViewHolder.image, null);
+            }
+
+            // Only a count of exactly 1 shows the filled icon. Any other count shows the outline.
+            if (this.database.favouriteDao().countByPostId(item.getPost_id()) == 1) {
+                itemViewHolder.favouriteButton.setImageResource(R.drawable.ic_like_fill);
+            } else {
+                itemViewHolder.favouriteButton.setImageResource(R.drawable.ic_favorite);
+            }
+
+            // Any non-zero premium value shows the badge.
+            if (thumbnailFull.getPremium() != 0) {
+                itemViewHolder.premiumBadge.setVisibility(View.VISIBLE);
+            } else {
+                itemViewHolder.premiumBadge.setVisibility(View.GONE);
+            }
+            // Both listeners are replaced on every bind, so they capture this bind's position and
+            // item.
+            itemViewHolder.a_4.setOnTouchListener(new TemplateTouchListener2(TemplateAdapter.this, itemViewHolder, position, thumbnailFull));
+            itemViewHolder.favouriteButton.setOnClickListener(new FavoriteClickListener(this, item, itemViewHolder));
+        } else {
+            itemViewHolder.progressBar.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public long c(int position) {
+        // The id is the position itself, so an item's id changes when rows are inserted or removed
+        // above it.
+        return position;
+    }
+
+    @Override
+    public int b() {
+        // A null list reports zero rows.
+        return (null != items ? items.size() : 0);
+    }
+
+    @Override
+    public int d(int position) {
+        // With loadingMore set, the last position returns 0 whatever it holds. Example: with six
+        // items while loading, position 5 gives 0 and positions 0 to 4 give 1 or 2.
+        Object item = null;
+        if (loadingMore) {
+            if (position == items.size() - 1) {
+                return 0;
+            } else {
+                item = items.get(position);
+                if (item instanceof String) {
+                    return 2;
+                } else {
+                    return 1;
+                }
+            }
+        } else {
+            item = items.get(position);
+            if (item instanceof String) {
+                return 2;
+            } else {
+                return 1;
+            }
+        }
+    }
+
+    public void addItems(List<Object> list) {
+        // New items go into the shared list, so displayedItems sees them as long as it is still
+        // the same list.
+        items.addAll(list);
+        f(list.size(), false);
+    }
+
+    public void addLoadingItem() {
+        loadingMore = true;
+        // The placeholder is an empty ThumbnailThumbFull, not null, so the non-null check in
+        // removeLoadingItem lets it be removed.
+        items.add(new ThumbnailThumbFull());
+        g(items.size() - 1);
+    }
+
+    public void removeLoadingItem() {
+        // loadingMore is cleared even when the list is empty. A null last entry is left in place.
+        loadingMore = false;
+        int s = items.size();
+        if (s > 0) {
+            s = s - 1;
+            if (items.get(s) != null) {
+                items.remove(s);
+                h(s);
+            }
+        }
+
+    }
+
+    public void dismissProgress() {
+        // This may be called when the dialog was never shown; it is dismissed only if it is
+        // showing.
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+    }
+
+    /**
+     * One holder serves all three layouts. findViewById returns null for views a layout lacks, so
+     * only the fields for the bound row type can be used.
+     */
+    public static class ItemViewHolder extends RecyclerView.b0 {
+
+        public GifImageView premiumBadge;
+        public final ImageView image;
+        public ImageView favouriteButton;
+        public FrameLayout adContainer;
+        public ProgressBar progressBar;
+
+        public ItemViewHolder(View pViewComicCard) {
+            super(pViewComicCard);
+            this.premiumBadge = (GifImageView) pViewComicCard.findViewById(R.id.ivPremium);
+            this.image = (ImageView) pViewComicCard.findViewById(R.id.iv_image);
+            this.adContainer = (FrameLayout) pViewComicCard.findViewById(R.id.frame_ad_native);
+            this.progressBar = (ProgressBar) pViewComicCard.findViewById(R.id.progress);
+            this.favouriteButton = (ImageView) pViewComicCard.findViewById(R.id.favourite);
+        }
+    }
+
+    /**
+     * onAdClosed is also what TemplateAdLoadCallback reports when loading fails.
+     */
+    public interface AdCallback {
+        void onAdLoaded(b.h.b.b.a.g0.b_2 rewardedAd);
+
+        void onAdClosed();
+    }
+
+}

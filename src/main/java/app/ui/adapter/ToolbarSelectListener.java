@@ -1,0 +1,25 @@
+package app.ui.adapter;
+
+import android.view.View;
+
+final class ToolbarSelectListener implements View.OnClickListener {
+
+    private final ImageListAdapter2 toolbar;
+    private final int index;
+
+    ToolbarSelectListener(ImageListAdapter2 toolbar, int index) {
+        this.toolbar = toolbar;
+        this.index = index;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // The old row is refreshed before the index changes, so both the old and the new row
+        // redraw.
+        toolbar.refreshItem(toolbar.selectedIndex);
+        toolbar.selectedIndex = index;
+        toolbar.refreshItem(index);
+        toolbar.listener.onImageSelected(toolbar.imageIds[index]);
+    }
+
+}

@@ -1,0 +1,17 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.sollaren.graduationphotoeditor.activity.ThumbnailActivity;
+
+/**
+ * Shared stateless click handler; a click makes no visible change.
+ */
+public final class BlankClickListener implements View.OnClickListener {
+    public static final BlankClickListener instance = new BlankClickListener();
+
+    @Override
+    public void onClick(View v) {
+        ThumbnailActivity tt = ThumbnailActivity.instance;
+    }
+}

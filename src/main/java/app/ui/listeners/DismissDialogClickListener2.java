@@ -1,0 +1,24 @@
+package app.ui.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.sollaren.graduationphotoeditor.activity.ThumbnailActivity;
+
+/**
+ * Click handler that only dismisses the dialog given at construction.
+ */
+public final class DismissDialogClickListener2 implements View.OnClickListener {
+    private final Dialog dialog;
+
+    public DismissDialogClickListener2(Dialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Dialog dialog = this.dialog;
+        ThumbnailActivity activity_ctx = ThumbnailActivity.instance;
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.sollaren.graduationphotoeditor.activity.ThumbnailActivity;
+
+/**
+ * Dismiss dialog listener (variant 2).
+ */
+public final class DismissDialogListener2 implements View.OnClickListener {
+    public final Dialog dialog;
+
+    public DismissDialogListener2(Dialog dialog) {
+        this.dialog = dialog;
+    }
+
+    /**
+     * Only dismisses the dialog. Reading the static instance has no effect.
+     */
+    @Override
+    public void onClick(View view) {
+        Dialog d = dialog;
+        ThumbnailActivity thumbnail = ThumbnailActivity.instance;
+        d.dismiss();
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.sollaren.graduationphotoeditor.activity.ThumbnailActivity;
+
+/**
+ * Shared stateless click handler; a click makes no visible change.
+ */
+public final class EmptyClickListener2 implements View.OnClickListener {
+    public static final EmptyClickListener2 instance = new EmptyClickListener2();
+
+    @Override
+    public void onClick(View v) {
+        ThumbnailActivity tt = ThumbnailActivity.instance;
+    }
+}

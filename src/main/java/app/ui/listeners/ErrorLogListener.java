@@ -1,0 +1,25 @@
+package app.ui.listeners;
+
+import android.util.Log;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.sollaren.graduationphotoeditor.activity.CatDataActivity;
+
+/**
+ * Volley error logger — logs error response.
+ */
+public final class ErrorLogListener implements Response.ErrorListener {
+    /**
+     * Stateless, so one shared instance serves every request.
+     */
+    public static final ErrorLogListener INSTANCE = new ErrorLogListener();
+
+    @Override
+    public void onErrorResponse(VolleyError err) {
+        int flag = CatDataActivity.DEFAULT_FLAG;
+        // Builds the message from the error's toString; a null error logs "Error: null".
+        String msg = "Error: " + err;
+        Log.e("HomeFragment", msg);
+    }
+}

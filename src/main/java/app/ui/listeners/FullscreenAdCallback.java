@@ -1,0 +1,41 @@
+package app.ui.listeners;
+
+import android.util.Log;
+
+import b.h.b.b.a.a;
+
+import com.sollaren.graduationphotoeditor.activity.MainActivity;
+import com.sollaren.graduationphotoeditor.model.ServerData;
+import com.sollaren.graduationphotoeditor.utils.AdAdmob_ads;
+
+import java.util.ArrayList;
+
+/**
+ * Full-screen callbacks for the second interstitial. Both outcomes clear the static ad so the same
+ * ad is not shown twice.
+ */
+public class FullscreenAdCallback extends b.h.b.b.a.l_2 {
+    public final AdAdmob_ads adAdmob;
+    public final MainActivity activity;
+
+    public FullscreenAdCallback(MainActivity activity, AdAdmob_ads adAdmob) {
+        this.activity = activity;
+        this.adAdmob = adAdmob;
+    }
+
+    @Override
+    public void b() {
+        Log.d("BaseActivity", "Ad dismissed fullscreen content.");
+        AdAdmob_ads.secondInterstitialAd = null;
+        AdAdmob_ads ads = this.adAdmob;
+        ArrayList<ServerData> arrayList = MainActivity.serverDataList;
+        // After dismissal, AdShowRunnable runs on the UI thread with the same ads helper.
+        activity.runOnUiThread(new AdShowRunnable(activity, ads));
+    }
+
+    @Override
+    public void c(a adError) {
+        Log.e("BaseActivity", "Ad failed to show fullscreen content.");
+        AdAdmob_ads.secondInterstitialAd = null;
+    }
+}

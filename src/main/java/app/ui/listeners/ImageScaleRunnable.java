@@ -1,0 +1,37 @@
+package app.ui.listeners;
+
+import android.graphics.Bitmap;
+
+import b.h.b.c.a;
+
+import com.sollaren.graduationphotoeditor.activity.ThumbnailActivity;
+
+/**
+ * Scale bitmap + positioning.
+ */
+public final class ImageScaleRunnable implements Runnable {
+    public final ThumbnailActivity activity;
+
+    public ImageScaleRunnable(ThumbnailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        ThumbnailActivity thumbnail = activity;
+        // Posted first, so it runs on the UI thread after this method returns.
+        thumbnail.scrollView.post(new ThumbnailLocationRunnable(thumbnail));
+        try {
+            // The field is replaced only after the call succeeds.
+            Bitmap scaled = a.F(thumbnail.bitmap, thumbnail.rootLayout.getWidth(), thumbnail.rootLayout.getHeight());
+            thumbnail.bitmap = scaled;
+            int h = scaled.getHeight();
+            thumbnail.currentScale = (float) thumbnail.bitmap.getWidth() / (float) thumbnail.bitmap.getWidth();
+            int h2 = thumbnail.bitmap.getHeight();
+            thumbnail.zoomScale = (float) h / (float) h2;
+        } catch (Exception e) {
+            // Any failure is only printed and leaves the scale fields unchanged.
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.ui.listeners;
+
+import android.view.MenuItem;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.sollaren.graduationphotoeditor.activity.MainActivity;
+import com.sollaren.tribephotoeditor.test.R;
+
+import java.util.Objects;
+
+/**
+ * Switches the visible fragment when a bottom-navigation item is tapped.
+ */
+public final class MainBottomNavListener implements BottomNavigationView.OnNavigationItemSelectedListener {
+    public final MainActivity activity;
+
+    public MainBottomNavListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final boolean onNavigationItemSelected(MenuItem item) {
+        MainActivity mainActivity = this.activity;
+        Objects.requireNonNull(mainActivity);
+        int i = item.getItemId();
+        Fragment fragment;
+        if (i == R.id.navTop) {
+            fragment = mainActivity.fragment1;
+        } else if (i == R.id.navnew) {
+            fragment = mainActivity.fragment2;
+        } else if (i == R.id.navTrend) {
+            fragment = mainActivity.fragment4;
+        } else if (i == R.id.navPrem) {
+            fragment = mainActivity.fragment5;
+        } else {
+            mainActivity.switchFragment(mainActivity.fragment1);
+            return false;
+        }
+        mainActivity.switchFragment(fragment);
+
+        // Returning true marks the tapped item as selected in the navigation view.
+        return true;
+    }
+}

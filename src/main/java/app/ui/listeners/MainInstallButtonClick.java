@@ -1,0 +1,21 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.sollaren.graduationphotoeditor.activity.MainActivity;
+
+/**
+ * Snackbar restart action. It calls reviewManager.a() on the activity it was built with.
+ */
+public final class MainInstallButtonClick implements View.OnClickListener {
+    public final MainActivity activity;
+
+    public MainInstallButtonClick(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.activity.reviewManager.a();
+    }
+}

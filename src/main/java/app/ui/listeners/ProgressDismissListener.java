@@ -1,0 +1,28 @@
+package app.ui.listeners;
+
+import android.app.ProgressDialog;
+import android.content.DialogInterface;
+
+import com.sollaren.graduationphotoeditor.activity.ThumbnailActivity;
+
+/**
+ * Dismiss listener that dismisses the given progress dialog.
+ */
+public final class ProgressDismissListener implements DialogInterface.OnDismissListener {
+    public final ProgressDialog dialog;
+
+    public ProgressDismissListener(ProgressDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    /**
+     * Closing the watched dialog also closes the progress dialog. Reading the static instance has
+     * no effect.
+     */
+    @Override
+    public void onDismiss(DialogInterface di) {
+        ProgressDialog d = dialog;
+        ThumbnailActivity thumbnail = ThumbnailActivity.instance;
+        d.dismiss();
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.sollaren.graduationphotoeditor.activity.ThumbnailActivity;
+
+/**
+ * Hides the hint view and shows the panel view.
+ */
+public final class ShowBannerRunnable implements Runnable {
+    /**
+     * Stateless, so one shared instance serves every post.
+     */
+    public static final ShowBannerRunnable INSTANCE = new ShowBannerRunnable();
+
+    /**
+     * GONE also frees the hint's layout space for the panel.
+     */
+    @Override
+    public void run() {
+        ThumbnailActivity.hintView.setVisibility(View.GONE);
+        ThumbnailActivity.panelView.setVisibility(View.VISIBLE);
+    }
+}

@@ -1,0 +1,50 @@
+package app.ui.listeners;
+
+import android.app.Activity;
+import android.graphics.Typeface;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import app.ads2.ApiConfig;
+
+import com.sollaren.graduationphotoeditor.activity.ThumbnailActivity;
+import com.sollaren.tribephotoeditor.test.R;
+
+import java.util.Objects;
+
+// Shows the help hint tooltip anchored to ThumbnailActivity's hint anchor view
+public final class ShowTooltipRunnable implements Runnable {
+    public final ThumbnailActivity activity;
+
+    public ShowTooltipRunnable(ThumbnailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        Activity activity = this.activity;
+        Objects.requireNonNull(activity);
+        ImageView imageView = ThumbnailActivity.hintAnchorView;
+        String content = ApiConfig.configText;
+        // Inflated with no parent, so the XML root's layout params are not applied by this call.
+        View inflate = activity.getLayoutInflater().inflate(R.layout.tooltip_hint_help, null);
+        TextView textView = (TextView) inflate.findViewById(R.id.txthinthelp);
+        // The font is loaded from assets on every run; a missing file throws and no tooltip is
+        // shown.
+        textView.setTypeface(Typeface.createFromAsset(activity.getAssets(), "font/Montserrat-Medium.ttf"));
+        b.j.a.d_2 tooltip = new b.j.a.d_2(activity);
+        // The content view is set before the other setters and before l.
+        tooltip.e = inflate;
+        tooltip.g(activity.getResources().getColor(R.color.titlecolor));
+        tooltip.i(imageView);
+        tooltip.h(8388659);
+        tooltip.k(false);
+        tooltip.j(15, 15);
+        ((RelativeLayout.LayoutParams) tooltip.g.getLayoutParams()).setMargins(0, 0, 0, 0);
+        tooltip.g.setLayoutParams((RelativeLayout.LayoutParams) tooltip.g.getLayoutParams());
+        tooltip.i.setBackgroundColor(activity.getResources().getColor(R.color.transparent));
+        tooltip.l();
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui.listeners;
+
+import android.graphics.Bitmap;
+
+import com.sollaren.graduationphotoeditor.activity.ThumbnailActivity;
+
+/**
+ * Inner class for background image loading
+ */
+public class ThumbnailBackgroundTarget extends b.e.a.s.k.g_2 {
+    private final ThumbnailActivity activity;
+    private final String fileName;
+    private final String savePath;
+
+    public ThumbnailBackgroundTarget(ThumbnailActivity activity, String fileName, String savePath) {
+        this.activity = activity;
+        this.fileName = fileName;
+        this.savePath = savePath;
+    }
+
+    @Override
+    public void b(Object resource, b.e.a.s.l.d_2 transition) {
+        Bitmap bitmap = (Bitmap) resource;
+        // A zero-width or zero-height bitmap is skipped.
+        if (bitmap.getWidth() > 0 && bitmap.getHeight() > 0) {
+            // Applied as "Background"; unlike BackgroundImageTarget, cachedBitmap is left
+            // unchanged.
+            activity.applyBackgroundImage(fileName, "Background", bitmap, savePath);
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.sollaren.graduationphotoeditor.activity.ThumbnailActivity;
+
+/**
+ * Stateless shared listener; use INSTANCE instead of creating new objects.
+ */
+public final class ThumbnailEmptyClickListener implements View.OnClickListener {
+    public static final ThumbnailEmptyClickListener INSTANCE = new ThumbnailEmptyClickListener();
+
+    @Override
+    public final void onClick(View view) {
+        ThumbnailActivity thumbnailActivity = ThumbnailActivity.instance;
+    }
+}

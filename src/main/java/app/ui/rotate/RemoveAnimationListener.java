@@ -1,0 +1,31 @@
+package app.ui.rotate;
+
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+
+/**
+ * Detaches the sticker only when the remove animation ends, so the animation stays visible. The
+ * parent is fixed at construction.
+ */
+public class RemoveAnimationListener implements Animation.AnimationListener {
+    public final StickerView rotator;
+    public final ViewGroup parent;
+
+    public RemoveAnimationListener(StickerView rotator, ViewGroup parent) {
+        this.rotator = rotator;
+        this.parent = parent;
+    }
+
+    @Override
+    public void onAnimationStart(Animation animation) {
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+    }
+
+    @Override
+    public void onAnimationEnd(Animation animation) {
+        this.parent.removeView(this.rotator);
+    }
+}

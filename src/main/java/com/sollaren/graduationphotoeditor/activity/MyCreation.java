@@ -1,0 +1,61 @@
+package com.sollaren.graduationphotoeditor.activity;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.widget.ImageView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.ui.listeners.AdDismissCallback;
+import app.ui.listeners.BackPressClickListener;
+import app.gallery.CreationsFragment;
+
+import com.sollaren.graduationphotoeditor.utils.AdAdmob_ads;
+import com.sollaren.tribephotoeditor.test.R;
+
+import d.p.c.y;
+
+public class MyCreation extends AppCompatActivity {
+
+    public ImageView backButton;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_my_creation);
+
+        backButton = findViewById(R.id.back);
+
+        AdAdmob_ads adAdmob_ads = new AdAdmob_ads(this);
+        if (AdAdmob_ads.firstInterstitialAd == null) {
+            adAdmob_ads.loadInterstitialAd(this);
+        }
+        AdAdmob_ads splashActivity = new AdAdmob_ads(this);
+        b.h.b.b.a.b0.a firstInterstitialAd = AdAdmob_ads.firstInterstitialAd;
+        // The shared interstitial is shown when one is ready, and AdDismissCallback is set after
+        // the show call. On any exception the static reference is cleared, so the failing ad is
+        // not reused, and a fresh load starts.
+        if (firstInterstitialAd != null) {
+            try {
+                firstInterstitialAd.d(this);
+                AdAdmob_ads.firstInterstitialAd.b(new AdDismissCallback(this, splashActivity));
+            } catch (Exception e) {
+                Log.e("ContentValues", "Error showing interstitial ad: " + e.getMessage());
+                AdAdmob_ads.firstInterstitialAd = null;
+                splashActivity.loadInterstitialAd(this);
+            }
+        } else {
+            splashActivity.loadInterstitialAd(this);
+        }
+
+        backButton.setOnClickListener(new BackPressClickListener(this));
+        CreationsFragment creationsFragment = new CreationsFragment();
+
+        y supportFragmentManager = getSupportFragmentManager();
+        d.p.c.a fragmentTransaction = new d.p.c.a(supportFragmentManager);
+        // Each onCreate adds a new CreationsFragment to frameContainer, with no tag.
+        fragmentTransaction.g(R.id.frameContainer, creationsFragment, null);
+        fragmentTransaction.d();
+    }
+
+}
