@@ -3,6 +3,8 @@ package app.ads;
 import android.content.SharedPreferences;
 import android.util.Log;
 
+import app.mobile.prefs.PrefsStore;
+
 import com.google.gson.Gson;
 import com.sollaren.graduationphotoeditor.MyApplication;
 import com.sollaren.graduationphotoeditor.model.AdsModel;
@@ -33,7 +35,7 @@ public class AdsConfigCallback implements Callback<List<AdsModel>> {
         if (response.isSuccessful() && response.body() != null) {
             List<AdsModel> adsModels = new ArrayList<>(response.body());
 
-            b.h.b.c.a.w(application.getApplicationContext());
+            PrefsStore.init(application.getApplicationContext());
             Log.d("adfsdata", "" + new Gson().toJson(adsModels));
 
             // An empty list skips both the app-open setup and the save.
@@ -49,7 +51,7 @@ public class AdsConfigCallback implements Callback<List<AdsModel>> {
                 // The first model is stored as JSON under ADMOB_ADS_MODEL. apply() writes in the
                 // background without blocking.
                 String modelJson = new Gson().toJson(adsModel);
-                SharedPreferences.Editor editor = b.h.b.c.a.c.edit();
+                SharedPreferences.Editor editor = PrefsStore.preferences.edit();
                 editor.putString("ADMOB_ADS_MODEL", modelJson);
                 editor.apply();
             }

@@ -39,6 +39,7 @@ import com.sollaren.graduationphotoeditor.network.APIUserService;
 
 import http.HttpClient;
 
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import retrofit2.Call;
@@ -176,7 +177,7 @@ public class MyApplication extends MultiDexApplication implements Application.Ac
         // Retrofit must be built before create below. Both the read and connect timeouts are 60 s.
         APIClient.retrofit = new Retrofit.Builder().baseUrl(APIClient.getBaseURL()).addConverterFactory(GsonConverterFactory.create()).client(new HttpClient(okhttp)).build();
         APIUserService service = APIClient.retrofit.create(APIUserService.class);
-        Call<JsonObject> call = service.getAdsData(getData);
+        Call<List<AdsModel>> call = service.getAdsData(getData);
         // Runs asynchronously, and the result reaches AdsConfigCallback after onCreate has
         // returned.
         call.enqueue(new AdsConfigCallback(this));

@@ -19,7 +19,6 @@ import b.h.b.b.a.f_2;
 import b.h.b.b.a.m_2;
 import b.h.b.b.a.v.a;
 import b.h.b.b.a.v.c_2;
-import b.h.b.b.d.l_2;
 import b.h.b.b.g.a.ap;
 import b.h.b.b.g.a.cw;
 import b.h.b.b.g.a.ff0;
@@ -31,10 +30,12 @@ import app.ads2.AppOpenAdCallback;
 
 import com.sollaren.graduationphotoeditor.MyApplication;
 
-import d.r.j_2;
-import d.r.n_2;
-import d.r.v;
-import d.r.w;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.Date;
 
@@ -42,7 +43,7 @@ import java.util.Date;
  * Registers for activity callbacks to track currentActivity; onStart runs on the ON_START event
  * named in its annotation.
  */
-public class AppOpenManager implements Application.ActivityLifecycleCallbacks, n_2 {
+public class AppOpenManager implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
     /**
      * Static, so all instances share it; onStart shows an ad only while this is false.
      */
@@ -61,7 +62,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, n
     public AppOpenManager(MyApplication myApplication, String appOpenId) {
         this.application = myApplication;
         this.application.registerActivityLifecycleCallbacks(this);
-        w.i.f.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         this.adUnitId = appOpenId;
     }
 
@@ -91,11 +92,11 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, n
                 };
         f_2.a builder = new f_2.a();
         f_2 request = new f_2(builder);
-        l_2.m(application, "Context cannot be null.");
-        l_2.m(adUnitId, "adUnitId cannot be null.");
-        l_2.m(request, "AdRequest cannot be null.");
+        Preconditions.checkNotNull(application, "Context cannot be null.");
+        Preconditions.checkNotNull(adUnitId, "adUnitId cannot be null.");
+        Preconditions.checkNotNull(request, "AdRequest cannot be null.");
         // These checks run before any request, so bad arguments fail before anything is sent.
-        l_2.h("#008 Must be called on the main UI thread.");
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
         su.c(application);
         // When both flags are enabled, the load runs on a background executor
         if ((Boolean) cw.d.e()) {
@@ -168,7 +169,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, n
         currentActivity = null;
     }
 
-    @v(j_2.a.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         // Otherwise a load is requested; loadAd returns early while an ad is still valid.
         if (!isShowingAd && isAdAvailable()) {

@@ -1,0 +1,69 @@
+package com.sollaren.graduationphotoeditor;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.os.Looper;
+
+import com.sollaren.graduationphotoeditor.network.APIClient;
+import com.sun.net.httpserver.HttpServer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.net.BindException;
+import java.net.URI;
+import java.nio.file.Paths;
+import java.util.function.BooleanSupplier;
+
+import server.ContentServer;
+
+/**
+ * What the device does around the app here: the content server stand-in up or down at the app's
+ * base URL, the manifest's content providers installed, and the main looper run until an answer.
+ */
+public final class Host {
+    private static HttpServer server;
+
+    public static synchronized void up() throws IOException {
+        if (server == null) {
+            try {
+                server = ContentServer.start(URI.create(APIClient.getBaseURL()).getPort(), Paths.get("stubs/server/data"));
+            } catch (BindException alreadyRunning) {
+                // The README's server is running there already.
+            }
+        }
+    }
+
+    public static synchronized void down() {
+        if (server != null) {
+            server.stop(0);
+            server = null;
+        }
+    }
+
+    /** Creates the manifest's content providers, as the device does when the app starts. */
+    public static void installProviders() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
+        for (ProviderInfo provider : info.providers) {
+            Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class), provider.authority);
+        }
+    }
+
+    /** Runs the main looper until the condition holds, failing after ten seconds. */
+    public static void await(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+}
