@@ -30,7 +30,7 @@ public class AdsRuntime {
     }
 
     /** The error that a load without fill reports. */
-    public static b.h.b.b.a.m_2 noFill() {
-        return new b.h.b.b.a.m_2(3, "No fill.");
+    public static com.google.android.gms.ads.LoadAdError noFill() {
+        return new com.google.android.gms.ads.LoadAdError(3, "No fill.");
     }
 }

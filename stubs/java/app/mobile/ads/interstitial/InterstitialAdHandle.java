@@ -10,7 +10,7 @@ import app.mobile.ads.AdDisplayCallback;
 
 public class InterstitialAdHandle {
     protected AdDisplayCallback callback;
-    protected b.h.b.b.a.l_2 contentCallback;
+    protected com.google.android.gms.ads.FullScreenContentCallback contentCallback;
 
     public void setCallback(AdDisplayCallback callback) {
         this.callback = callback;

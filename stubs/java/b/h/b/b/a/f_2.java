@@ -3,7 +3,7 @@ package b.h.b.b.a;
 
 import b.h.b.b.a.a0.a.i2;
 
-public class f_2 {
+public class f_2 extends com.google.android.gms.ads.AdRequest {
     private final i2 request = new i2();
 
     public f_2(a builder) {

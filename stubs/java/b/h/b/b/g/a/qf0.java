@@ -7,4 +7,12 @@ public class qf0 {
     public static void i(String message, Throwable error) {
         Log.e("Ads", message, error);
     }
+
+    public static void h(String message, Throwable error) {
+        Log.w("Ads", message, error);
+    }
+
+    public static void e(String message, Throwable error) {
+        Log.e("Ads", message, error);
+    }
 }
