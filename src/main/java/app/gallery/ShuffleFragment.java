@@ -78,7 +78,7 @@ public class ShuffleFragment extends Fragment {
         // When offline, nothing is requested, but the swipe refresh is still wired below.
         if (AppUtils.isNetworkConnected()) {
             MyApplication.getInstance().addToRequestQueue(new ParamStringRequest(this, 1,
-                    ApiConfig.BASE_URL + "poster/getallcat/index.php",
+                    ApiConfig.baseUrl + "poster/getallcat/index.php",
                     new CategoryResponseListener(this),
                     HomeErrorListener.instance));
 
@@ -145,7 +145,7 @@ public class ShuffleFragment extends Fragment {
      */
     public void fetchPosters() {
         MyApplication.getInstance().addToRequestQueue(new StringRequest(1,
-                ApiConfig.BASE_URL + "poster/allposter/index.php",
+                ApiConfig.baseUrl + "poster/allposter/index.php",
                 new ThumbnailResponseListener2(this),
                 ShuffleErrorListener.instance) {
 

@@ -54,7 +54,7 @@ public class StickerFragment extends Fragment {
 
         // Sent on every onCreateView. The response appends to items without clearing it first.
         MyApplication.getInstance().addToRequestQueue(new StringRequest(1,
-                ApiConfig.BASE_URL + "poster/stickerT/index.php",
+                ApiConfig.baseUrl + "poster/stickerT/index.php",
                 new ThumbBackgroundListener(this),
                 StickerErrorListener.INSTANCE) {
             // POST form fields api_key and app, the same pair the other poster endpoints send.

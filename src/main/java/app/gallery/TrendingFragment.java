@@ -149,8 +149,8 @@ public class TrendingFragment extends Fragment {
 
    public void fetchTrending() {
       MyApplication application = MyApplication.getInstance();
-      String baseUrl = ApiConfig.BASE_URL;
-      String apiKey = ApiConfig.API_KEY;
+      String baseUrl = ApiConfig.baseUrl;
+      String apiKey = APIClient.getKey();
       String url = baseUrl + "poster/trendingposter/index.php";
       ShuffleResponseListener responseListener = new ShuffleResponseListener(this);
       TrendErrorListener errorListener = TrendErrorListener.INSTANCE;

@@ -17,7 +17,7 @@ public final class StickerClickListener implements View.OnClickListener {
     public final int position;
 
     public final void onClick(View view) {
-        String fileUrl = ApiConfig.BASE_URL + "background/Sticker/" + this.background.getImage_url();
+        String fileUrl = ApiConfig.baseUrl + "background/Sticker/" + this.background.getImage_url();
         // Builds the path as base dir, "/cat/", category, then the URL's file name. For example,
         // category "party" and file "a.png" give "<base>/cat/party/a.png".
         String cachePath = this.fragment.prefsHelper.getString(null) + "/cat/" + this.category + "/" + LoadingListAdapter.getFileName(fileUrl);

@@ -99,7 +99,7 @@ public class GreetingCatDataActivity extends AppCompatActivity {
             String str = this.searchTag;
             // The layout manager and the request are set up only in this branch. setupList and
             // loadMore rely on both.
-            MyApplication.getInstance().addToRequestQueue(new SearchRequest(this, 1, ApiConfig.BASE_URL + "poster/getGreetingSearchPoster/index.php", new CatDataResponseListener(this), ErrorLogListener.INSTANCE, str));
+            MyApplication.getInstance().addToRequestQueue(new SearchRequest(this, 1, ApiConfig.baseUrl + "poster/getGreetingSearchPoster/index.php", new CatDataResponseListener(this), ErrorLogListener.INSTANCE, str));
         }
         this.refreshLayout.setOnRefreshListener(new RefreshListener(this));
 

@@ -1,0 +1,109 @@
+package com.sollaren.graduationphotoeditor.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * A text element of a template: its text, colour ("#rrggbb"), font and its place, size and
+ * rotation as the template parser computes them (percentages of the template). Parcelable, since
+ * the editor gets the list in its intent.
+ */
+public class Text_info implements Parcelable {
+    private String text_id;
+    private String text;
+    private String txt_height;
+    private String txt_width;
+    private String txt_x_pos;
+    private String txt_y_pos;
+    private String txt_rotation;
+    private String txt_color;
+    private String txt_order;
+    private String font_family;
+
+    public Text_info() {
+    }
+
+    protected Text_info(Parcel in) {
+        text_id = in.readString();
+        text = in.readString();
+        txt_height = in.readString();
+        txt_width = in.readString();
+        txt_x_pos = in.readString();
+        txt_y_pos = in.readString();
+        txt_rotation = in.readString();
+        txt_color = in.readString();
+        txt_order = in.readString();
+        font_family = in.readString();
+    }
+
+    public void setText_id(String text_id) {
+        this.text_id = text_id;
+    }
+
+    public void setText(String text) {
+        this.text = text;
+    }
+
+    public void setTxt_height(String txt_height) {
+        this.txt_height = txt_height;
+    }
+
+    public void setTxt_width(String txt_width) {
+        this.txt_width = txt_width;
+    }
+
+    public void setTxt_x_pos(String txt_x_pos) {
+        this.txt_x_pos = txt_x_pos;
+    }
+
+    public void setTxt_y_pos(String txt_y_pos) {
+        this.txt_y_pos = txt_y_pos;
+    }
+
+    public void setTxt_rotation(String txt_rotation) {
+        this.txt_rotation = txt_rotation;
+    }
+
+    public void setTxt_color(String txt_color) {
+        this.txt_color = txt_color;
+    }
+
+    public void setTxt_order(String txt_order) {
+        this.txt_order = txt_order;
+    }
+
+    public void setFont_family(String font_family) {
+        this.font_family = font_family;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(text_id);
+        dest.writeString(text);
+        dest.writeString(txt_height);
+        dest.writeString(txt_width);
+        dest.writeString(txt_x_pos);
+        dest.writeString(txt_y_pos);
+        dest.writeString(txt_rotation);
+        dest.writeString(txt_color);
+        dest.writeString(txt_order);
+        dest.writeString(font_family);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<Text_info> CREATOR = new Creator<Text_info>() {
+        @Override
+        public Text_info createFromParcel(Parcel in) {
+            return new Text_info(in);
+        }
+
+        @Override
+        public Text_info[] newArray(int size) {
+            return new Text_info[size];
+        }
+    };
+}
