@@ -15,11 +15,10 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.Fragment;
 
-import b.e.a.c_2;
-import b.e.a.i_2;
-import d.j.c.c.k_2;
+import com.bumptech.glide.Glide;
 
 import com.sollaren.graduationphotoeditor.activity.CollageImagePickerActivity;
 import com.sollaren.tribephotoeditor.test.R;
@@ -104,7 +103,7 @@ public class PickerGalleryFragment extends Fragment {
                         }
                         // Targets the newly added last item, e.g. with 3 selected this passes
                         // index 2.
-                        hostActivity.selectedPhotosList.u0(hostActivity.selectedAdapter.getItemCount() - 1);
+                        hostActivity.selectedPhotosList.smoothScrollToPosition(hostActivity.selectedAdapter.getItemCount() - 1);
                         // Mirrors the list size after the add, so adding a fourth image shows "4".
                         CollageImagePickerActivity.selectedCount = CollageImagePickerActivity.selectedUris.size();
                         hostActivity.totalCountText.setText("" + CollageImagePickerActivity.selectedCount);
@@ -151,20 +150,20 @@ public class PickerGalleryFragment extends Fragment {
             // enough to update the overlays.
             boolean mSelected = CollageImagePickerActivity.selectedUris.contains(uri);
             if (holder.root instanceof FrameLayout) {
-                holder.root.setForeground(mSelected ? k_2.a.a(getResources(), R.drawable.right, null) : null);
+                holder.root.setForeground(mSelected ? ResourcesCompat.getDrawable(getResources(), R.drawable.right, null) : null);
             }
 
             // Starts a load only when this recycled holder last showed a different URI, so a
             // refresh does not reload an unchanged thumbnail.
             if (holder.boundUri == null || !holder.boundUri.equals(uri)) {
-                ((i_2) ((i_2) ((i_2) ((i_2) c_2.g(context)
-                        .p(uri.toString())
-                        .X(0.1F)
-                        .g())
-                        .c())
-                        .t(R.drawable.place_holder_gallery))
-                        .i(R.drawable.no_image))
-                        .N(holder.thumbnail);
+                Glide.with(context)
+                        .load(uri.toString())
+                        .thumbnail(0.1F)
+                        .dontAnimate()
+                        .centerCrop()
+                        .placeholder(R.drawable.place_holder_gallery)
+                        .error(R.drawable.no_image)
+                        .into(holder.thumbnail);
                 holder.boundUri = uri;
             }
 

@@ -3,10 +3,12 @@ package com.sollaren.graduationphotoeditor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.SharedPreferences;
+import android.os.Looper;
 import android.preference.PreferenceManager;
 
 import com.google.gson.Gson;
@@ -20,8 +22,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
 import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
@@ -54,9 +58,13 @@ public class MyApplicationTest {
         }
         assertNotNull("ads on: AppOpenManager is created", manager);
         // The app comes to the foreground: the app-open ad is asked for and the ads stand-in has no fill.
-        Robolectric.buildActivity(Activity.class).setup();
+        ActivityController<Activity> screen = Robolectric.buildActivity(Activity.class).setup();
         Host.await(() -> true);
         assertNotNull(manager.loadCallback);
         assertNull(manager.appOpenAd);
+        // The process lifecycle outlives the test: back to the background, or the next test's
+        // MyApplication.onCreate is told ON_START before it has set adsManager.
+        screen.close();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 }

@@ -6,8 +6,7 @@ import android.net.Uri;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.collage.picker.CollageImageAdapter;
-import b.e.a.c_2;
-import b.e.a.i_2;
+import com.bumptech.glide.Glide;
 
 import com.sollaren.graduationphotoeditor.activity.CollageImagePickerActivity;
 
@@ -42,11 +41,11 @@ public abstract class BaseImageAdapter<T, H extends RecyclerView.ViewHolder> ext
         CollageImagePickerActivity activity = ((CollageImageAdapter) this).pickerActivity;
         Objects.requireNonNull(activity,
                 "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-        ((i_2) ((i_2) c_2.d(activity).g.d(activity)
-                .p(uri.toString())
-                .g())
-                .c())
-                .N(h.selectedPhoto);
+        Glide.with(activity)
+                .load(uri.toString())
+                .dontAnimate()
+                .centerCrop()
+                .into(h.selectedPhoto);
         // Holders are recycled, so the tag is rewritten on each bind.
         h.closeButton.setTag(uri);
     }

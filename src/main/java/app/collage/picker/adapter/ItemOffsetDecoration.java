@@ -35,17 +35,17 @@ public class ItemOffsetDecoration extends RecyclerView.ItemDecoration {
 
 
     // The item at the last adapter position gets no offset, so spacing only appears between items.
-    if (parent.M(view)
+    if (parent.getChildAdapterPosition(view)
         == parent.getAdapter().getItemCount() - 1) {
       return;
     }
 
-    // With spacing 8, HORIZONTAL puts 8 pixels below each item except the last, and VERTICAL puts
-    // 8 to the right.
+    // With spacing 8, HORIZONTAL puts 8 pixels to the right of each item except the last, and
+    // VERTICAL puts 8 below.
     if (orientation == RecyclerView.HORIZONTAL) {
-      outRect.bottom = spacing;
-    } else {
       outRect.right = spacing;
+    } else {
+      outRect.bottom = spacing;
     }
 
   }

@@ -45,7 +45,7 @@ public class CollageImagePickerActivity extends AppCompatActivity {
     public TextView selectedTitle;
     public static ArrayList selectedUris;
     public CollageImageAdapter selectedAdapter;
-    public static PickerPlaceholder selectionState = new PickerPlaceholder();
+    public static PickerPlaceholder placeholder = new PickerPlaceholder();
     public PickerTabsAdapter pagerAdapter;
     public TabLayout tabLayout;
     public ViewPager pager;
@@ -102,11 +102,11 @@ public class CollageImagePickerActivity extends AppCompatActivity {
         this.pagerAdapter = pickerTabsAdapter;
         this.pager.setAdapter(pickerTabsAdapter);
         this.tabLayout.setupWithViewPager(this.pager);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
-        linearLayoutManager.D1(0);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 1, false);
+        linearLayoutManager.setOrientation(0);
         this.selectedPhotosList.setLayoutManager(linearLayoutManager);
         // The 5 dp gap is converted with the system density; at density 2.0 that is 10 px.
-        this.selectedPhotosList.g(new ItemOffsetDecoration((int) (5.0f * Resources.getSystem().getDisplayMetrics().density), 0));
+        this.selectedPhotosList.addItemDecoration(new ItemOffsetDecoration((int) (5.0f * Resources.getSystem().getDisplayMetrics().density), 0));
         this.selectedPhotosList.setHasFixedSize(true);
         this.selectedAdapter = new CollageImageAdapter(this, R.drawable.ic_clear);
         this.selectedAdapter.setItems(selectedUris);

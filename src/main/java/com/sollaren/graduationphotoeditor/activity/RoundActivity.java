@@ -49,7 +49,7 @@ public class RoundActivity extends AppCompatActivity {
     public RecyclerView centerRecycler;
 
     /**
-     * Raw type. It holds whatever ApiConfig.imageItems contains.
+     * Raw type. It holds whatever ApiConfig.collageUris contains.
      */
     public ArrayList imageList;
 
@@ -71,12 +71,12 @@ public class RoundActivity extends AppCompatActivity {
         // Six copies are added and then shuffled, so each item appears six times at random
         // positions. For example, 10 source items give 60 entries. An empty source leaves every
         // recycler empty.
-        imageList.addAll(ApiConfig.imageItems);
-        imageList.addAll(ApiConfig.imageItems);
-        imageList.addAll(ApiConfig.imageItems);
-        imageList.addAll(ApiConfig.imageItems);
-        imageList.addAll(ApiConfig.imageItems);
-        imageList.addAll(ApiConfig.imageItems);
+        imageList.addAll(ApiConfig.collageUris);
+        imageList.addAll(ApiConfig.collageUris);
+        imageList.addAll(ApiConfig.collageUris);
+        imageList.addAll(ApiConfig.collageUris);
+        imageList.addAll(ApiConfig.collageUris);
+        imageList.addAll(ApiConfig.collageUris);
         Collections.shuffle(imageList);
 
 
@@ -164,8 +164,8 @@ public class RoundActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 // The button hands capturedBitmap to the static ApiConfig.capturedBitmap and
-                // closes the screen. This class never assigns capturedBitmap, so the value is
-                // whatever other code stored there, or null.
+                // closes the screen. DelayedStartRunnable stores it after the delay; before that
+                // it is null.
                 ApiConfig.capturedBitmap = capturedBitmap;
                 finish();
             }
