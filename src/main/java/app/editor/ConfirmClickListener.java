@@ -8,7 +8,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // unlike UploadClickListener, this reports no image to the listener
-        this.fragment.a(false, false);
+        this.fragment.dismiss();
     }
 
     public ConfirmClickListener(ImageActionFragment imageActionFragment) {

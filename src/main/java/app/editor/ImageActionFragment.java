@@ -9,9 +9,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.fragment.app.DialogFragment;
+
 import app.ads2.AppUtils;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.bumptech.glide.Glide;
 import com.huawei.hms.mlsdk.MLAnalyzerFactory;
 import com.huawei.hms.mlsdk.common.MLFrame;
 import com.huawei.hms.mlsdk.imgseg.MLImageSegmentationAnalyzer;
@@ -21,10 +28,10 @@ import com.sollaren.tribephotoeditor.test.R;
 /**
  * Shows one image in four shape previews, loaded from either a file path or a bitmap.
  */
-public class ImageActionFragment extends d.p.c.l_2 {
+public class ImageActionFragment extends DialogFragment {
     /**
-     * Static, so shared by every instance. Each constructor sets only one of these two and leaves
-     * the other as it was.
+     * Static, so shared by every instance. The bitmap constructor clears the path, which the view
+     * otherwise prefers.
      */
     public static Bitmap sBitmap;
     public static String sImagePath;
@@ -47,27 +54,26 @@ public class ImageActionFragment extends d.p.c.l_2 {
      * Registered in a field initializer so registration happens before the fragment is created, as
      * the activity-result API requires.
      */
-    public d.a.m.c_2<Intent> bgPicker = registerForActivityResult(new d.a.m.f.c_2(), new d.a.m.b_2() {
+    public ActivityResultLauncher<Intent> bgPicker = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
             @Override
-            public void a(Object obj) {
-                d.a.m.a result = (d.a.m.a) obj;
+            public void onActivityResult(ActivityResult result) {
                 // -1 is RESULT_OK. A cancelled pick does nothing.
-                if (result.a_4 == -1) {
-                    Intent intent = result.b_4;
+                if (result.getResultCode() == -1) {
+                    Intent intent = result.getData();
                     if (intent != null) {
                         // A result with no path extra is ignored. Only a missing intent shows the
                         // error toast.
                         String path = intent.getStringExtra("bg_image_path");
                         if (path != null) {
-                            ((b.e.a.i_2) b.e.a.c_2.g(ImageActionFragment.this.getContext()).p(path).t(R.drawable.logo)).N(selectedPreview);
+                            Glide.with(ImageActionFragment.this.getContext()).load(path).placeholder(R.drawable.logo).into(selectedPreview);
 
-                            ((b.e.a.i_2) b.e.a.c_2.g(ImageActionFragment.this.getContext()).p(path).t(R.drawable.logo)).N(normalPreview);
+                            Glide.with(ImageActionFragment.this.getContext()).load(path).placeholder(R.drawable.logo).into(normalPreview);
 
-                            ((b.e.a.i_2) b.e.a.c_2.g(ImageActionFragment.this.getContext()).p(path).t(R.drawable.logo)).N(ovalPreview);
+                            Glide.with(ImageActionFragment.this.getContext()).load(path).placeholder(R.drawable.logo).into(ovalPreview);
 
-                            ((b.e.a.i_2) b.e.a.c_2.g(ImageActionFragment.this.getContext()).p(path).t(R.drawable.logo)).N(diamondPreview);
+                            Glide.with(ImageActionFragment.this.getContext()).load(path).placeholder(R.drawable.logo).into(diamondPreview);
 
-                            ((b.e.a.i_2) b.e.a.c_2.g(ImageActionFragment.this.getContext()).p(path).t(R.drawable.logo)).N(squarePreview);
+                            Glide.with(ImageActionFragment.this.getContext()).load(path).placeholder(R.drawable.logo).into(squarePreview);
                         }
                     } else {
                         AppUtils.showToast(ImageActionFragment.this.getActivity(), ImageActionFragment.this.getString(R.string.something_wrong));
@@ -82,7 +88,7 @@ public class ImageActionFragment extends d.p.c.l_2 {
     public ShapesImage squareImg;
 
     public interface OnImageChosenListener {
-        void onImageChosen(int mode, String path);
+        void onImageReady(int mode, String path);
     }
 
     public ImageActionFragment(int mode, String imagePath, OnImageChosenListener listener) {
@@ -94,14 +100,15 @@ public class ImageActionFragment extends d.p.c.l_2 {
     public ImageActionFragment(int mode, Bitmap bitmap, OnImageChosenListener listener) {
         this.mode = mode;
         this.sBitmap = bitmap;
+        sImagePath = null;
         this.listener = listener;
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        this.g = false;
-        Dialog dialog = this.l;
+        setCancelable(false);
+        Dialog dialog = getDialog();
         if (dialog != null) {
             // Back presses and outside touches cannot dismiss the dialog.
             dialog.setCancelable(false);
@@ -122,24 +129,24 @@ public class ImageActionFragment extends d.p.c.l_2 {
         // any bitmap.
         if(sImagePath == null)
         {
-            ((b.e.a.i_2) b.e.a.c_2.g(ImageActionFragment.this.getContext()).m(sBitmap).t(R.drawable.logo)).N(normalPreview);
+            Glide.with(ImageActionFragment.this.getContext()).load(sBitmap).placeholder(R.drawable.logo).into(normalPreview);
 
-            ((b.e.a.i_2) b.e.a.c_2.g(ImageActionFragment.this.getContext()).m(sBitmap).t(R.drawable.logo)).N(ovalPreview);
+            Glide.with(ImageActionFragment.this.getContext()).load(sBitmap).placeholder(R.drawable.logo).into(ovalPreview);
 
-            ((b.e.a.i_2) b.e.a.c_2.g(ImageActionFragment.this.getContext()).m(sBitmap).t(R.drawable.logo)).N(diamondPreview);
+            Glide.with(ImageActionFragment.this.getContext()).load(sBitmap).placeholder(R.drawable.logo).into(diamondPreview);
 
-            ((b.e.a.i_2) b.e.a.c_2.g(ImageActionFragment.this.getContext()).m(sBitmap).t(R.drawable.logo)).N(squarePreview);
+            Glide.with(ImageActionFragment.this.getContext()).load(sBitmap).placeholder(R.drawable.logo).into(squarePreview);
 
         }
         else {
 
-            ((b.e.a.i_2) b.e.a.c_2.g(ImageActionFragment.this.getContext()).p(sImagePath).t(R.drawable.logo)).N(normalPreview);
+            Glide.with(ImageActionFragment.this.getContext()).load(sImagePath).placeholder(R.drawable.logo).into(normalPreview);
 
-            ((b.e.a.i_2) b.e.a.c_2.g(ImageActionFragment.this.getContext()).p(sImagePath).t(R.drawable.logo)).N(ovalPreview);
+            Glide.with(ImageActionFragment.this.getContext()).load(sImagePath).placeholder(R.drawable.logo).into(ovalPreview);
 
-            ((b.e.a.i_2) b.e.a.c_2.g(ImageActionFragment.this.getContext()).p(sImagePath).t(R.drawable.logo)).N(diamondPreview);
+            Glide.with(ImageActionFragment.this.getContext()).load(sImagePath).placeholder(R.drawable.logo).into(diamondPreview);
 
-            ((b.e.a.i_2) b.e.a.c_2.g(ImageActionFragment.this.getContext()).p(sImagePath).t(R.drawable.logo)).N(squarePreview);
+            Glide.with(ImageActionFragment.this.getContext()).load(sImagePath).placeholder(R.drawable.logo).into(squarePreview);
 
         }
 

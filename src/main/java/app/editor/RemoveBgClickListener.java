@@ -33,7 +33,7 @@ public final class RemoveBgClickListener implements View.OnClickListener {
                 e.printStackTrace();
             }
         } else {
-            fragment.manualBgLauncher.a(new Intent(fragment.getContext(), ManualTalneDorActivity.class), null);
+            fragment.bgPicker.launch(new Intent(fragment.getContext(), ManualTalneDorActivity.class).putExtra("bg_image_path", ImageActionFragment.sImagePath));
         }
     }
 

@@ -13,7 +13,7 @@ public final class SaveClickListener implements View.OnClickListener {
         // saves the bitmap of the preview picked last, and the path comes back through
         // FileSavedListener
         new AppUtils.BitmapSaveTask(fragment.getActivity(), fragment.selectedPreview.getBitmap()).saveListener = new FileSavedListener(fragment);
-        fragment.a(false, false);
+        fragment.dismiss();
     }
 
     public SaveClickListener(ImageActionFragment imageActionFragment) {

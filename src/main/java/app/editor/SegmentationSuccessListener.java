@@ -1,5 +1,6 @@
 package app.editor;
 
+import com.bumptech.glide.Glide;
 import com.huawei.hmf.tasks.OnSuccessListener;
 import com.huawei.hms.mlsdk.imgseg.MLImageSegmentation;
 import com.sollaren.tribephotoeditor.test.R;
@@ -11,12 +12,12 @@ public final class SegmentationSuccessListener implements OnSuccessListener {
     public final void onSuccess(Object obj) {
         ImageActionFragment fragment = this.fragment;
         MLImageSegmentation mLImageSegmentation = (MLImageSegmentation) obj;
-        // the same foreground goes into all five previews, with R.drawable.logo passed to t
-        b.e.a.c_2.g(fragment.getContext()).m(mLImageSegmentation.foreground).t(R.drawable.logo).N(fragment.selectedPreview);
-        b.e.a.c_2.g(fragment.getContext()).m(mLImageSegmentation.foreground).t(R.drawable.logo).N(fragment.normalPreview);
-        b.e.a.c_2.g(fragment.getContext()).m(mLImageSegmentation.foreground).t(R.drawable.logo).N(fragment.ovalPreview);
-        b.e.a.c_2.g(fragment.getContext()).m(mLImageSegmentation.foreground).t(R.drawable.logo).N(fragment.diamondPreview);
-        b.e.a.c_2.g(fragment.getContext()).m(mLImageSegmentation.foreground).t(R.drawable.logo).N(fragment.squarePreview);
+        // the same foreground goes into all five previews, with R.drawable.logo as the placeholder
+        Glide.with(fragment.getContext()).load(mLImageSegmentation.foreground).placeholder(R.drawable.logo).into(fragment.selectedPreview);
+        Glide.with(fragment.getContext()).load(mLImageSegmentation.foreground).placeholder(R.drawable.logo).into(fragment.normalPreview);
+        Glide.with(fragment.getContext()).load(mLImageSegmentation.foreground).placeholder(R.drawable.logo).into(fragment.ovalPreview);
+        Glide.with(fragment.getContext()).load(mLImageSegmentation.foreground).placeholder(R.drawable.logo).into(fragment.diamondPreview);
+        Glide.with(fragment.getContext()).load(mLImageSegmentation.foreground).placeholder(R.drawable.logo).into(fragment.squarePreview);
         // 0 is View.VISIBLE and 8 below is View.GONE
         fragment.useThisButton.setVisibility(0);
         fragment.removeBgButton.setVisibility(0);

@@ -17,7 +17,7 @@ public final class UploadClickListener implements View.OnClickListener {
         // reports the original path, not a preview bitmap; sImagePath can be null when only
         // sBitmap is set
         fragment2.listener.onImageReady(fragment2.mode, ImageActionFragment.sImagePath);
-        this.fragment.a(false, false);
+        this.fragment.dismiss();
     }
 
     public UploadClickListener(ImageActionFragment imageActionFragment) {

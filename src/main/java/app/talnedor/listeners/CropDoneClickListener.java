@@ -23,9 +23,9 @@ public final class CropDoneClickListener implements View.OnClickListener {
             ImageUtils.BitmapSaveTask saveTask = new ImageUtils.BitmapSaveTask(cropActivity, cropActivity.bitmap);
             saveTask.saveListener = new CropFinishCallback(cropActivity);
         } else {
-            // This result carries no "id" extra, unlike the one built in CropFinishCallback.
             Intent i= new Intent();
             i.putExtra("bg_image_path", cropActivity.bgImagePath);
+            i.putExtra("id", cropActivity.id);
             cropActivity.setResult(Activity.RESULT_OK,i);
             cropActivity.finish();
         }
