@@ -5,6 +5,15 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 import com.sollaren.graduationphotoeditor.utility.ProgressAppGlideModule;
 
 /**
@@ -21,7 +30,7 @@ public class ProgressImageLoader {
         this.progressBar = progressBar;
     }
 
-    public void load(final String url, b.e.a.s.g_2 imageTask) {
+    public void load(final String url, RequestOptions imageTask) {
         // A null url or imageTask does nothing: the bar is not shown and no listener is
         // registered. imageView must be non-null because getContext is called on it; progressBar
         // may be null.
@@ -50,17 +59,16 @@ public class ProgressImageLoader {
             // Listeners are keyed by url, so a second load of the same url replaces the first
             // listener.
             ProgressAppGlideModule.dispatcher.listeners.put(url, progressListener);
-            b.e.a.i_2<Drawable> builder = b.e.a.c_2.g(imageView.getContext()).p(url);
-            b.e.a.k_2 transitionOptions = new b.e.a.o.x.e.d_2();
-            transitionOptions.a = new b.e.a.s.l.a(300, false);
+            RequestBuilder<Drawable> builder = Glide.with(imageView.getContext()).load(url);
+            DrawableTransitionOptions transitionOptions = DrawableTransitionOptions.withCrossFade(new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(false));
             builder
-                    .Y(transitionOptions)
-                    .H_2(imageTask)
-                    .O(new b.e.a.s.f_2() {
+                    .transition(transitionOptions)
+                    .apply(imageTask)
+                    .listener(new RequestListener<Drawable>() {
 
                 @Override
-                public boolean a(Object resource, Object model,
-                                 b.e.a.s.k.i_2 target, b.e.a.o.a dataSource,
+                public boolean onResourceReady(Drawable resource, Object model,
+                                 Target<Drawable> target, DataSource dataSource,
                                  boolean isFirstResource) {
                     // The entry is removed on both success and failure. The views are swapped only
                     // when both are non-null.
@@ -73,8 +81,8 @@ public class ProgressImageLoader {
                 }
 
                 @Override
-                public boolean b(b.e.a.o.v.r exception, Object model,
-                                 b.e.a.s.k.i_2 target, boolean isFirstResource) {
+                public boolean onLoadFailed(GlideException exception, Object model,
+                                 Target<Drawable> target, boolean isFirstResource) {
                     ProgressAppGlideModule.forget(url);
                     if (progressBar != null && imageView != null) {
                         progressBar.setVisibility(View.GONE);
@@ -82,7 +90,7 @@ public class ProgressImageLoader {
                     }
                     return false;
                 }
-            }).N(imageView);
+            }).into(imageView);
         }
     }
 }

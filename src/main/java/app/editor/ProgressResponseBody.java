@@ -3,29 +3,27 @@ package app.editor;
 import com.sollaren.graduationphotoeditor.utility.ProgressAppGlideModule;
 
 import java.io.IOException;
-import java.util.Objects;
 
-import l.a0;
-
-import m.b0;
-import m.f_2;
-import m.l_2;
+import okhttp3.HttpUrl;
+import okio.Buffer;
+import okio.ForwardingSource;
+import okio.Source;
 
 /**
  * Counts bytes as the body is read and posts progress to the callback registered under the request
  * URL.
  */
-public class ProgressResponseBody extends l_2 {
+public class ProgressResponseBody extends ForwardingSource {
     public long bytesRead = 0;
-    public final ProgressAppGlideModule.ProgressBody listener;
+    public final ProgressAppGlideModule.ProgressResponseBody listener;
 
-    public ProgressResponseBody(ProgressAppGlideModule.ProgressBody body, b0 source) {
+    public ProgressResponseBody(ProgressAppGlideModule.ProgressResponseBody body, Source source) {
         super(source);
         this.listener = body;
     }
 
     @Override
-    public long read(f_2 sink, long byteCount) throws IOException {
+    public long read(Buffer sink, long byteCount) throws IOException {
         long read = super.read(sink, byteCount);
         long contentLength = this.listener.responseBody.contentLength();
         // At end of stream (-1), bytesRead is set to the content length, so the last report shows
@@ -35,22 +33,20 @@ public class ProgressResponseBody extends l_2 {
         } else {
             this.bytesRead += read;
         }
-        ProgressAppGlideModule.ProgressBody body = this.listener;
-        ProgressAppGlideModule.ProgressListener progressListener = body.progressListener;
-        a0 url = body.url;
+        ProgressAppGlideModule.ProgressResponseBody body = this.listener;
+        HttpUrl url = body.url;
         long totalRead = this.bytesRead;
-        ProgressAppGlideModule.ProgressDispatcher dispatcher = (ProgressAppGlideModule.ProgressDispatcher) progressListener;
-        Objects.requireNonNull(dispatcher);
-        String key = url.j;
-        ProgressAppGlideModule.ProgressCallback callback = ProgressAppGlideModule.ProgressDispatcher.callbacks.get(key);
+        ProgressAppGlideModule.ProgressDispatcher dispatcher = body.progressListener;
+        String key = url.toString();
+        ProgressAppGlideModule.ProgressListener callback = ProgressAppGlideModule.ProgressDispatcher.listeners.get(key);
         if (callback != null) {
             // Once all bytes are read, the URL's callback and stored step are removed. This final
             // read still notifies.
             if (contentLength <= totalRead) {
-                ProgressAppGlideModule.ProgressDispatcher.callbacks.remove(key);
+                ProgressAppGlideModule.ProgressDispatcher.listeners.remove(key);
                 ProgressAppGlideModule.ProgressDispatcher.progressByUrl.remove(key);
             }
-            float granularity = callback.getGranularity();
+            float granularity = callback.getProgressStep();
             boolean notify = true;
             // Only notify when the progress moved by at least one granularity step
             if (granularity != 0.0f && totalRead != 0 && contentLength != totalRead) {

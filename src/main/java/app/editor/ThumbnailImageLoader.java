@@ -5,11 +5,20 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 import com.sollaren.graduationphotoeditor.utility.ProgressAppGlideModule;
 
 /**
- * Same flow as ProgressImageLoader, except that 0.01f is passed to X and the options come from
- * imageTask.z(true).
+ * Same flow as ProgressImageLoader, except for a 0.01f thumbnail and options that skip the memory
+ * cache.
  */
 public class ThumbnailImageLoader {
 
@@ -21,7 +30,7 @@ public class ThumbnailImageLoader {
         this.progressBar = progressBar;
     }
 
-    public void load(final String url, b.e.a.s.g_2 imageTask) {
+    public void load(final String url, RequestOptions imageTask) {
         // A null url or imageTask does nothing. imageView must be non-null because getContext is
         // called on it.
         if (url != null && imageTask != null) {
@@ -48,18 +57,17 @@ public class ThumbnailImageLoader {
             };
             // Keyed by url, so a concurrent load of the same url replaces this listener.
             ProgressAppGlideModule.dispatcher.listeners.put(url, progressListener);
-            b.e.a.i_2<Drawable> builder = b.e.a.c_2.g(imageView.getContext()).p(url);
-            b.e.a.k_2 transitionOptions = new b.e.a.o.x.e.d_2();
-            transitionOptions.a = new b.e.a.s.l.a(300, false);
+            RequestBuilder<Drawable> builder = Glide.with(imageView.getContext()).load(url);
+            DrawableTransitionOptions transitionOptions = DrawableTransitionOptions.withCrossFade(new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(false));
             builder
-                    .Y(transitionOptions)
-                    .X(0.01f)
-                    .H_2(imageTask.z(true))
-                    .O(new b.e.a.s.f_2() {
+                    .transition(transitionOptions)
+                    .thumbnail(0.01f)
+                    .apply(imageTask.skipMemoryCache(true))
+                    .listener(new RequestListener<Drawable>() {
 
                 @Override
-                public boolean a(Object resource, Object model,
-                                 b.e.a.s.k.i_2 target, b.e.a.o.a dataSource,
+                public boolean onResourceReady(Drawable resource, Object model,
+                                 Target<Drawable> target, DataSource dataSource,
                                  boolean isFirstResource) {
                     ProgressAppGlideModule.forget(url);
                     if (progressBar != null && imageView != null) {
@@ -70,8 +78,8 @@ public class ThumbnailImageLoader {
                 }
 
                 @Override
-                public boolean b(b.e.a.o.v.r exception, Object model,
-                                 b.e.a.s.k.i_2 target, boolean isFirstResource) {
+                public boolean onLoadFailed(GlideException exception, Object model,
+                                 Target<Drawable> target, boolean isFirstResource) {
                     // Runs on failure too, so the listener entry is removed and the bar hidden
                     // either way.
                     ProgressAppGlideModule.forget(url);
@@ -81,7 +89,7 @@ public class ThumbnailImageLoader {
                     }
                     return false;
                 }
-            }).N(imageView);
+            }).into(imageView);
         }
     }
 }

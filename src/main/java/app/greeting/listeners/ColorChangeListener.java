@@ -8,13 +8,13 @@ import app.ads2.ApiConfig;
 
 import com.sollaren.graduationphotoeditor.greeting.ThumbnailActivity2;
 
-import q.a.a;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
  * Fills a 720x1280 bitmap with the picked color, scales it to the canvas and sets it as the
  * background.
  */
-public class ColorChangeListener implements a.h_2 {
+public class ColorChangeListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     public final ThumbnailActivity2 activity;
 
     public ColorChangeListener(ThumbnailActivity2 activity) {
@@ -22,7 +22,7 @@ public class ColorChangeListener implements a.h_2 {
     }
 
     @Override
-    public void a(a dialog, int color) {
+    public void onOk(AmbilWarnaDialog dialog, int color) {
         activity.optionsLayout.setVisibility(View.GONE);
         activity.contentLayout.setVisibility(View.VISIBLE);
         activity.headerLayout.setVisibility(View.VISIBLE);
@@ -53,7 +53,7 @@ public class ColorChangeListener implements a.h_2 {
     }
 
     @Override
-    public void b(a dialog) {
+    public void onCancel(AmbilWarnaDialog dialog) {
 
     }
 }

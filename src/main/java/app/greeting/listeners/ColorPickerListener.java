@@ -4,12 +4,12 @@ import android.util.Log;
 
 import com.sollaren.graduationphotoeditor.greeting.ThumbnailActivity2;
 
-import q.a.a;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
  * Passes the picked color to onColorPicked. A cancelled dialog is only logged.
  */
-public class ColorPickerListener implements a.h_2 {
+public class ColorPickerListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     public final ThumbnailActivity2 activity;
 
     public ColorPickerListener(ThumbnailActivity2 activity) {
@@ -17,12 +17,12 @@ public class ColorPickerListener implements a.h_2 {
     }
 
     @Override
-    public void a(a dialog, int color) {
+    public void onOk(AmbilWarnaDialog dialog, int color) {
         activity.onColorPicked(color);
     }
 
     @Override
-    public void b(a dialog) {
+    public void onCancel(AmbilWarnaDialog dialog) {
         Log.e("ThumbnailActivity2", "onCancel: ");
     }
 }

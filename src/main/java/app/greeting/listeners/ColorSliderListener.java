@@ -4,12 +4,12 @@ import android.util.Log;
 
 import com.sollaren.graduationphotoeditor.greeting.ThumbnailActivity2;
 
-import q.a.a;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
  * Passes the picked color to onSliderColorPicked. A cancelled dialog is only logged.
  */
-public class ColorSliderListener implements a.h_2 {
+public class ColorSliderListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     public final ThumbnailActivity2 activity;
 
     public ColorSliderListener(ThumbnailActivity2 activity) {
@@ -17,12 +17,12 @@ public class ColorSliderListener implements a.h_2 {
     }
 
     @Override
-    public void a(a dialog, int color) {
+    public void onOk(AmbilWarnaDialog dialog, int color) {
         activity.onSliderColorPicked(color);
     }
 
     @Override
-    public void b(a dialog) {
+    public void onCancel(AmbilWarnaDialog dialog) {
         Log.e("ThumbnailActivity2", "onCancel: ");
     }
 }

@@ -31,7 +31,7 @@ public final class DrawableSelectListener implements OnItemClickListener {
                 if (stickerView.getBorderVisibility()) {
                     stickerView.setBgDrawable(str);
                     stickerView.setBgAlpha(thumbnailActivity2.bgAlphaSeekBar.getProgress());
-                    ((StickerView) ThumbnailActivity2.canvasLayout.getChildAt(i)).getTextInfo().bgDrawableName = str;
+                    ((StickerView) ThumbnailActivity2.canvasLayout.getChildAt(i)).getTextInfo().bgDrawable = str;
                     stickerView.getBgDrawable();
                     thumbnailActivity2.bgAlphaSeekBar.getProgress();
                 }

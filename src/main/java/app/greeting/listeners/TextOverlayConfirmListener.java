@@ -148,7 +148,7 @@ public final class TextOverlayConfirmListener implements View.OnClickListener {
                     sticker.setTextInfo(info);
                     sticker.setId(View.generateViewId());
                     // The activity receives this sticker's callbacks.
-                    sticker.listener = activity;
+                    sticker.rotateListener = activity;
                     sticker.setBorderVisibility(true);
                 } catch (ArrayIndexOutOfBoundsException e) {
                     e.printStackTrace();

@@ -4,9 +4,9 @@ import android.util.Log;
 
 import com.sollaren.graduationphotoeditor.greeting.ThumbnailActivity2;
 
-import q.a.a;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
-public class ThumbnailItemListener implements a.h_2 {
+public class ThumbnailItemListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
 
     public final ThumbnailActivity2 activity;
 
@@ -15,13 +15,13 @@ public class ThumbnailItemListener implements a.h_2 {
     }
 
     @Override
-    public void a(a dialog, int color) {
+    public void onOk(AmbilWarnaDialog dialog, int color) {
         // The chosen colour goes to applyColor. b only logs, so cancelling changes nothing.
         activity.applyColor(color);
     }
 
     @Override
-    public void b(a dialog) {
+    public void onCancel(AmbilWarnaDialog dialog) {
         Log.e("ThumbnailActivity2", "onCancel: ");
     }
 }

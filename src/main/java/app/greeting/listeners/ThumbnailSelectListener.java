@@ -4,9 +4,9 @@ import android.util.Log;
 
 import com.sollaren.graduationphotoeditor.greeting.ThumbnailActivity2;
 
-import q.a.a;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
-public class ThumbnailSelectListener implements a.h_2 {
+public class ThumbnailSelectListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     public final ThumbnailActivity2 activity;
 
     public ThumbnailSelectListener(ThumbnailActivity2 activity) {
@@ -14,13 +14,13 @@ public class ThumbnailSelectListener implements a.h_2 {
     }
 
     @Override
-    public void a(a dialog, int color) {
+    public void onOk(AmbilWarnaDialog dialog, int color) {
         // The chosen colour goes to applySecondColor. b only logs, so cancelling changes nothing.
         activity.applySecondColor(color);
     }
 
     @Override
-    public void b(a dialog) {
+    public void onCancel(AmbilWarnaDialog dialog) {
         Log.e("ThumbnailActivity2", "onCancel: ");
     }
 }

@@ -35,7 +35,7 @@ public final class FontItemClickListener implements View.OnClickListener {
             // The target folder and file name match the path getView checks, so the downloaded
             // file is found on refresh.
             String fontTempFolderPath = new File(b.h.b.c.a.a(this.adapter.activity).getPath() + File.separator + "font/").getPath();
-            b.d.a.d_2.a request = new b.d.a.d_2.a(ApiConfig.FONT_URL + MainActivity.serverDataList.get(0).getFonts().get(newPosition), fontTempFolderPath, MainActivity.serverDataList.get(0).getFonts().get(newPosition));
+            b.d.a.d_2.a request = new b.d.a.d_2.a(ApiConfig.fontUrl + MainActivity.serverDataList.get(0).getFonts().get(newPosition), fontTempFolderPath, MainActivity.serverDataList.get(0).getFonts().get(newPosition));
             new b.d.a.d_2(request).e(new FontDownloadListener(this.adapter));
         } else {
             Toast.makeText(this.adapter.activity, "Please wait..", Toast.LENGTH_SHORT).show();

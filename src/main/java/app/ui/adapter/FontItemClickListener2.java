@@ -8,7 +8,7 @@ import java.io.File;
 
 /**
  * Positions below fontNames.length select a bundled font by name. Later positions select a name
- * from the first dataList entry's font list.
+ * from the first serverDataList entry's font list.
  */
 public final class FontItemClickListener2 implements View.OnClickListener {
     public final FontAdapter adapter;
@@ -20,17 +20,17 @@ public final class FontItemClickListener2 implements View.OnClickListener {
         int layoutPosition = this.position;
         String[] fontNames = fontAdapter.fontNames;
         if (layoutPosition < fontNames.length) {
-            fontAdapter.fontCallback.onFontSelected(null, layoutPosition, fontAdapter.fontNames[layoutPosition], fontAdapter.activity);
+            fontAdapter.fontCallback.accept(null, layoutPosition, fontAdapter.fontNames[layoutPosition], fontAdapter.activity);
         } else {
             // positions past the bundled fonts refer to downloaded fonts
             int index = layoutPosition - fontNames.length;
             // Selects only when the file exists under the "font/" folder; otherwise the click does
             // nothing. Example: 10 bundled names and position 12 give index 2.
-            if (new File(new File(new StringBuilder().append(b.h.b.c.a.a.a(fontAdapter.activity).getPath())
+            if (new File(new File(new StringBuilder().append(b.h.b.c.a.a(fontAdapter.activity).getPath())
                     .append(File.separator).append("font/").toString()).getPath() + "/"
-                    + (String) MainActivity.dataList.get(0).getFonts().get(index)).exists()) {
-                fontAdapter.fontCallback.onFontSelected(null, layoutPosition,
-                        (String) MainActivity.dataList.get(0).getFonts().get(index), fontAdapter.activity);
+                    + (String) MainActivity.serverDataList.get(0).getFonts().get(index)).exists()) {
+                fontAdapter.fontCallback.accept(null, layoutPosition,
+                        (String) MainActivity.serverDataList.get(0).getFonts().get(index), fontAdapter.activity);
             }
         }
     }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.sticker.ImageStickerView;
 import app.ui.sticker.StickerTextView;
-import app.ui.sticker.text.TextStickerView;
+import app.ui.rotate.StickerView;
 
 import com.sollaren.tribephotoeditor.test.R;
 
@@ -129,12 +129,11 @@ public class LockLayerAdapter extends b.o.a.c_2 {
                 lockViewHolder.thumbView.setAlpha(1.0f);
                 // Blank title, so a holder recycled from a text row does not keep that text.
                 lockViewHolder.titleView.setText(" ");
-            }
-            if (view instanceof TextStickerView) {
+            } else if (view instanceof StickerView) {
                 lockViewHolder.titleView.setText(
-                        ((StickerTextView) ((TextStickerView) view).getChildAt(2)).getText());
+                        ((StickerTextView) ((StickerView) view).getChildAt(2)).getText());
                 lockViewHolder.titleView.setTypeface(
-                        ((StickerTextView) ((TextStickerView) view).getChildAt(2)).getTypeface());
+                        ((StickerTextView) ((StickerView) view).getChildAt(2)).getTypeface());
                 lockViewHolder.titleView.setTextColor(this.activity.getResources().getColor(R.color.white));
                 // 17 is Gravity.CENTER.
                 lockViewHolder.titleView.setGravity(17);
@@ -160,14 +159,13 @@ public class LockLayerAdapter extends b.o.a.c_2 {
             } else {
                 lockViewHolder.eyeIcon.setImageResource(R.drawable.eye_close);
             }
-        }
-        if (view instanceof TextStickerView) {
-            if (((TextStickerView) view).locked) {
+        } else if (view instanceof StickerView) {
+            if (((StickerView) view).locked) {
                 lockViewHolder.lockIcon.setImageResource(R.drawable.ic_unlock);
             } else {
                 lockViewHolder.lockIcon.setImageResource(R.drawable.ic_lock);
             }
-            if (((TextStickerView) view).getVisibility() == 0) {
+            if (((StickerView) view).getVisibility() == 0) {
                 lockViewHolder.eyeIcon.setImageResource(R.drawable.ic_eye);
             } else {
                 lockViewHolder.eyeIcon.setImageResource(R.drawable.eye_close);
@@ -187,13 +185,12 @@ public class LockLayerAdapter extends b.o.a.c_2 {
                         lockViewHolder.eyeIcon.setImageResource(R.drawable.ic_eye);
                         ((ImageStickerView) view).setVisibility(0);
                     }
-                }
-                if (view instanceof TextStickerView) {
-                    if (((TextStickerView) view).getVisibility() == 0) {
-                        ((TextStickerView) view).setVisibility(8);
+                } else if (view instanceof StickerView) {
+                    if (((StickerView) view).getVisibility() == 0) {
+                        ((StickerView) view).setVisibility(8);
                         lockViewHolder.eyeIcon.setImageResource(R.drawable.eye_close);
                     } else {
-                        ((TextStickerView) view).setVisibility(0);
+                        ((StickerView) view).setVisibility(0);
 
                         lockViewHolder.eyeIcon.setImageResource(R.drawable.ic_eye);
                     }

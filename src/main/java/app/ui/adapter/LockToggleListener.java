@@ -3,7 +3,7 @@ package app.ui.adapter;
 import android.view.View;
 
 import app.ui.sticker.ImageStickerView;
-import app.ui.sticker.text.TextStickerView;
+import app.ui.rotate.StickerView;
 
 import com.sollaren.tribephotoeditor.test.R;
 
@@ -30,14 +30,13 @@ public final class LockToggleListener implements View.OnClickListener {
                 lockViewHolder.lockIcon.setImageResource(R.drawable.ic_unlock);
 
             }
-        }
-        if (view1 instanceof TextStickerView) {
-            if (((TextStickerView) view1).locked) {
-                ((TextStickerView) view1).locked = ((TextStickerView) view1).updateLocked(false);
+        } else if (view1 instanceof StickerView) {
+            if (((StickerView) view1).locked) {
+                ((StickerView) view1).locked = ((StickerView) view1).updateLocked(false);
                 lockViewHolder.lockIcon.setImageResource(R.drawable.ic_lock);
 
             } else {
-                ((TextStickerView) view1).locked = ((TextStickerView) view1).updateLocked(true);
+                ((StickerView) view1).locked = ((StickerView) view1).updateLocked(true);
                 lockViewHolder.lockIcon.setImageResource(R.drawable.ic_unlock);
 
             }

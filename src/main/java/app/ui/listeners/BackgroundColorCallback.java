@@ -13,12 +13,12 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Objects;
 
-import q.a.a;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
  * Background color picker: create colored bitmap and launch UCrop.
  */
-public class BackgroundColorCallback implements a.h_2 {
+public class BackgroundColorCallback implements AmbilWarnaDialog.OnAmbilWarnaListener {
 
     public final BackgrounImageActivity activity;
 
@@ -31,7 +31,7 @@ public class BackgroundColorCallback implements a.h_2 {
      * only printed.
      */
     @Override
-    public void a(a dialog, int color) {
+    public void onOk(AmbilWarnaDialog dialog, int color) {
         BackgrounImageActivity backgroundActivity = activity;
         Objects.requireNonNull(backgroundActivity);
         // 720 x 1280 ARGB_8888 takes 720 * 1280 * 4 = 3,686,400 bytes.
@@ -61,7 +61,7 @@ public class BackgroundColorCallback implements a.h_2 {
     }
 
     @Override
-    public void b(a dialog) {
+    public void onCancel(AmbilWarnaDialog dialog) {
         // no-op
     }
 }

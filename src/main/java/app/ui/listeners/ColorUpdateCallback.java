@@ -8,13 +8,13 @@ import app.ui.utils.BitmapCache;
 
 import com.sollaren.graduationphotoeditor.activity.ThumbnailActivity;
 
-import q.a.a;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
  * Color picker callback that turns a picked color into a solid bitmap sized from the static
  * background image.
  */
-public class ColorUpdateCallback implements a.h_2 {
+public class ColorUpdateCallback implements AmbilWarnaDialog.OnAmbilWarnaListener {
     private final ThumbnailActivity activity;
 
     public ColorUpdateCallback(ThumbnailActivity activity) {
@@ -22,7 +22,7 @@ public class ColorUpdateCallback implements a.h_2 {
     }
 
     @Override
-    public void a(a colorPicker, int i) {
+    public void onOk(AmbilWarnaDialog colorPicker, int i) {
         activity.backgroundLayout.setVisibility(View.GONE);
         activity.bottomIcon.setVisibility(View.VISIBLE);
         activity.applyButton.setVisibility(View.VISIBLE);
@@ -59,6 +59,6 @@ public class ColorUpdateCallback implements a.h_2 {
      * Cancel leaves the current background as it is.
      */
     @Override
-    public void b(a colorPicker) {
+    public void onCancel(AmbilWarnaDialog colorPicker) {
     }
 }

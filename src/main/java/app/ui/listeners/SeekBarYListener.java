@@ -4,10 +4,10 @@ import android.util.Log;
 
 import com.sollaren.graduationphotoeditor.activity.ThumbnailActivity;
 
-import q.a.a;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 // Passes the picked color to applyTextShadowColor in ThumbnailActivity
-public class SeekBarYListener implements a.h_2 {
+public class SeekBarYListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     public final ThumbnailActivity activity;
 
     public SeekBarYListener(ThumbnailActivity activity) {
@@ -15,12 +15,12 @@ public class SeekBarYListener implements a.h_2 {
     }
 
     @Override
-    public void a(a colorPicker, int i) {
+    public void onOk(AmbilWarnaDialog colorPicker, int i) {
         activity.applyTextShadowColor(i);
     }
 
     @Override
-    public void b(a colorPicker) {
+    public void onCancel(AmbilWarnaDialog colorPicker) {
         Log.e("ThumbnailActivity", "onCancel: ");
     }
 }

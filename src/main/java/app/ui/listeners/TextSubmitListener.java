@@ -52,14 +52,14 @@ public final class TextSubmitListener implements View.OnClickListener {
                     // extraText.
                     if (info != null) {
                         // EDIT MODE
-                        textInfo.backgroundTag = info.backgroundTag;
+                        textInfo.fontName = info.fontName;
                         textInfo.textColor = info.textColor;
                         textInfo.textAlpha = info.textAlpha;
                         textInfo.shadowColor = info.shadowColor;
                         textInfo.shadowProgress = info.shadowProgress;
-                        textInfo.backgroundColor = info.backgroundColor;
-                        textInfo.backgroundDrawable = info.backgroundDrawable;
-                        textInfo.backgroundAlpha = info.backgroundAlpha;
+                        textInfo.bgColor = info.bgColor;
+                        textInfo.bgDrawable = info.bgDrawable;
+                        textInfo.bgAlpha = info.bgAlpha;
                         textInfo.rotation = info.rotation;
                         textInfo.extraText = "";
                         textInfo.posX = info.posX;
@@ -67,14 +67,14 @@ public final class TextSubmitListener implements View.OnClickListener {
                         textInfo.width = info.width;
                         textInfo.height = info.height;
                     } else {
-                        textInfo.backgroundTag = thumbnail.backgroundTag;
+                        textInfo.fontName = thumbnail.backgroundTag;
                         textInfo.textColor = Color.BLACK;
                         textInfo.textAlpha = 100;
                         textInfo.shadowColor = Color.BLACK;
                         textInfo.shadowProgress = 0;
-                        textInfo.backgroundColor = Color.BLACK;
-                        textInfo.backgroundDrawable = "0";
-                        textInfo.backgroundAlpha = 0;
+                        textInfo.bgColor = Color.BLACK;
+                        textInfo.bgDrawable = "0";
+                        textInfo.bgAlpha = 0;
                         textInfo.rotation = 0.0f;
                         textInfo.extraText = "";
                         // Default box sits at half the canvas size minus a.k(thumbnail, 100) on
@@ -87,14 +87,14 @@ public final class TextSubmitListener implements View.OnClickListener {
                     }
                 } catch (NullPointerException e) {
                     e.printStackTrace();
-                    textInfo.backgroundTag = thumbnail.backgroundTag;
+                    textInfo.fontName = thumbnail.backgroundTag;
                     textInfo.textColor = Color.BLACK;
                     textInfo.textAlpha = 100;
                     textInfo.shadowColor = Color.BLACK;
                     textInfo.shadowProgress = 0;
-                    textInfo.backgroundColor = Color.BLACK;
-                    textInfo.backgroundDrawable = "0";
-                    textInfo.backgroundAlpha = 0;
+                    textInfo.bgColor = Color.BLACK;
+                    textInfo.bgDrawable = "0";
+                    textInfo.bgAlpha = 0;
                     textInfo.rotation = 0.0f;
                     textInfo.extraText = "";
                     textInfo.posX = (ThumbnailActivity.canvasLayout.getWidth() / 2) - a.k(thumbnail, 100.0f);
@@ -116,14 +116,14 @@ public final class TextSubmitListener implements View.OnClickListener {
                 }
             } else {
                 textInfo.text = text;
-                textInfo.backgroundTag = thumbnail.backgroundTag;
+                textInfo.fontName = thumbnail.backgroundTag;
                 textInfo.textColor = Color.BLACK;
                 textInfo.textAlpha = 100;
                 textInfo.shadowColor = Color.BLACK;
                 textInfo.shadowProgress = 0;
-                textInfo.backgroundColor = Color.BLACK;
-                textInfo.backgroundDrawable = "0";
-                textInfo.backgroundAlpha = 0;
+                textInfo.bgColor = Color.BLACK;
+                textInfo.bgDrawable = "0";
+                textInfo.bgAlpha = 0;
                 textInfo.rotation = 0.0f;
                 textInfo.extraText = "";
                 textInfo.posX = (ThumbnailActivity.canvasLayout.getWidth() / 2) - a.k(thumbnail, 100.0f);
@@ -140,7 +140,7 @@ public final class TextSubmitListener implements View.OnClickListener {
                     ThumbnailActivity.canvasLayout.addView(addView);
                     addView.setTextInfo(textInfo);
                     addView.setId(View.generateViewId());
-                    addView.listener = thumbnail;
+                    addView.rotateListener = thumbnail;
                     addView.setBorderVisibility(true);
                 } catch (ArrayIndexOutOfBoundsException e2) {
                     e2.printStackTrace();

@@ -4,12 +4,12 @@ import android.util.Log;
 
 import com.sollaren.graduationphotoeditor.activity.ThumbnailActivity;
 
-import q.a.a;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
- * Color picker callback: a picked color becomes the activity background, and b only logs.
+ * Color picker callback: a picked color becomes the activity background, and onCancel only logs.
  */
-public class ThumbnailCallback implements a.h_2 {
+public class ThumbnailCallback implements AmbilWarnaDialog.OnAmbilWarnaListener {
     private final ThumbnailActivity activity;
 
     public ThumbnailCallback(ThumbnailActivity activity) {
@@ -17,12 +17,12 @@ public class ThumbnailCallback implements a.h_2 {
     }
 
     @Override
-    public void a(a colorPicker, int color) {
+    public void onOk(AmbilWarnaDialog colorPicker, int color) {
         activity.applyBackgroundColor(color);
     }
 
     @Override
-    public void b(a colorPicker) {
+    public void onCancel(AmbilWarnaDialog colorPicker) {
         // Nothing on the activity changes here.
         Log.e("ThumbnailActivity", "onCancel: ");
     }

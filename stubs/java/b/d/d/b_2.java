@@ -1,0 +1,10 @@
+package b.d.d;
+
+/**
+ * Stand-in for the font downloader's listener (not served): a() on completion, b() on failure.
+ */
+public interface b_2 {
+    void a();
+
+    void b(b.d.c.a error);
+}
