@@ -33,7 +33,7 @@ public final class AdmobNativeLoader implements MyApplication.AdsModelCallback {
         // Loads only when is_ad_enabled is 0. A null model or any other value requests nothing.
         if ( adsModel != null &&  adsModel.getIs_ad_enabled() == 0){
             final String str = adsModel.getAdmob_native();
-            b.h.b.b.d.l_2.m(activity, "context cannot be null");
+            com.google.android.gms.common.internal.Preconditions.checkNotNull(activity, "context cannot be null");
             b.h.b.b.a.a0.a.r client = b.h.b.b.a.a0.a.t.f.b;
             r50 adapterCreator = new r50();
             Objects.requireNonNull(client);

@@ -55,6 +55,8 @@ public final class TemplateLoadTask implements Runnable {
                 }
             }
             File file = new File(b.h.b.c.a.a(TemplateUtils.currentActivity).getPath() + File.separator + "font");
+            // The font folder may not exist yet; a copy into a missing folder would fail.
+            file.mkdirs();
             for (int i3 = 0; i3 < TemplateUtils.fontNames.size(); i3++) {
                 try {
                     File file2 = new File(path, "fonts/" + TemplateUtils.fontNames.get(i3) + ".ttf");

@@ -22,7 +22,6 @@ import app.ui.listeners.MainAdRunnable;
 import app.ui.listeners.PermissionsListener;
 import app.ads2.AdmobNativeLoader;
 import app.ads2.AppUtils;
-import app.ads2.NativeAdLoadListener;
 
 import com.sollaren.graduationphotoeditor.MyApplication;
 import com.sollaren.graduationphotoeditor.greeting.GreetingCardActivity;
@@ -83,7 +82,7 @@ public class MainActivity1 extends BaseActivity {
         // The lookup goes through the dialog, not the activity, because after setContentView the
         // dialog has its own view tree.
         FrameLayout frameAdContainer = this.exitScreenDialog.findViewById(R.id.frame_ad_container);
-        MyApplication.loadAdsModel(this.activity, new NativeAdLoadListener(this.activity, frameAdContainer));
+        MyApplication.loadAdsModel(this.activity, new AdmobNativeLoader(this.activity, frameAdContainer));
 
         btnSelTemp.setOnClickListener(new View.OnClickListener() {
             @Override

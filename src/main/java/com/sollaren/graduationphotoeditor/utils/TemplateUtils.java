@@ -37,7 +37,7 @@ import app.ads2.DownloadProgressListenerThree;
 import app.ads2.TemplateLoadTaskTwo;
 import app.ads2.AdLoadTask;
 import app.ads2.TemplateLoadTaskThree;
-import app.ads2.NativeAdLoadListener;
+import app.ads2.AdmobNativeLoader;
 
 import com.sollaren.graduationphotoeditor.MyApplication;
 import com.sollaren.graduationphotoeditor.activity.ThumbnailActivity;
@@ -52,8 +52,9 @@ import java.io.IOException;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
-import l.g0;
-import l.k0;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -155,7 +156,7 @@ public class TemplateUtils extends AppCompatActivity {
             downloadDialog.setCancelable(false);
             downloadDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
             final FrameLayout frameLayout = downloadDialog.findViewById(R.id.frame_ad_container);
-            MyApplication.loadAdsModel(currentActivity, new NativeAdLoadListener(currentActivity, frameLayout));
+            MyApplication.loadAdsModel(currentActivity, new AdmobNativeLoader(currentActivity, frameLayout));
             downloadProgressBar = downloadDialog.findViewById(R.id.progress_download_video);
             downloadProgressBar.setProgress(0);
             downloadProgressBar.setMax(100);
@@ -591,18 +592,18 @@ public class TemplateUtils extends AppCompatActivity {
             @Override
             public Integer doInBackground(Integer... integers) {
                 Integer count = null;
-                l.e0 client = new l.e0();
+                OkHttpClient client = new OkHttpClient();
 
 
-                g0.a requestBuilder = new g0.a();
+                Request.Builder requestBuilder = new Request.Builder();
                 // Runs off the main thread. template_id and layout_id are appended to the query
                 // string as they are.
-                requestBuilder.j(ApiConfig.apiUrl + "addCreated.php?id=" + template_id + "&type=" + layout_id);
-                g0 request = requestBuilder.b();
+                requestBuilder.url(ApiConfig.apiUrl + "addCreated.php?id=" + template_id + "&type=" + layout_id);
+                Request request = requestBuilder.build();
 
                 try {
-                    k0 response = (client.a(request)).execute();
-                    String jsonBuffer = response.h.string();
+                    Response response = (client.newCall(request)).execute();
+                    String jsonBuffer = response.body().string();
 
                     // The body must be a JSON array whose first object has an integer "created".
                     // An empty array or a missing key ends in JSONException and a null count.

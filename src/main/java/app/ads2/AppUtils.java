@@ -1,0 +1,70 @@
+package app.ads2;
+
+import android.content.Context;
+
+import com.sollaren.graduationphotoeditor.utils.TemplateUtils;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
+
+/**
+ * File helpers of the template-open chain.
+ */
+public class AppUtils {
+
+    /**
+     * The folder of that name in the app's storage, made if missing; its absolute path.
+     */
+    public static String getOrCreateDir(Context context, String folderName) {
+        File dir = new File(context.getFilesDir(), folderName);
+        dir.mkdirs();
+        return dir.getAbsolutePath();
+    }
+
+    /**
+     * Unpacks the zip into targetDir, then hands targetDir's path to the callback. An entry that
+     * would land outside targetDir fails the whole unzip.
+     */
+    public static void unzip(File zipFile, File targetDir, TemplateUtils.ResultCallback callback) throws IOException {
+        String base = targetDir.getCanonicalPath() + File.separator;
+        byte[] buffer = new byte[8192];
+        try (ZipInputStream zip = new ZipInputStream(new FileInputStream(zipFile))) {
+            for (ZipEntry entry; (entry = zip.getNextEntry()) != null; ) {
+                File file = new File(targetDir, entry.getName());
+                if (!file.getCanonicalPath().startsWith(base)) {
+                    throw new IOException("Zip entry outside the target folder: " + entry.getName());
+                }
+                if (entry.isDirectory()) {
+                    file.mkdirs();
+                    continue;
+                }
+                file.getParentFile().mkdirs();
+                try (OutputStream out = new FileOutputStream(file)) {
+                    for (int n; (n = zip.read(buffer)) > 0; ) {
+                        out.write(buffer, 0, n);
+                    }
+                }
+            }
+        }
+        callback.onResult(targetDir.getAbsolutePath());
+    }
+
+    public static String readFileAsString(String path) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        try (InputStream in = new FileInputStream(path)) {
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                out.write(buffer, 0, n);
+            }
+        }
+        return new String(out.toByteArray(), StandardCharsets.UTF_8);
+    }
+}

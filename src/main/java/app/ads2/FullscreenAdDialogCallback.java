@@ -1,0 +1,31 @@
+package app.ads2;
+
+import android.app.ProgressDialog;
+
+import com.sollaren.graduationphotoeditor.utils.AdAdmob_ads;
+import com.sollaren.graduationphotoeditor.utils.TemplateUtils;
+
+/**
+ * The interstitial shown before the poster editor: when it closes or fails to show, the
+ * wait dialog closes, the next interstitial loads and ThumbnailActivity opens.
+ */
+public class FullscreenAdDialogCallback extends b.h.b.b.a.l_2 {
+    public final ProgressDialog dialog;
+
+    public FullscreenAdDialogCallback(ProgressDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void b() {
+        AdAdmob_ads.secondInterstitialAd = null;
+        new AdLoadTask(new AdAdmob_ads(TemplateUtils.currentActivity)).run();
+        TemplateUtils.openThumbnailActivity(TemplateUtils.currentActivity, TemplateUtils.templateId);
+        dialog.dismiss();
+    }
+
+    @Override
+    public void c(b.h.b.b.a.a adError) {
+        b();
+    }
+}

@@ -1,0 +1,29 @@
+package app.ads2;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import b.h.b.b.a.d0.b_2;
+
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+/**
+ * Puts a loaded native ad into its container.
+ */
+public final class NativeAdDisplayListener implements b_2.c_2 {
+    public final Activity activity;
+    public final FrameLayout adContainer;
+
+    public NativeAdDisplayListener(Activity activity, FrameLayout adContainer) {
+        this.activity = activity;
+        this.adContainer = adContainer;
+    }
+
+    @Override
+    public void a(b_2 nativeAd) {
+        adContainer.removeAllViews();
+        adContainer.addView(new NativeAdView(activity, null));
+        adContainer.setVisibility(View.VISIBLE);
+    }
+}
