@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -32,7 +33,8 @@ public class StickerViewTest {
 
     @Test
     public void tapDragRotateDelete() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
+        Activity activity = controller.get();
         RelativeLayout canvas = new RelativeLayout(activity);
         activity.setContentView(canvas);
         StickerView sticker = new StickerView(activity);
@@ -75,6 +77,9 @@ public class StickerViewTest {
             canvas.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(720, 1280, android.graphics.Bitmap.Config.ARGB_8888)));
         }
         assertNull(sticker.getParent());
+        // The app goes to the background, as at the end of a session, for the tests after this.
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     private static void layout(View root) {
