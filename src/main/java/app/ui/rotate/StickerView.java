@@ -11,6 +11,7 @@ import android.view.animation.Animation;
 import android.view.animation.ScaleAnimation;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import app.ui.sticker.StickerTextView;
 
@@ -50,8 +51,8 @@ public class StickerView extends RelativeLayout {
     public ImageView backgroundView;
     public View contentView;
     public StickerTextView textView;
-    public ImageView rotateView;
-    public ImageView deleteView;
+    public TextView rotateView;
+    public TextView deleteView;
     public boolean locked;
     public TextElementInfo textInfo;
     public String bgDrawable = "0";
@@ -72,20 +73,24 @@ public class StickerView extends RelativeLayout {
     public StickerView(Context context) {
         super(context);
         int handle = b.h.b.c.a.k(context, 24.0f);
+        int stroke = b.h.b.c.a.k(context, 2.0f);
         borderView = new View(context);
         GradientDrawable border = new GradientDrawable();
-        border.setStroke(b.h.b.c.a.k(context, 2.0f), Color.parseColor("#2196F3"));
+        border.setStroke(stroke, Color.parseColor("#2196F3"));
         borderView.setBackground(border);
         addView(borderView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        // The content stays inside the border, which is drawn first.
+        LayoutParams inside = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+        inside.setMargins(stroke, stroke, stroke, stroke);
         backgroundView = new ImageView(context);
         backgroundView.setScaleType(ImageView.ScaleType.FIT_XY);
-        addView(backgroundView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        addView(backgroundView, inside);
         textView = new StickerTextView(context);
-        addView(textView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        addView(textView, new LayoutParams(inside));
         contentView = textView;
-        rotateView = handle(context, Color.parseColor("#2196F3"), handle, ALIGN_PARENT_RIGHT);
+        rotateView = handle(context, "\u21BB", Color.parseColor("#2196F3"), handle, ALIGN_PARENT_RIGHT);
         rotateView.setOnTouchListener(new RotateTouchListener(this));
-        deleteView = handle(context, Color.parseColor("#E53935"), handle, ALIGN_PARENT_LEFT);
+        deleteView = handle(context, "\u2715", Color.parseColor("#E53935"), handle, ALIGN_PARENT_LEFT);
         deleteView.setOnClickListener(new RemoveClickListener(this));
         removeAnimation = new ScaleAnimation(1.0f, 0.0f, 1.0f, 0.0f,
                 Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
@@ -93,8 +98,11 @@ public class StickerView extends RelativeLayout {
         setBorderVisibility(false);
     }
 
-    private ImageView handle(Context context, int color, int size, int side) {
-        ImageView view = new ImageView(context);
+    private TextView handle(Context context, String label, int color, int size, int side) {
+        TextView view = new TextView(context);
+        view.setText(label);
+        view.setTextColor(Color.WHITE);
+        view.setGravity(android.view.Gravity.CENTER);
         GradientDrawable dot = new GradientDrawable();
         dot.setShape(GradientDrawable.OVAL);
         dot.setColor(color);
