@@ -32,6 +32,8 @@ import java.util.List;
  * activity starts (or, like am start, -Dactivity=CLASS with -Dextras=key=value,key=value string
  * extras). The main looper runs with its timers for -Dseconds (default 10); each activity started
  * is followed, and each screen and dialog reached is saved as a PNG in target/screens/.
+ * -Dclicks=id,id taps those views, one a second, in the showing dialog or else the current screen,
+ * saving the screen before each tap.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -65,11 +67,18 @@ public class Start {
         }
         Activity current = null;
         Dialog dialog = null;
-        long end = System.currentTimeMillis() + 1000L * Integer.parseInt(System.getProperty("seconds", "10"));
+        List<Activity> finished = new java.util.ArrayList<>();
+        List<String> clicks = new java.util.ArrayList<>(List.of(System.getProperty("clicks", "").split(",")));
+        clicks.remove("");
+        long nextClick = System.currentTimeMillis() + 2000;
+        long seconds = 1000L * Integer.parseInt(System.getProperty("seconds", "10"));
+        long end = System.currentTimeMillis() + seconds;
         while (System.currentTimeMillis() < end) {
             if (next != null && next.getComponent() != null && next.getComponent().getPackageName().equals(app.getPackageName())) {
                 System.out.println("Starting " + next.getComponent().getClassName() + " " + next.getExtras());
+                boolean first = current == null;
                 current = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+                end = first ? System.currentTimeMillis() + seconds : end;
                 save(current.getWindow().getDecorView(), current.getClass().getSimpleName());
             } else if (next != null) {
                 System.out.println("Started outside the app: " + next);
@@ -82,6 +91,23 @@ public class Start {
                 save(dialog.getWindow().getDecorView(), "dialog");
             }
             next = shadowOf(app).getNextStartedActivity();
+            if (current != null && current.isFinishing() && !finished.contains(current)) {
+                finished.add(current);
+                Intent data = shadowOf(current).getResultIntent();
+                System.out.println("Finished " + current.getClass().getSimpleName() + " with result " + shadowOf(current).getResultCode() + " " + (data == null ? "" : data.getExtras()));
+            }
+            if (current != null && !clicks.isEmpty() && System.currentTimeMillis() > nextClick) {
+                String id = clicks.remove(0);
+                int res = app.getResources().getIdentifier(id, "id", app.getPackageName());
+                View root = latest != null && latest.isShowing() ? latest.getWindow().getDecorView() : current.getWindow().getDecorView();
+                View view = root.findViewById(res);
+                System.out.println("Click " + id + (view == null ? ": not on screen" : ""));
+                if (view != null) {
+                    save(root, "before-" + id);
+                    view.performClick();
+                }
+                nextClick = System.currentTimeMillis() + 1000;
+            }
         }
         if (current != null && !current.isFinishing()) {
             save(current.getWindow().getDecorView(), current.getClass().getSimpleName() + "-end");
