@@ -16,4 +16,6 @@ public class ApiConfig {
     public static ArrayList collageUris;
     /** The picture a collage screen captured. */
     public static Bitmap capturedBitmap;
+    /** The poster size picked in the poster creator, width:height. */
+    public static String aspectRatio;
 }

@@ -13,7 +13,7 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        int position = parent.M(view);
+        int position = parent.getChildAdapterPosition(view);
 
         int column = position % 3; // Assuming a 3-column grid
 

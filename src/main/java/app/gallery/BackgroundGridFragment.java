@@ -78,7 +78,7 @@ public class BackgroundGridFragment extends Fragment {
       endlessListener.listener = new LoadMoreCallback(this);
       this.recyclerView.addOnScrollListener(endlessListener);
       // Set after the adapter exists; clicks report position and path to the activity's listener.
-      this.adapter.selectionListener = new ItemSelectionHandler(this);
+      this.adapter.callback = new ItemSelectionHandler(this);
 
       return view;
    }

@@ -22,7 +22,7 @@ public final class CacheImageLoader implements QuadConsumer {
     public final GridFragment2 host;
 
     @Override
-    public final void loadImageIntoCache(Object item, Object position, Object url, Object activity) {
+    public final void accept(Object item, Object position, Object url, Object activity) {
         GridFragment2 grid_fragment = this.host;
         Integer num = (Integer) position;
         String str = (String) url;

@@ -2,7 +2,7 @@ package app.gallery;
 
 import android.app.Activity;
 
-import app.callbacks.ImageResultCallback;
+import app.callbacks.BackgroundCallback;
 import app.paging.QuadConsumer;
 
 import java.util.ArrayList;
@@ -25,12 +25,12 @@ public final class ClickDispatcher implements QuadConsumer {
       Objects.requireNonNull(fragment);
       // A null path throws here. Only an empty path sends the whole list, starting at index 0.
       boolean isEmpty = imagePath.equals("");
-      ImageResultCallback callback = fragment.callback;
+      BackgroundCallback callback = fragment.listener;
       // An empty path hands over the whole list, otherwise the single image
       if (isEmpty) {
-         callback.onImagesSelected(imageList, 0);
+         callback.onBackgroundsLoaded(imageList, 0);
       } else {
-         callback.onImageSelected(0, 34, imagePath);
+         callback.onResult(0, 34, imagePath);
       }
    }
 }

@@ -15,6 +15,7 @@ public final class DelayedRemoveTask
         // Takes the last item to be the loading row from AdsCallback; an empty list throws here.
         items.remove(items.size() - 1);
         adapter.notifyItemRemoved(adapter.items.size());
+        this.owner.pagedImages.loadMoreObjects();
         this.owner.adapter.notifyDataSetChanged();
         this.owner.adapter.notifyDataSetChanged();
         // Cleared after the row is removed, so the scroll listener can ask for the next page.

@@ -21,7 +21,7 @@ public final class GalleryReadyCallback implements OnLoadMore {
     @Override
     public final void onLoadMore() {
         GridFragment2 gridFragment2 = this.fragment;
-        ImageListAdapter imageListAdapter = gridFragment2.imageAdapter;
+        ImageListAdapter imageListAdapter = gridFragment2.adapter;
         // Handler() needs a looper on the calling thread, normally the main thread.
         new Handler().post(new LoadingItemAdder(imageListAdapter));
         new Handler().postDelayed(new RemoveLastItemRunnable(gridFragment2), 3000L);

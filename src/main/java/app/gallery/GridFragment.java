@@ -43,7 +43,7 @@ public class GridFragment extends Fragment {
         // and this line throws.
         images = getArguments().getParcelableArrayList("data");
         pagedImages = new PagedImageList();
-        pagedImages.images = images;
+        pagedImages.allImages = images;
         // The 3 spans must match the 3 columns in GridSpacingDecoration and the full-row span of 3
         // in GridSpanSizeLookup.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 3);

@@ -44,7 +44,7 @@ public class GridFragment2 extends Fragment {
         // and this line throws.
         this.images = this.getArguments().getParcelableArrayList("data");
         this.pagedImages = new PagedImageList();
-        this.pagedImages.images = this.images;
+        this.pagedImages.allImages = this.images;
         // The 3 spans must match the 3 columns in GridSpacingDecoration and the full-row span of 3
         // in GridSpanSizeLookup2.
         final GridLayoutManager gridLayoutManager = new GridLayoutManager(this.getActivity(), 3);

@@ -12,16 +12,16 @@ import app.ui.adapter.LoadingItemAdder;
  */
 public final class ReadyCallback implements OnLoadMore {
 
-    public final BackgroundFragment fragment;
+    public final GridFragment fragment;
 
-    public ReadyCallback(BackgroundFragment backgroundFragment) {
+    public ReadyCallback(GridFragment backgroundFragment) {
         this.fragment = backgroundFragment;
     }
 
     @Override
     public final void onLoadMore() {
-        BackgroundFragment backgroundFragment = this.fragment;
-        ImageListAdapter imageListAdapter = backgroundFragment.imageAdapter;
+        GridFragment backgroundFragment = this.fragment;
+        ImageListAdapter imageListAdapter = backgroundFragment.adapter;
         // new Handler() binds to the calling thread's looper, so onLoadMore must be called on a
         // looper thread.
         new Handler().post(new LoadingItemAdder(imageListAdapter));

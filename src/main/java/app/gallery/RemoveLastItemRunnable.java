@@ -7,7 +7,8 @@ import java.util.ArrayList;
 import app.ui.adapter.ImageListAdapter;
 
 /**
- * Removes the trailing item of the image list and ends the loading state.
+ * Removes the trailing loading item of the image list, shows the next page and ends the loading
+ * state.
  */
 public final class RemoveLastItemRunnable implements Runnable {
     public final GridFragment2 host;
@@ -23,12 +24,13 @@ public final class RemoveLastItemRunnable implements Runnable {
         // After removal the new size equals the removed index: 6 items, index 5 removed, size is
         // now 5.
         adapter.notifyItemRemoved(adapter.images.size());
+        p0.pagedImages.loadMoreImages();
 
-        p0.adapter.a_4.b();
-        p0.adapter.a_4.b();
+        p0.adapter.notifyDataSetChanged();
+        p0.adapter.notifyDataSetChanged();
 
         // Clearing loading allows the next page to be requested.
-        p0.loadState.loading = false;
+        p0.scrollListener.isLoading = false;
     }
 
     public RemoveLastItemRunnable(GridFragment2 p0) {

@@ -7,21 +7,21 @@ import com.sollaren.graduationphotoeditor.model.BackgroundImage;
 import java.util.ArrayList;
 
 /**
- * Runs after the load-more delay. It drops the trailing entry and clears isLoading so another page
- * can be requested.
+ * Runs after the load-more delay. It drops the trailing entry, shows the next page and clears
+ * isLoading so another page can be requested.
  */
 public final class RemoveLastItemTask implements Runnable {
 
-    public final BackgroundFragment fragment;
+    public final GridFragment fragment;
 
-    public RemoveLastItemTask(BackgroundFragment backgroundFragment) {
+    public RemoveLastItemTask(GridFragment backgroundFragment) {
         this.fragment = backgroundFragment;
     }
 
     @Override
     public final void run() {
-        BackgroundFragment backgroundFragment = this.fragment;
-        ImageListAdapter imageListAdapter = backgroundFragment.imageAdapter;
+        GridFragment backgroundFragment = this.fragment;
+        ImageListAdapter imageListAdapter = backgroundFragment.adapter;
         ArrayList<BackgroundImage> arrayList = imageListAdapter.images;
         // Throws IndexOutOfBoundsException on an empty list, so at least one entry must be
         // present.
@@ -29,8 +29,9 @@ public final class RemoveLastItemTask implements Runnable {
         // After removal, size() equals the removed entry's old index: with 10 entries, index 9 is
         // removed and 9 is notified.
         imageListAdapter.notifyItemRemoved(imageListAdapter.images.size());
-        backgroundFragment.imageAdapter.helper.refresh();
-        backgroundFragment.imageAdapter.helper.refresh();
-        backgroundFragment.state.isLoading = false;
+        backgroundFragment.pagedImages.loadMoreImages();
+        backgroundFragment.adapter.notifyDataSetChanged();
+        backgroundFragment.adapter.notifyDataSetChanged();
+        backgroundFragment.scrollListener.isLoading = false;
     }
 }

@@ -41,7 +41,7 @@ public final class ThumbBgResponseListener
             // The adapter receives only the first page from pagedImages; AdsCallback handles
             // scrolling.
             this.owner.pagedImages = new PagedImageList();
-            this.owner.pagedImages.items = this.owner.items;
+            this.owner.pagedImages.objectSource = this.owner.items;
             if (this.owner.items != null) {
                 this.owner.adapter = new SnapGroupAdapter2(this.owner.getActivity(), this.owner.pagedImages.loadMoreObjects(), 0);
                 this.owner.recyclerView.setAdapter(this.owner.adapter);

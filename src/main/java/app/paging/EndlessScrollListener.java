@@ -17,8 +17,8 @@ public class EndlessScrollListener extends RecyclerView.OnScrollListener {
 
     public EndlessScrollListener(GridLayoutManager layoutManager) {
         this.layoutManager = layoutManager;
-        // scaled by H, e.g. H of 3 turns 5 into 15
-        this.threshold = layoutManager.H * this.threshold;
+        // scaled by the span count, e.g. 3 spans turn 5 into 15
+        this.threshold = layoutManager.getSpanCount() * this.threshold;
     }
 
     public EndlessScrollListener(LinearLayoutManager layoutManager) {
@@ -29,15 +29,11 @@ public class EndlessScrollListener extends RecyclerView.OnScrollListener {
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         // only forward scrolls (dy > 0) can trigger a load
         if (dy > 0) {
-            int lastVisibleItem = this.layoutManager.J();
+            int lastVisibleItem = this.layoutManager.getItemCount();
             if (this.layoutManager instanceof StaggeredGridLayoutManager) {
                 StaggeredGridLayoutManager manager = (StaggeredGridLayoutManager) this.layoutManager;
-                int[] buff = new int[manager.r];
-                for (int i = 0; i < manager.r; i++) {
-                    StaggeredGridLayoutManager.Span line = manager.s[i];
-                    // last visible child of this span, depending on the layout direction
-                    buff[i] = manager.y ? line.i(0, line.a.size(), false) : line.i(line.a.size() - 1, -1, false);
-                }
+                // last visible child of each span
+                int[] buff = manager.findLastVisibleItemPositions(null);
 
                 int pos = 0;
                 // keeps the largest entry, e.g. {12, 15, 14} gives 15; with no entries pos stays 0
@@ -52,10 +48,10 @@ public class EndlessScrollListener extends RecyclerView.OnScrollListener {
                 lastPosition = pos;
             } else if (this.layoutManager instanceof GridLayoutManager) {
                 GridLayoutManager manager = (GridLayoutManager) this.layoutManager;
-                lastPosition = manager.n1();
+                lastPosition = manager.findLastVisibleItemPosition();
             } else if (this.layoutManager instanceof LinearLayoutManager) {
                 LinearLayoutManager manager = (LinearLayoutManager) this.layoutManager;
-                lastPosition = manager.n1();
+                lastPosition = manager.findLastVisibleItemPosition();
             }
 
             // isLoading is set even without a listener, and only code outside this class can clear

@@ -1,14 +1,15 @@
 package b.d.a;
 
 /**
- * Stand-in for the file downloader that the font picker calls (not served), under the names the
- * app calls: e(listener) downloads the builder's URL into its folder and file name, through the
- * PRDownloader stand-in (b.f.l.a), and reports completion or failure on the main thread.
+ * Stand-in for the file downloader that the font and sticker pickers call (not served), under the
+ * names the app calls: e(listener) downloads the builder's URL into its folder and file name,
+ * through the PRDownloader stand-in (b.f.l.a), and reports completion or failure on the main
+ * thread.
  */
-public class d_2 {
-    public final a request;
+public class d_2<T> {
+    public final a<T> request;
 
-    public d_2(a request) {
+    public d_2(a<T> request) {
         this.request = request;
     }
 
@@ -29,7 +30,7 @@ public class d_2 {
     /**
      * The download's URL, folder and file name.
      */
-    public static class a {
+    public static class a<T> {
         public final String url;
         public final String dirPath;
         public final String fileName;

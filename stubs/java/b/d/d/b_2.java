@@ -1,7 +1,7 @@
 package b.d.d;
 
 /**
- * Stand-in for the font downloader's listener (not served): a() on completion, b() on failure.
+ * Stand-in for the file downloader's listener (not served): a() on completion, b() on failure.
  */
 public interface b_2 {
     void a();

@@ -16,6 +16,9 @@ import app.ads2.ApiConfig;
 import app.editor.ProgressImageLoader;
 import app.paging.QuadConsumer;
 
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.request.RequestOptions;
+
 import com.sollaren.graduationphotoeditor.model.BackgroundImage;
 import com.sollaren.tribephotoeditor.test.R;
 
@@ -48,7 +51,7 @@ public class BackgroundImageAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onClick(View v) {
-            Log.d("backgroundImages", BackgroundImageAdapter.this.images.get(i()).getImage_url());
+            Log.d("backgroundImages", BackgroundImageAdapter.this.images.get(getAdapterPosition()).getImage_url());
         }
     }
 
@@ -89,8 +92,8 @@ public class BackgroundImageAdapter extends RecyclerView.Adapter {
         // Only the thumbnail is loaded for display. The full image URL goes to the click listener
         // below.
         new ProgressImageLoader(viewHolder.thumbnail, viewHolder.progressBar).load(ApiConfig.baseUrl + "/background/" + this.images.get(position).getThumb_url(),
-                (b.e.a.s.g_2) new b.e.a.s.g_2().c().s(300, 300).t(R.drawable.no_image).i(R.drawable.no_image)
-                .u(b.e.a.g_2.HIGH));
+                new RequestOptions().centerCrop().override(300, 300).placeholder(R.drawable.no_image).error(R.drawable.no_image)
+                .priority(Priority.HIGH));
         // The lock icon is hidden on every bind, so a recycled holder never keeps a visible lock.
         viewHolder.lockIcon.setVisibility(View.GONE);
         // The listener captures this position and URL at bind time. It does not follow later list

@@ -11,7 +11,7 @@ import com.sollaren.graduationphotoeditor.model.BackgroundImage;
 import java.io.File;
 
 /**
- * Looks up a sticker at <prefs string>/cat/<category>/<toFileName(URL)> and only acts if a file
+ * Looks up a sticker at <app storage>/cat/<category>/<toFileName(URL)> and only acts if a file
  * with that exact name exists. The owner's context must be a FragmentActivity, or the cast throws.
  */
 final class BackgroundStickerClickListener implements View.OnClickListener {
@@ -31,7 +31,7 @@ final class BackgroundStickerClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         String URL = ApiConfig.baseUrl + "background/Sticker/" + image.getImage_url();
-        File file = new File(owner.prefsHelper.getString(null) + "/cat/" + category + "/" + BackgroundThumbAdapter.toFileName(URL));
+        File file = new File(b.h.b.c.a.a(owner.context).getPath() + "/cat/" + category + "/" + BackgroundThumbAdapter.toFileName(URL));
         // Only already downloaded stickers are handed on
         if (file.exists()) {
             owner.callback.accept(null, position, file.getPath(), (FragmentActivity) owner.context);

@@ -14,6 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ads2.ApiConfig;
 import app.paging.QuadConsumer;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+
 import com.sollaren.graduationphotoeditor.model.BackgroundImage;
 import com.sollaren.tribephotoeditor.test.R;
 
@@ -81,9 +84,9 @@ public class ImageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // display.
             final String image_url = ApiConfig.baseUrl + "/background/" + this.images.get(position).getImage_url();
             imageViewHolder.downloadContainer.setVisibility(View.GONE);
-            b.e.a.c_2.f(this.activity).p(ApiConfig.baseUrl + "/background/" + this.images.get(position).getThumb_url()).X(0.1f)
-                    .H_2(((b.e.a.s.g_2) new b.e.a.s.g_2().g().s(200, 200).j().t(R.drawable.no_image))
-                    .i(R.drawable.no_image)).N(imageViewHolder.thumbnail);
+            Glide.with(this.activity).load(ApiConfig.baseUrl + "/background/" + this.images.get(position).getThumb_url()).thumbnail(0.1f)
+                    .apply(new RequestOptions().centerCrop().override(200, 200).dontAnimate().placeholder(R.drawable.no_image)
+                    .error(R.drawable.no_image)).into(imageViewHolder.thumbnail);
             imageViewHolder.mainLayout.setOnClickListener(new TemplateClickListener(this, position, image_url));
         }
     }

@@ -13,6 +13,6 @@ public final class LoadingItemAdder implements Runnable {
         // A null entry stands for the loading row at the end of the list.
         adapter.images.add(null);
         // The index passed is the new last position, list size minus one.
-        adapter.g(adapter.images.size() - 1);
+        adapter.notifyItemInserted(adapter.images.size() - 1);
     }
 }

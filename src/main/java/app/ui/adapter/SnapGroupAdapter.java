@@ -10,9 +10,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.paging.QuadConsumer;
+
+import com.github.rubensousa.gravitysnaphelper.GravityPagerSnapHelper;
+import com.github.rubensousa.gravitysnaphelper.GravitySnapHelper;
 
 import com.sollaren.graduationphotoeditor.model.BackgroundImage;
 import com.sollaren.graduationphotoeditor.model.Snap2;
@@ -24,7 +28,7 @@ import java.util.ArrayList;
  * Outer list of background groups. Each Snap2 row shows at most five images, and types holds one
  * view type per position.
  */
-public class SnapGroupAdapter extends RecyclerView.e_2<RecyclerView.b0> implements b.g.b.a.b_2.c_2 {
+public class SnapGroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements GravitySnapHelper.SnapListener {
     public Activity activity;
     public QuadConsumer<ArrayList<String>, ArrayList<BackgroundImage>, String, Activity> dataLoader;
     public final ArrayList<Object> items;
@@ -41,28 +45,28 @@ public class SnapGroupAdapter extends RecyclerView.e_2<RecyclerView.b0> implemen
         this.mode = i;
     }
 
-    @Override // b.g.b.a.b_2.c_2
-    public void a(int i) {
+    @Override
+    public void onSnap(int i) {
         Log.d("Snapped: ", "" + i);
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.e_2
-    public int b() {
+    @Override
+    public int getItemCount() {
         return this.items.size();
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.e_2
-    public int d(int i) {
+    @Override
+    public int getItemViewType(int i) {
         return this.types[i];
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.e_2
-    public RecyclerView.b0 j(ViewGroup viewGroup, int i) {
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         return new SnapViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_story_group, viewGroup, false));
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.e_2
-    public void i(RecyclerView.b0 b0Var, int i) {
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder b0Var, int i) {
         ArrayList<BackgroundImage> arrayList;
         // Type 3 rows get no binding. Every other type must hold a Snap2, or the cast throws.
         if (this.types[i] != 3) {
@@ -75,23 +79,20 @@ public class SnapGroupAdapter extends RecyclerView.e_2<RecyclerView.b0> implemen
             // adapter is passed in as the c_2 listener.
             if (snap2.getGravity() == 8388611 || snap2.getGravity() == 8388613) {
                 RecyclerView recyclerView = snapViewHolder.innerList;
-                recyclerView.getContext();
-                recyclerView.setLayoutManager(new LinearLayoutManager(0, false));
-                new b.g.b.a.b_2(snap2.getGravity(), false, this).a(snapViewHolder.innerList);
+                recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 0, false));
+                new GravitySnapHelper(snap2.getGravity(), false, this).attachToRecyclerView(snapViewHolder.innerList);
             } else if (snap2.getGravity() == 1 || snap2.getGravity() == 16) {
-                snapViewHolder.innerList.getContext();
-                snapViewHolder.innerList.setLayoutManager(new LinearLayoutManager(snap2.getGravity() == 1 ? 0 : 1, false));
-                new d.w.b.p_2().a(snapViewHolder.innerList);
+                snapViewHolder.innerList.setLayoutManager(new LinearLayoutManager(snapViewHolder.innerList.getContext(), snap2.getGravity() == 1 ? 0 : 1, false));
+                new LinearSnapHelper().attachToRecyclerView(snapViewHolder.innerList);
             } else if (snap2.getGravity() == 17) {
                 RecyclerView recyclerView2 = snapViewHolder.innerList;
-                recyclerView2.getContext();
-                recyclerView2.setLayoutManager(new LinearLayoutManager(0, false));
-                new b.g.b.a.a(8388611).a(snapViewHolder.innerList);
+                recyclerView2.setLayoutManager(new LinearLayoutManager(recyclerView2.getContext(), 0, false));
+                new GravityPagerSnapHelper(8388611).attachToRecyclerView(snapViewHolder.innerList);
             } else {
                 RecyclerView recyclerView3 = snapViewHolder.innerList;
                 Context context = recyclerView3.getContext();
                 recyclerView3.setLayoutManager(new LinearLayoutManager(context));
-                new b.g.b.a.b_2(snap2.getGravity()).a(snapViewHolder.innerList);
+                new GravitySnapHelper(snap2.getGravity()).attachToRecyclerView(snapViewHolder.innerList);
             }
             // the "more" button is shown only when a group has more than three images
             if (((Snap2) this.items.get(i)).getPosterThumbFulls().size() > 3) {
@@ -128,10 +129,10 @@ public class SnapGroupAdapter extends RecyclerView.e_2<RecyclerView.b0> implemen
                 BackgroundThumbAdapter backgroundThumbAdapter = new BackgroundThumbAdapter(this.activity, snap2.getGravity() == 8388611 || snap2.getGravity() == 8388613 || snap2.getGravity() == 1, snap2.getGravity() == 17, arrayList3, this.mode);
                 snapViewHolder.innerList.setAdapter(backgroundThumbAdapter);
                 // Set after setAdapter. The listener holds this adapter and the bound group.
-                backgroundThumbAdapter.itemClickListener = new BackgroundItemClickListener(this, snap2);
+                backgroundThumbAdapter.callback = (list, position, path, host) -> dataLoader.accept(null, snap2.getPosterThumbFulls(), path, activity);
             }
             // The listener is set even when the size check above has hidden the button.
-            snapViewHolder.moreButton.setOnClickListener(new BackgroundMoreClickListener(this, snap2));
+            snapViewHolder.moreButton.setOnClickListener(v -> dataLoader.accept(null, snap2.getPosterThumbFulls(), "", activity));
             return;
         }
         this.items.get(i);
@@ -140,7 +141,7 @@ public class SnapGroupAdapter extends RecyclerView.e_2<RecyclerView.b0> implemen
     /**
      * Caches the title, more button and inner list views once per holder.
      */
-    public static class SnapViewHolder extends RecyclerView.b0 {
+    public static class SnapViewHolder extends RecyclerView.ViewHolder {
         public LinearLayout moreButton;
         public RecyclerView innerList;
         public TextView titleView;

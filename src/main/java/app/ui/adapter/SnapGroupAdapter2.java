@@ -10,9 +10,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.paging.QuadConsumer;
+
+import com.github.rubensousa.gravitysnaphelper.GravityPagerSnapHelper;
+import com.github.rubensousa.gravitysnaphelper.GravitySnapHelper;
 
 import com.sollaren.graduationphotoeditor.model.BackgroundImage;
 import com.sollaren.graduationphotoeditor.model.Snap2;
@@ -24,7 +28,7 @@ import java.util.ArrayList;
  * Group list. A null entry is a progress row (type 0). The string "Ads" is type 2. Any other entry
  * is treated as a Snap2 group (type 1).
  */
-public class SnapGroupAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements b.g.b.a.b_2.c_2 {
+public class SnapGroupAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements GravitySnapHelper.SnapListener {
 
     public ArrayList<Object> items;
     public Activity activity;
@@ -85,25 +89,25 @@ public class SnapGroupAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
             // Clears any fling listener left by a previous bind before a new helper is attached to
             // this recycled list.
             holder1.recyclerView.setOnFlingListener(null);
-            b.g.b.a.b_2 snapHelper;
+            GravitySnapHelper snapHelper;
             // START/END: horizontal strip with a gravity helper. CENTER: horizontal strip with a
             // START helper. CENTER_VERTICAL: vertical strip. CENTER_HORIZONTAL: horizontal strip.
             // Any other gravity: the default vertical layout.
             if (snapsModel.getGravity() == Gravity.START || snapsModel.getGravity() == Gravity.END) {
                 holder1.recyclerView.setLayoutManager(new LinearLayoutManager(holder1.recyclerView.getContext(), LinearLayoutManager.HORIZONTAL, false));
-                snapHelper = new b.g.b.a.b_2(snapsModel.getGravity(), false, this);
-                snapHelper.a(holder1.recyclerView);
+                snapHelper = new GravitySnapHelper(snapsModel.getGravity(), false, this);
+                snapHelper.attachToRecyclerView(holder1.recyclerView);
             } else if (snapsModel.getGravity() == Gravity.CENTER) {
                 holder1.recyclerView.setLayoutManager(new LinearLayoutManager(holder1.recyclerView.getContext(), LinearLayoutManager.HORIZONTAL, false));
-                snapHelper = new b.g.b.a.a(Gravity.START);
-                snapHelper.a(holder1.recyclerView);
+                snapHelper = new GravityPagerSnapHelper(Gravity.START);
+                snapHelper.attachToRecyclerView(holder1.recyclerView);
             } else if (snapsModel.getGravity() == Gravity.CENTER_VERTICAL || snapsModel.getGravity() == Gravity.CENTER_HORIZONTAL) {
                 holder1.recyclerView.setLayoutManager(new LinearLayoutManager(holder1.recyclerView.getContext(), snapsModel.getGravity() == Gravity.CENTER_VERTICAL ? LinearLayoutManager.VERTICAL : LinearLayoutManager.HORIZONTAL, false));
-                new d.w.b.p_2().a(holder1.recyclerView);
+                new LinearSnapHelper().attachToRecyclerView(holder1.recyclerView);
             } else {
                 holder1.recyclerView.setLayoutManager(new LinearLayoutManager(holder1.recyclerView.getContext()));
-                snapHelper = new b.g.b.a.b_2(snapsModel.getGravity());
-                snapHelper.a(holder1.recyclerView);
+                snapHelper = new GravitySnapHelper(snapsModel.getGravity());
+                snapHelper.attachToRecyclerView(holder1.recyclerView);
             }
 
             // The more button shows only when the group has more than 3 posters.
@@ -125,7 +129,7 @@ public class SnapGroupAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
                 posters = snapsModel.getPosterThumbFulls();
             }
             // In layoutMode 1 the inner adapter gets no selection callback. In any other mode,
-            // selection goes through PosterSelectListener.
+            // selection goes through PosterCallback.
             if (layoutMode == 1) {
                 // The first flag is true for START, END or CENTER_HORIZONTAL. The second is true
                 // only for CENTER.
@@ -133,7 +137,7 @@ public class SnapGroupAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
             } else {
                 BackgroundImageAdapter backgroundImageAdapter = new BackgroundImageAdapter(activity, snapsModel.getGravity() == Gravity.START || snapsModel.getGravity() == Gravity.END || snapsModel.getGravity() == Gravity.CENTER_HORIZONTAL, snapsModel.getGravity() == Gravity.CENTER, posters, layoutMode);
                 holder1.recyclerView.setAdapter(backgroundImageAdapter);
-                backgroundImageAdapter.callback = new PosterSelectListener(this, snapsModel);
+                backgroundImageAdapter.callback = new PosterCallback(this, snapsModel);
 
             }
 
@@ -151,7 +155,7 @@ public class SnapGroupAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
      * Snap position changes are accepted and ignored.
      */
     @Override
-    public void a(int position) {
+    public void onSnap(int position) {
 
     }
 

@@ -1,5 +1,6 @@
 package app.ui.adapter;
 
+import android.app.Activity;
 import android.view.View;
 
 import app.ads2.ApiConfig;
@@ -20,12 +21,12 @@ public final class StickerClickListener implements View.OnClickListener {
         String fileUrl = ApiConfig.baseUrl + "background/Sticker/" + this.background.getImage_url();
         // Builds the path as base dir, "/cat/", category, then the URL's file name. For example,
         // category "party" and file "a.png" give "<base>/cat/party/a.png".
-        String cachePath = this.fragment.prefsHelper.getString(null) + "/cat/" + this.category + "/" + LoadingListAdapter.getFileName(fileUrl);
+        String cachePath = b.h.b.c.a.a(this.fragment.context).getPath() + "/cat/" + this.category + "/" + LoadingListAdapter.toFileName(fileUrl);
         File file = new File(cachePath);
 
         // When the file is missing, the click does nothing. No download starts here.
         if (file.exists()) {
-            this.fragment.listener.onItemClick(null, this.position, file.getPath(), this.fragment.extra);
+            this.fragment.callback.accept(null, this.position, file.getPath(), (Activity) this.fragment.context);
         }
     }
 

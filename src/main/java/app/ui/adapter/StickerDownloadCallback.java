@@ -16,13 +16,13 @@ class StickerDownloadCallback implements b.d.d.b_2 {
     @Override
     public void a() {
         owner.canDownload = true;
-        owner.a_4.b();
+        owner.notifyDataSetChanged();
     }
 
     @Override
     public void b(b.d.c.a error) {
         owner.canDownload = true;
-        owner.a_4.b();
+        owner.notifyDataSetChanged();
         error.printStackTrace();
         Log.d("error downloading", "" + error.a);
         Toast.makeText(owner.context, "Network Error", Toast.LENGTH_SHORT).show();

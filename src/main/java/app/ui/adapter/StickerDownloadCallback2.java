@@ -4,7 +4,8 @@ import android.util.Log;
 import android.widget.Toast;
 
 /**
- * Both completion and error set the adapter's finished flag, so its loading state ends either way.
+ * Both completion and error set the adapter's canDownload flag, so its loading state ends either
+ * way.
  */
 public class StickerDownloadCallback2 implements b.d.d.b_2 {
     public final LoadingListAdapter adapter;
@@ -15,17 +16,17 @@ public class StickerDownloadCallback2 implements b.d.d.b_2 {
 
     @Override
     public void a() {
-        this.adapter.finished = true;
-        this.adapter.a_4.b();
+        this.adapter.canDownload = true;
+        this.adapter.notifyDataSetChanged();
         Log.e("StickerAdapter", "onDownloadComplete: ");
     }
 
     @Override
     public void b(b.d.c.a error) {
         // The error path also shows a short network-error toast.
-        this.adapter.finished = true;
+        this.adapter.canDownload = true;
         Log.e("StickerAdapter", "onError: ");
-        this.adapter.a_4.b();
+        this.adapter.notifyDataSetChanged();
         Toast.makeText(this.adapter.context, "Network Error", Toast.LENGTH_SHORT).show();
     }
 }

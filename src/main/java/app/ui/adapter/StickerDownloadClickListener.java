@@ -12,7 +12,7 @@ import com.sollaren.graduationphotoeditor.network.ConnectivityReceiver;
 import java.io.File;
 
 /**
- * Downloads a sticker into <prefs string>/cat/<category>/, using the name toFileName gives for its
+ * Downloads a sticker into <app storage>/cat/<category>/, using the name toFileName gives for its
  * URL.
  */
 final class StickerDownloadClickListener implements View.OnClickListener {
@@ -53,13 +53,13 @@ final class StickerDownloadClickListener implements View.OnClickListener {
         // The progress bar shows and the download icon hides before the request starts. Neither is
         // restored in this class.
         holder.progressBar.setVisibility(View.VISIBLE);
-        String URL = ApiConfig.baseUrl + "background/Sticker" + image.getImage_url();
-        File file = new File(owner.prefsHelper.getString(null) + "/cat/" + category + "/");
+        String URL = ApiConfig.baseUrl + "background/Sticker/" + image.getImage_url();
+        File file = new File(b.h.b.c.a.a(owner.context).getPath() + "/cat/" + category + "/");
         String fileName = BackgroundThumbAdapter.toFileName(URL);
         holder.downloadIcon.setVisibility(View.GONE);
         b.d.a.d_2.a request = new b.d.a.d_2.a<>(URL, file.getPath(), fileName);
         new b.d.a.d_2<>(request)
-                .e(new StickerDownloadCallback(owner));
+                .e(owner.downloadCallback());
     }
 
 }

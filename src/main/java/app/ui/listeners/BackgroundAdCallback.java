@@ -25,7 +25,7 @@ public final class BackgroundAdCallback implements OnLoadMore {
     @Override
     public void onLoadMore() {
         BackgrounImageActivity backgroundActivity = activity;
-        SnapGroupAdapter2 adapter = backgroundActivity.groupAdapter;
+        SnapGroupAdapter2 adapter = backgroundActivity.backgroundAdapter;
         // Throws if groupAdapter is not set yet, before anything is posted.
         Objects.requireNonNull(adapter);
         new Handler().post(new AddNullItemRunnable(adapter));

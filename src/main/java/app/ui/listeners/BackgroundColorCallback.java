@@ -5,9 +5,6 @@ import android.net.Uri;
 import android.util.Log;
 
 import com.sollaren.graduationphotoeditor.activity.BackgrounImageActivity;
-import com.yalantis.ucrop.UCrop;
-
-import app.ads2.ApiConfig;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -27,8 +24,8 @@ public class BackgroundColorCallback implements AmbilWarnaDialog.OnAmbilWarnaLis
     }
 
     /**
-     * Each pick overwrites bg/tempcolor.png. Failures, including a malformed aspect ratio, are
-     * only printed.
+     * Each pick overwrites bg/tempcolor.png in the app's storage, which is then cropped to the
+     * poster's size. Failures, including a malformed aspect ratio, are only printed.
      */
     @Override
     public void onOk(AmbilWarnaDialog dialog, int color) {
@@ -39,21 +36,13 @@ public class BackgroundColorCallback implements AmbilWarnaDialog.OnAmbilWarnaLis
         bmp.eraseColor(color);
         Log.e("BackgrounImageActivity", "updateColor: ");
         try {
-            String folderName = ApiConfig.folderName;
-            String folderPath = backgroundActivity.prefsHelper.getString(null) + "/bg/";
-            File folder = new File(folderPath);
-            File imageFile = new File(folder, "tempcolor.png");
+            File imageFile = backgroundActivity.getOutputFile("tempcolor.png");
             FileOutputStream out = new FileOutputStream(imageFile);
             bmp.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.close();
             Uri sourceUri = Uri.fromFile(imageFile);
             if (sourceUri != null) {
-                // The timestamp gives each crop its own cache file. An aspectRatio of "9:16"
-                // yields 9 and 16, while a value without ":" throws.
-                UCrop.of(sourceUri, Uri.fromFile(new File(backgroundActivity.getCacheDir(), "SampleCropImage" + System.currentTimeMillis() + ".png")))
-                        .withOptions(backgroundActivity.cropOptions)
-                        .withAspectRatio(Integer.parseInt(ApiConfig.aspectRatio.split(":")[0]), Integer.parseInt(ApiConfig.aspectRatio.split(":")[1]))
-                        .start(backgroundActivity);
+                backgroundActivity.startCrop(sourceUri);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,11 +1,12 @@
 package app.ui.listeners;
 
+import com.bumptech.glide.Glide;
 import com.sollaren.graduationphotoeditor.activity.BackgrounImageActivity;
 
 import java.util.Objects;
 
 /**
- * Calls b.e.a.c_2.d(activity).b() and then waits 100 ms. Because it sleeps, it should not run on
+ * Clears Glide's disk cache and then waits 100 ms. Because it sleeps, it should not run on
  * the main thread.
  */
 public final class BackgroundSleepRunnable implements Runnable {
@@ -20,7 +21,7 @@ public final class BackgroundSleepRunnable implements Runnable {
         BackgrounImageActivity backgroundActivity = this.activity;
         Objects.requireNonNull(backgroundActivity);
         try {
-            b.e.a.c_2.d(backgroundActivity).b();
+            Glide.get(backgroundActivity).clearDiskCache();
             Thread.sleep(100);
         } catch (InterruptedException e) {
             e.printStackTrace();

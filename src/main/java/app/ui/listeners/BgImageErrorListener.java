@@ -15,7 +15,7 @@ public final class BgImageErrorListener implements Response.ErrorListener {
 
     @Override
     public final void onErrorResponse(VolleyError volleyError) {
-        String[] values = BackgrounImageActivity.stringArray;
+        String[] values = BackgrounImageActivity.items;
         // getMessage may be null, which logs as "Error: null".
         Log.e("BackgrounImageActivity", "Error: " + volleyError.getMessage());
     }

@@ -4,7 +4,8 @@ import com.sollaren.graduationphotoeditor.activity.BackgrounImageActivity;
 
 import java.util.ArrayList;
 
-// Removes the last item from the background adapter, notifies it and clears the loading flag
+// Removes the loading row from the background adapter, shows the next page of groups and clears
+// the loading flag
 public final class RemoveLastItemRunnable implements Runnable {
     public final BackgrounImageActivity activity;
 
@@ -21,9 +22,10 @@ public final class RemoveLastItemRunnable implements Runnable {
         arrayList.remove(arrayList.size() - 1);
         // After removal the size equals the removed item's old index, e.g. 10 items leave 9, and 9
         // is passed.
-        adapter.h(adapter.items.size());
-        activity.backgroundAdapter.a_4.b();
-        activity.backgroundAdapter.a_4.b();
+        adapter.notifyItemRemoved(adapter.items.size());
+        activity.pagedImages.loadMoreObjects();
+        activity.backgroundAdapter.notifyDataSetChanged();
+        activity.backgroundAdapter.notifyDataSetChanged();
         // The flag is cleared last, so the next load starts only after the list is updated.
         activity.loadMoreListener.isLoading = false;
     }
