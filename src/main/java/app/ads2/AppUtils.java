@@ -3,10 +3,14 @@ package app.ads2;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.Toast;
 
 import app.talnedor.utils.ImageUtils;
 
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.sollaren.graduationphotoeditor.MyApplication;
 import com.sollaren.graduationphotoeditor.utils.TemplateUtils;
 
 import java.io.ByteArrayOutputStream;
@@ -17,6 +21,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.Locale;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
@@ -24,6 +29,8 @@ import java.util.zip.ZipInputStream;
  * The app's static helpers.
  */
 public class AppUtils {
+    /** Items between two native ad slots in the favourites list; the ad settings can change it. */
+    public static int defaultLimit = 4;
 
     public static void showToast(Activity activity, String message) {
         Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
@@ -77,5 +84,26 @@ public class AppUtils {
             }
         }
         return new String(out.toByteArray(), StandardCharsets.UTF_8);
+    }
+
+    /** A count as the lists show it: 999, 1.2K, 3.4M. */
+    public static String formatCount(int count) {
+        if (count < 1000) {
+            return String.valueOf(count);
+        }
+        if (count < 1000000) {
+            return String.format(Locale.US, "%.1fK", count / 1000f);
+        }
+        return String.format(Locale.US, "%.1fM", count / 1000000f);
+    }
+
+    /** Loads a native ad into the container once the ad settings allow it. */
+    public static void loadNativeAdInto(Activity activity, FrameLayout container) {
+        MyApplication.loadAdsModel(activity, new AdmobNativeLoader(activity, container));
+    }
+
+    /** Shows a loaded native ad in its ad view. */
+    public static void populateNativeAdView(b.h.b.b.a.d0.b_2 nativeAd, NativeAdView adView) {
+        adView.setVisibility(View.VISIBLE);
     }
 }

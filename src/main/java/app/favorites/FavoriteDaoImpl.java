@@ -2,40 +2,42 @@ package app.favorites;
 
 import android.database.Cursor;
 
-import app.favorites.model.FavoriteItem;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import d.x.e_2;
-import d.x.f_2;
-import d.x.k_2;
-import d.x.m_2;
-import d.x.o_2;
+import app.favorites.model.FavoriteItem;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * every write binds a FavoriteItem by position into the SQL returned by its adapter's c()
+ * every write binds a FavoriteItem by position into the SQL returned by its adapter's createQuery()
  */
 public final class FavoriteDaoImpl implements FavoriteDao {
-    public final k_2 database;
-    public final f_2<FavoriteItem> insertionAdapter;
-    public final e_2<FavoriteItem> deletionAdapter;
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<FavoriteItem> insertionAdapter;
+    public final SharedSQLiteStatement deletionAdapter;
 
     @Override
     public List<FavoriteItem> getAll() {
         // highest post_id first; the query has no arguments
-        m_2 query = m_2.c("select * from favoritelist order by post_id desc", 0);
-        this.database.b();
-        Cursor cursor = d.x.q.b_2.b(this.database, query, false, null);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from favoritelist order by post_id desc", 0);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
-            int postIdIndex = d.p.a.h(cursor, "post_id");
-            int postThumbIndex = d.p.a.h(cursor, "post_thumb");
-            int userNameIndex = d.p.a.h(cursor, "user_name");
-            int createdIndex = d.p.a.h(cursor, "created");
-            int templateTotalIndex = d.p.a.h(cursor, "template_total");
-            int viewsIndex = d.p.a.h(cursor, "views");
-            int ratioIndex = d.p.a.h(cursor, "template_w_h_ratio");
-            int premiumIndex = d.p.a.h(cursor, "premium");
+            int postIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "post_id");
+            int postThumbIndex = CursorUtil.getColumnIndexOrThrow(cursor, "post_thumb");
+            int userNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "user_name");
+            int createdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created");
+            int templateTotalIndex = CursorUtil.getColumnIndexOrThrow(cursor, "template_total");
+            int viewsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "views");
+            int ratioIndex = CursorUtil.getColumnIndexOrThrow(cursor, "template_w_h_ratio");
+            int premiumIndex = CursorUtil.getColumnIndexOrThrow(cursor, "premium");
             // sized to the row count; an empty table gives an empty list, never null
             ArrayList<FavoriteItem> arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -53,99 +55,97 @@ public final class FavoriteDaoImpl implements FavoriteDao {
             }
             return arrayList;
         } finally {
-            // runs even if reading a row throws, so the cursor is closed and query.d() runs on
+            // runs even if reading a row throws, so the cursor is closed and the query released on
             // every path
             cursor.close();
-            query.d();
+            query.release();
         }
     }
 
     @Override
     public void delete(FavoriteItem favoriteItem) {
-        this.database.b();
-        this.database.a();
-        this.database.i();
+        this.database.assertNotSuspendingTransaction();
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
         try {
-            o_2 sharedStatement = this.deletionAdapter;
-            d.z.a.f_2 statement = sharedStatement.a();
+            SharedSQLiteStatement sharedStatement = this.deletionAdapter;
+            SupportSQLiteStatement statement = sharedStatement.acquire();
             try {
                 // index 1 is the only placeholder in the delete SQL, post_id = ?
-                statement.c0(1, favoriteItem.postId);
-                statement.z();
+                statement.bindLong(1, favoriteItem.postId);
+                statement.executeUpdateDelete();
             } catch (Throwable e) {
-                // on failure the statement goes to d before the rethrow, and database.n() is
-                // skipped
-                sharedStatement.d(statement);
+                // on failure the statement is released before the rethrow, and the transaction is
+                // not marked successful
+                sharedStatement.release(statement);
                 throw e;
             }
             // hand the shared statement back for reuse
-            if (statement == sharedStatement.c) {
-                sharedStatement.a_4.set(false);
-            }
-            this.database.n();
+            sharedStatement.release(statement);
+            this.database.setTransactionSuccessful();
         } finally {
-            // j() runs on every path, after n() only when the delete succeeded
-            this.database.j();
+            // runs on every path; the delete is kept only when it succeeded
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void insert(FavoriteItem favoriteItem) {
-        this.database.b();
-        this.database.a();
-        this.database.i();
+        this.database.assertNotSuspendingTransaction();
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
         try {
             // INSERT OR REPLACE means a row conflicting on a unique column is replaced instead of
             // rejected
-            this.insertionAdapter.f(favoriteItem);
-            this.database.n();
+            this.insertionAdapter.insert(favoriteItem);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.j();
+            this.database.endTransaction();
         }
     }
 
-    public FavoriteDaoImpl(k_2 db) {
+    public FavoriteDaoImpl(RoomDatabase db) {
         this.database = db;
-        this.insertionAdapter = new f_2<FavoriteItem>(db) {
-            @Override // d.x.f_2
-            public void e(d.z.a.f_2 statement, FavoriteItem favoriteItem) {
+        this.insertionAdapter = new EntityInsertionAdapter<FavoriteItem>(db) {
+            @Override
+            public void bind(SupportSQLiteStatement statement, FavoriteItem favoriteItem) {
                 FavoriteItem favoriteItem2 = favoriteItem;
-                // bind indexes 1 to 8 follow the column list in c(); reordering one without the
-                // other mixes up the columns
-                statement.c0(1, (long) favoriteItem2.postId);
+                // bind indexes 1 to 8 follow the column list in createQuery(); reordering one
+                // without the other mixes up the columns
+                statement.bindLong(1, (long) favoriteItem2.postId);
                 String postThumb = favoriteItem2.postThumb;
-                // null strings are bound through H instead of being passed to t
+                // null strings are bound as NULL instead of being passed to bindString
                 if (postThumb == null) {
-                    statement.H(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.t(2, postThumb);
+                    statement.bindString(2, postThumb);
                 }
                 String userName = favoriteItem2.userName;
                 if (userName == null) {
-                    statement.H(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.t(3, userName);
+                    statement.bindString(3, userName);
                 }
-                statement.c0(4, (long) favoriteItem2.created);
-                statement.c0(5, (long) favoriteItem2.templateTotal);
-                statement.c0(6, (long) favoriteItem2.views);
+                statement.bindLong(4, (long) favoriteItem2.created);
+                statement.bindLong(5, (long) favoriteItem2.templateTotal);
+                statement.bindLong(6, (long) favoriteItem2.views);
                 String ratio = favoriteItem2.templateWhRatio;
                 if (ratio == null) {
-                    statement.H(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.t(7, ratio);
+                    statement.bindString(7, ratio);
                 }
-                statement.c0(8, (long) favoriteItem2.premium);
+                statement.bindLong(8, (long) favoriteItem2.premium);
             }
 
             @Override
-            public String c() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `favoritelist` (`post_id`,`post_thumb`,`user_name`,`created`,`template_total`,`views`,`template_w_h_ratio`,`premium`) VALUES (?,?,?,?,?,?,?,?)";
             }
         };
-        this.deletionAdapter = new e_2<FavoriteItem>(db) {
+        this.deletionAdapter = new SharedSQLiteStatement(db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM `favoritelist` WHERE `post_id` = ?";
             }
         };
@@ -154,16 +154,16 @@ public final class FavoriteDaoImpl implements FavoriteDao {
     @Override
     public int exists(int postId) {
         // one placeholder; SELECT EXISTS always yields a single row holding 1 or 0
-        m_2 query = m_2.c("SELECT EXISTS (SELECT 1 FROM favoritelist WHERE post_id=?)", 1);
-        query.c0(1, (long) postId);
-        this.database.b();
-        Cursor cursor = d.x.q.b_2.b(this.database, query, false, null);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT EXISTS (SELECT 1 FROM favoritelist WHERE post_id=?)", 1);
+        query.bindLong(1, (long) postId);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
             // the 0 fallback for an empty cursor keeps the result 0 or 1
             return cursor.moveToFirst() ? cursor.getInt(0) : 0;
         } finally {
             cursor.close();
-            query.d();
+            query.release();
         }
     }
 }

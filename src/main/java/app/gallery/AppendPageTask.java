@@ -33,7 +33,7 @@ public final class AppendPageTask implements Runnable {
 
       TemplateAdapter adapter = owner.adapter;
       adapter.items.addAll(page);
-      adapter.notifyAppended(page.size(), Boolean.FALSE);
+      adapter.notifyItemsAdded(page.size(), Boolean.FALSE);
       owner.loadingView.setVisibility(8);
       // The footer returns only if more pages remain; otherwise reachedEnd stops further loads.
       if (owner.currentPage < owner.totalPages) {

@@ -32,7 +32,7 @@ public final class CategoryResponseListener implements Response.Listener<String>
             frag.categoryRecycler.setLayoutManager(
                 new GridLayoutManager(frag.activity, 1, 0, false));
             frag.categoryRecycler.setAdapter(adapter);
-            adapter.listener = new CategoryClickListener(frag);
+            adapter.listener = new ProxyListener(frag);
         } catch (Exception exc) {
             Log.e("response", exc.getLocalizedMessage());
             exc.printStackTrace();

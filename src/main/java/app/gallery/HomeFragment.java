@@ -25,6 +25,7 @@ import com.sollaren.graduationphotoeditor.MyApplication;
 import com.sollaren.graduationphotoeditor.model.Snap1;
 import com.sollaren.graduationphotoeditor.model.ThumbnailDataList;
 import com.sollaren.graduationphotoeditor.network.APIClient;
+import com.sollaren.graduationphotoeditor.network.ConnectivityReceiver;
 import com.sollaren.graduationphotoeditor.utils.AdAdmob_ads;
 import com.sollaren.tribephotoeditor.test.R;
 
@@ -103,8 +104,8 @@ public class HomeFragment extends Fragment {
             this.activity.getIntent().getStringExtra("ratio");
         }
         // Offline, nothing is fetched. The dialog cannot be cancelled, so "Try Again" through
-        // RestartClickListener is the only way on.
-        if (AppUtils.isNetworkConnected()) {
+        // RestartActivityClick is the only way on.
+        if (ConnectivityReceiver.isConnected()) {
             loadCategories();
         } else {
             AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
@@ -112,7 +113,7 @@ public class HomeFragment extends Fragment {
             builder.setMessage(getString(R.string.internet_error_mes));
             builder.setCancelable(false);
             builder.setIcon(R.drawable.logo);
-            builder.setPositiveButton("Try Again", new RestartClickListener(this));
+            builder.setPositiveButton("Try Again", new RestartActivityClick(this));
             builder.show();
         }
         this.refreshLayout.setOnRefreshListener(new RefreshListener2(this));

@@ -26,7 +26,7 @@ public final class LoadMoreTask
             this.fragment.adapter.removeLoadingItem();
         TemplateAdapter adapter = this.fragment.adapter;
         adapter.items.addAll(this.pageItems);
-        adapter.notifyItemChanged(this.pageItems.size(), Boolean.FALSE);
+        adapter.notifyItemsAdded(this.pageItems.size(), Boolean.FALSE);
         this.fragment.loadingView.setVisibility(View.GONE);
         // Adds a footer while more pages remain; otherwise marks the last page.
         if (this.fragment.page < this.fragment.pageCount) {

@@ -7,9 +7,9 @@ import app.ui.adapter.CategoryAdapter;
  */
 public final class ProxyListener
   implements CategoryAdapter.CategoryCallback {
-    public final ShuffleFragment owner;
+    public final ShuffleFragment fragment;
 
-    public ProxyListener(ShuffleFragment owner) {
-        this.owner = owner;
+    public ProxyListener(ShuffleFragment fragment) {
+        this.fragment = fragment;
     }
 }

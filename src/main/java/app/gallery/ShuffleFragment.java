@@ -19,6 +19,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.android.volley.toolbox.StringRequest;
 import com.sollaren.graduationphotoeditor.MyApplication;
 import com.sollaren.graduationphotoeditor.network.APIClient;
+import com.sollaren.graduationphotoeditor.network.ConnectivityReceiver;
 import com.sollaren.graduationphotoeditor.utils.AdAdmob_ads;
 import com.sollaren.tribephotoeditor.test.R;
 
@@ -28,7 +29,6 @@ import java.util.Map;
 
 import app.ui.adapter.TemplateAdapter;
 import app.ads2.ApiConfig;
-import app.ads2.AppUtils;
 import app.ads2.EndlessStaggeredScrollListener;
 
 /**
@@ -76,7 +76,7 @@ public class ShuffleFragment extends Fragment {
         }
 
         // When offline, nothing is requested, but the swipe refresh is still wired below.
-        if (AppUtils.isNetworkConnected()) {
+        if (ConnectivityReceiver.isConnected()) {
             MyApplication.getInstance().addToRequestQueue(new ParamStringRequest(this, 1,
                     ApiConfig.baseUrl + "poster/getallcat/index.php",
                     new CategoryResponseListener(this),
@@ -94,7 +94,8 @@ public class ShuffleFragment extends Fragment {
                     .setMessage(getString(R.string.internet_error_mes))
                     .setCancelable(false)
                     .setIcon(R.drawable.logo)
-                    .setPositiveButton("Try Again", new RestartActivityListener(this));
+                    .setPositiveButton("Try Again", new RestartActivityListener(this))
+                    .show();
         }
 
         this.refreshLayout.setOnRefreshListener(new ShuffleRefreshListener(this));
@@ -117,12 +118,12 @@ public class ShuffleFragment extends Fragment {
 
         int limit = 10;
         if (itemCount > limit) {
-            // round the page count up once the remainder exceeds a tenth of a page
+            // round the page count up for a partial page
             double number = itemCount / limit;
             double abs = Math.abs(number - Math.floor(number));
 
             // 23 items gives 2.3, fraction 0.3, so 3 pages; 30 items gives exactly 3 pages.
-            if (abs > 0.1) {
+            if (abs > 0) {
                 shuffle_fragment.pageCount = (int) number + 1;
             } else {
                 shuffle_fragment.pageCount = (int) number;
@@ -169,7 +170,7 @@ public class ShuffleFragment extends Fragment {
         ArrayList<Object> items_endl = shuffle_fragment.items;
         if (items_endl != null && shuffle_fragment.recyclerView != null) {
             if (adapter == null) {
-                recyclerView.h(new EndlessStaggeredScrollListener(gridLayoutManager) {
+                recyclerView.addOnScrollListener(new EndlessStaggeredScrollListener(gridLayoutManager) {
                     @Override
                     public void loadNextPage() {
                         // loading is set and page advanced before loadPages, so
@@ -191,7 +192,11 @@ public class ShuffleFragment extends Fragment {
                     }
                 });
             }
-            // loadPages fills the new empty adapter, but itemOffset is not reset here.
+            // loadPages fills the new empty adapter from the first item.
+            itemOffset = 0;
+            page = 1;
+            lastPageReached = false;
+            refreshLayout.setRefreshing(false);
             adapter = new TemplateAdapter(0, new ArrayList<>(), activity);
             recyclerView.setAdapter(adapter);
             loadPages();

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.ads2.ApiConfig;
-import app.ads2.AppUtils;
 import app.ads2.EndlessStaggeredScrollListener;
 import app.ui.adapter.TemplateAdapter;
 
@@ -24,12 +23,12 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.android.volley.toolbox.StringRequest;
 import com.sollaren.graduationphotoeditor.MyApplication;
 import com.sollaren.graduationphotoeditor.network.APIClient;
+import com.sollaren.graduationphotoeditor.network.ConnectivityReceiver;
 import com.sollaren.graduationphotoeditor.utils.AdAdmob_ads;
 import com.sollaren.tribephotoeditor.test.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 /**
@@ -52,19 +51,19 @@ public class ShufflePosterFragment extends Fragment {
     public ArrayList<Object> items = new ArrayList<>();
 
     public void paginate() {
-        final List<Object> results = new ArrayList<>();
+        final ArrayList<Object> results = new ArrayList<>();
         // Kept as a double so the division below keeps its fraction.
         double pagedItems = (double) this.items.size();
         if (pagedItems != 0.0d) {
             // Ten or fewer items go straight to the adapter. An empty list does nothing and leaves
             // the loading view visible.
             if (pagedItems > 10.0d) {
-                // pages of 10 items; a remainder above 0.1 counts as an extra page
+                // pages of 10 items; a remainder counts as an extra page
                 double total = pagedItems / 10.0d;
                 boolean added = false;
-                // For 25 items total is 2.5; the fraction 0.5 exceeds 0.1, so pageCount is 3. For
-                // 30 items total is 3.0, giving exactly 3.
-                if (Math.abs(total - Math.floor(total)) > 0.1d) {
+                // For 25 items total is 2.5, so pageCount is 3. For 30 items total is 3.0, giving
+                // exactly 3.
+                if (Math.abs(total - Math.floor(total)) > 0) {
                     added = true;
                 }
                 int pageCount2 = (int) total;
@@ -109,8 +108,8 @@ public class ShufflePosterFragment extends Fragment {
             adAdmob_ads.loadSecondInterstitialAd(this.activity);
         }
         // Offline, no posters are requested. The non-cancelable dialog restarts the screen through
-        // RestartActivityClick.
-        if (AppUtils.isNetworkConnected()) {
+        // RestartActivityListener.
+        if (ConnectivityReceiver.isConnected()) {
             StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
             this.gridLayoutManager = staggeredGridLayoutManager;
             this.recyclerView.setLayoutManager(staggeredGridLayoutManager);
@@ -122,7 +121,7 @@ public class ShufflePosterFragment extends Fragment {
             builder.setMessage(getString(R.string.internet_error_mes));
             builder.setCancelable(false);
             builder.setIcon(R.drawable.logo);
-            builder.setPositiveButton("Try Again", new RestartActivityClick(this));
+            builder.setPositiveButton("Try Again", new RestartActivityListener(this));
             builder.show();
         }
         this.refreshLayout.setOnRefreshListener(new SwipeRefreshListener2(this));
@@ -131,7 +130,7 @@ public class ShufflePosterFragment extends Fragment {
     public void loadPosters() {
         // Volley method 1 is POST, so the getParams map is sent as the form body. Errors only
         // reach PremiumErrorListener.
-        MyApplication.getInstance().addToRequestQueue(new StringRequest(1, ApiConfig.baseUrl + "poster/premiumposter/index.php", new ThumbnailResponseListener(this), PremiumErrorListener.instance) {
+        MyApplication.getInstance().addToRequestQueue(new StringRequest(1, ApiConfig.baseUrl + "poster/premiumposter/index.php", new ThumbnailResponseListener(this), PremiumErrorListener.INSTANCE) {
             @Override
             public Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();
@@ -168,7 +167,11 @@ public class ShufflePosterFragment extends Fragment {
                     }
                 });
             }
-            // The adapter starts empty; paginate fills it from items.
+            // The adapter starts empty; paginate fills it from the first item.
+            this.loadedPages = 0;
+            this.page = 1;
+            this.isLastPage = false;
+            this.refreshLayout.setRefreshing(false);
             this.adapter = new TemplateAdapter(0, new ArrayList<>(), this.activity);
             this.recyclerView.setAdapter(this.adapter);
             paginate();

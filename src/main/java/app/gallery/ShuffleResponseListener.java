@@ -28,7 +28,8 @@ public final class ShuffleResponseListener implements Response.Listener {
          ArrayList list = new ArrayList<>();
          // Null data throws here and is caught below, and then the adapter is never set up.
          list.addAll(full.getData());
-         // Appends, so a repeated response adds its items again.
+         // A reload replaces the items.
+         owner.items.clear();
          owner.items.addAll(list);
          // Adapter setup waits for the ads model so that ad slots are inserted before paging
          // starts.

@@ -21,8 +21,9 @@ public final class ThumbnailResponseListener
             ThumbnailThumbFull thumbnailThumbFull = new Gson().fromJson(str, ThumbnailThumbFull.class);
             ArrayList<Object> thumbnails = new ArrayList<>();
             thumbnails.addAll(thumbnailThumbFull.getData());
-            // Shuffled before appending, so the order changes on every load.
+            // A reload replaces the items, shuffled, so the order changes on every load.
             Collections.shuffle(thumbnails);
+            this.owner.items.clear();
             this.owner.items.addAll(thumbnails);
             // Ad placeholders are inserted into owner.items only after the thumbnails are
             // appended.

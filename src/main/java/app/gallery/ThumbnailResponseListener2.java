@@ -31,8 +31,9 @@ public final class ThumbnailResponseListener2 implements Response.Listener {
             ThumbnailThumbFull data = new Gson().fromJson((String) obj, ThumbnailThumbFull.class);
             ArrayList arrayList = new ArrayList();
             arrayList.addAll(data.getData());
-            // Only the new batch is shuffled; items already in the fragment keep their order.
+            // A reload replaces the items, in a new random order.
             Collections.shuffle(arrayList);
+            shuffleFragment.items.clear();
             shuffleFragment.items.addAll(arrayList);
             MyApplication.loadAdsModel(shuffleFragment.activity, new AdsConfigHandler(shuffleFragment));
         } catch (Exception e) {

@@ -25,6 +25,9 @@ public final class ThumbnailResponseListener3 implements Response.Listener {
          // Logs the response re-encoded as a JSON string, so it appears quoted and escaped.
          Log.i("RESPONSE", "RESPONSE--->" + (new Gson()).toJson(json));
          ThumbnailWithList list = (new Gson()).fromJson(json, ThumbnailWithList.class);
+         // A reload replaces the rows.
+         fragment.categories.clear();
+         fragment.items.clear();
          // Missing data or bad JSON is caught below, which can leave categories partly filled.
          for (int index = 0; index < list.getData().size(); index++) {
             fragment.categories.add((ThumbnailDataList)list.getData().get(index));

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.ads2.ApiConfig;
-import app.ads2.AppUtils;
 import app.ads2.EndlessStaggeredScrollListener;
 import app.ui.adapter.TemplateAdapter;
 
@@ -24,6 +23,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.android.volley.toolbox.StringRequest;
 import com.sollaren.graduationphotoeditor.MyApplication;
 import com.sollaren.graduationphotoeditor.network.APIClient;
+import com.sollaren.graduationphotoeditor.network.ConnectivityReceiver;
 import com.sollaren.graduationphotoeditor.utils.AdAdmob_ads;
 import com.sollaren.tribephotoeditor.test.R;
 
@@ -82,7 +82,7 @@ public class TrendingFragment extends Fragment {
             int pageCount = (int)pages;
             // Rounds a partial page up: 25 items give 2.5 and so 3 pages, while 30 items give
             // exactly 3.
-            if (fraction > 0.1D) {
+            if (fraction > 0) {
                pageCount = (int)pages + 1;
             }
 
@@ -128,7 +128,7 @@ public class TrendingFragment extends Fragment {
          ads.loadSecondInterstitialAd(this.activity);
       }
 
-      if (AppUtils.isNetworkConnected()) {
+      if (ConnectivityReceiver.isConnected()) {
          // Two spans in vertical orientation; this replaces the linear manager set above.
          StaggeredGridLayoutManager staggeredManager = new StaggeredGridLayoutManager(2, 1);
          this.staggeredLayoutManager = staggeredManager;
@@ -195,7 +195,11 @@ public class TrendingFragment extends Fragment {
             });
          }
 
-         // Each call starts from a fresh empty adapter that loadPage then fills.
+         // Each call starts from a fresh empty adapter that loadPage then fills from the first item.
+         this.loadedCount = 0;
+         this.currentPage = 1;
+         this.reachedEnd = false;
+         this.refreshLayout.setRefreshing(false);
          TemplateAdapter templateAdapter = new TemplateAdapter(0, new ArrayList<>(), this.activity);
          this.adapter = templateAdapter;
          this.recyclerView.setAdapter(templateAdapter);

@@ -2,31 +2,33 @@ package app.collage.drawer;
 
 import android.view.View;
 
+import androidx.drawerlayout.widget.DrawerLayout;
+
 import com.sollaren.graduationphotoeditor.views.AdvanceDrawerLayout;
 
 /**
  * Only slide changes are forwarded to the layout. The other three callbacks do nothing.
  */
-public final class DrawerStateListener implements d.m.b.a.d_2 {
+public final class DrawerStateListener implements DrawerLayout.DrawerListener {
     public final AdvanceDrawerLayout drawerLayout;
 
     @Override
-    public void b(View drawerView, float slideOffset) {
+    public void onDrawerSlide(View drawerView, float slideOffset) {
         // Set before x runs, so the layout holds this drawer view when the offset is applied.
         this.drawerLayout.setDrawerView(drawerView);
         this.drawerLayout.x(drawerView, slideOffset);
     }
 
     @Override
-    public void c(View drawerView) {
+    public void onDrawerOpened(View drawerView) {
     }
 
     @Override
-    public void d(View drawerView) {
+    public void onDrawerClosed(View drawerView) {
     }
 
     @Override
-    public void a(int newState) {
+    public void onDrawerStateChanged(int newState) {
     }
 
     public DrawerStateListener(AdvanceDrawerLayout drawerLayout) {

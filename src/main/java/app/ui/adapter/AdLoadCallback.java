@@ -28,8 +28,8 @@ public class AdLoadCallback implements TemplateAdapter.AdCallback {
     public void onAdLoaded(b.h.b.b.a.g0.b_2 ad) {
         TemplateAdapter2 adapter = this.outer.outer.adapter;
         ThumbnailThumbFull thumbnail = this.thumbnail;
-        ad.b(new RewardFullScreenCallback(adapter));
-        ad.c(adapter.activity, new UnlockRewardListener(adapter, thumbnail));
+        ad.b(new FullScreenAdListener(adapter));
+        ad.show(adapter.activity, new UnlockRewardListener(adapter, thumbnail));
         // The loading dialog closes only after both ad calls above have been made.
         this.outer.outer.adapter.loadingDialog.dismiss();
     }

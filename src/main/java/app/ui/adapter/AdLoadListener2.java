@@ -2,7 +2,6 @@ package app.ui.adapter;
 
 import android.widget.Toast;
 
-import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.sollaren.graduationphotoeditor.model.ThumbnailThumbFull;
 
 /**
@@ -23,7 +22,7 @@ public class AdLoadListener2 implements TemplateAdapter.AdCallback {
 
 
     @Override
-    public void onAdLoaded(RewardedAd rewardedAd) {
+    public void onAdLoaded(b.h.b.b.a.g0.b_2 rewardedAd) {
         // The content callback is set before show() so the show events reach it.
         rewardedAd.setFullScreenContentCallback(new FullScreenAdListener(host));
         rewardedAd.show(host.activity, new UnlockRewardListener(host, thumbnail));

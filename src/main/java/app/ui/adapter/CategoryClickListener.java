@@ -38,15 +38,15 @@ public final class CategoryClickListener implements View.OnClickListener {
         // ClassCastException here.
         ShuffleFragment fragment = ((ProxyListener) listener).fragment;
         AdAdmob_ads admobAds = new AdAdmob_ads(fragment.activity);
-        b.h.b.b.a.b0.a interstitialAd = AdAdmob_ads.interstitialAd;
+        b.h.b.b.a.b0.a interstitialAd = AdAdmob_ads.secondInterstitialAd;
         if (interstitialAd != null) {
             // Show the loaded interstitial; the category opens once it is dismissed.
             interstitialAd.d(fragment.activity);
-            AdAdmob_ads.interstitialAd.b(new AdDismissCallback(fragment, categories, position, admobAds));
+            AdAdmob_ads.secondInterstitialAd.b(new AdDismissCallback(fragment, categories, position, admobAds));
         } else {
             String category = categories.get(position).getCategory();
             fragment.startActivity(new Intent(fragment.activity, CatDataActivity.class).putExtra("tag_search", category));
-            admobAds.loadInterstitial(fragment.activity);
+            admobAds.loadSecondInterstitialAd(fragment.activity);
         }
     }
 }

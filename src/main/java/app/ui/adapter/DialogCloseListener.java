@@ -3,14 +3,14 @@ package app.ui.adapter;
 import android.view.View;
 
 public final class DialogCloseListener implements View.OnClickListener {
-    public final ThumbnailSectionHolder holder;
+    public final ImageTouchListener.ThumbnailSectionHolder holder;
 
     @Override
     public final void onClick(View view) {
-        this.holder.outer.section.premiumDialog.dismiss();
+        this.holder.outer.adapter.loadingDialog.dismiss();
     }
 
-    public DialogCloseListener(ThumbnailSectionHolder holder) {
+    public DialogCloseListener(ImageTouchListener.ThumbnailSectionHolder holder) {
         this.holder = holder;
     }
 }

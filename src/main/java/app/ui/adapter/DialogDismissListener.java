@@ -3,18 +3,18 @@ package app.ui.adapter;
 import android.view.View;
 
 /**
- * Dismisses whichever premiumDialog the section holds at click time, read from the field on each
+ * Dismisses whichever loadingDialog the adapter holds at click time, read from the field on each
  * click.
  */
 public final class DialogDismissListener implements View.OnClickListener {
-    public final ThumbnailSectionHolder holder;
+    public final ImageTouchListener.ThumbnailSectionHolder holder;
 
     @Override
     public final void onClick(View view) {
-        this.holder.outer.section.premiumDialog.dismiss();
+        this.holder.outer.adapter.loadingDialog.dismiss();
     }
 
-    public DialogDismissListener(ThumbnailSectionHolder holder) {
+    public DialogDismissListener(ImageTouchListener.ThumbnailSectionHolder holder) {
         this.holder = holder;
     }
 }

@@ -32,12 +32,12 @@ public final class FavoriteClickListener implements View.OnClickListener {
         holder.favouriteButton.setImageResource(R.drawable.ic_like_fill);
 
         // The database lookup and write run on the click's thread, which is the UI thread.
-        if (this.fragment.database.favouriteDao().isFavourite(thumbnail.getPost_id()) == 1) {
-            this.fragment.database.favouriteDao().delete(favorite);
+        if (this.fragment.database.favoriteDao().exists(thumbnail.getPost_id()) == 1) {
+            this.fragment.database.favoriteDao().delete(favorite);
             holder.favouriteButton.setImageResource(R.drawable.ic_favorite);
         } else {
             holder.favouriteButton.setImageResource(R.drawable.ic_like_fill);
-            this.fragment.database.favouriteDao().insert(favorite);
+            this.fragment.database.favoriteDao().insert(favorite);
         }
     }
 

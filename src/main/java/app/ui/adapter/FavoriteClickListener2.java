@@ -29,9 +29,10 @@ public final class FavoriteClickListener2 implements View.OnClickListener {
         favoriteModel.postThumb = thumbnailThumbFull.getPost_thumb();
         favoriteModel.postId = thumbnailThumbFull.getPost_id();
         favoriteModel.created = thumbnailThumbFull.getCreated();
+        favoriteModel.premium = thumbnailThumbFull.getPremium();
         // Only a count of exactly 1 removes the favourite; any other count, including 0, takes the
         // insert path below.
-        if (this2.database.favoriteDao().getCount(this2.thumbnails.get(i).getPost_id()) == 1) {
+        if (this2.database.favoriteDao().exists(this2.thumbnails.get(i).getPost_id()) == 1) {
             this2.database.favoriteDao().delete(favoriteModel);
             templateHolder.favouriteButton.setImageResource(R.drawable.ic_favorite);
             return;

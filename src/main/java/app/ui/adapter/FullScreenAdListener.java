@@ -3,12 +3,11 @@ package app.ui.adapter;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.AdError;
-import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Closes TemplateAdapter2's progress dialog however the full-screen ad ends.
  */
-public class FullScreenAdListener extends FullScreenContentCallback {
+public class FullScreenAdListener extends b.h.b.b.a.l_2 {
     public final TemplateAdapter2 owner;
 
     public FullScreenAdListener(TemplateAdapter2 owner) {

@@ -11,6 +11,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.Button;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.sollaren.graduationphotoeditor.model.ThumbnailThumbFull;
 import com.sollaren.tribephotoeditor.test.R;
 
@@ -58,7 +59,7 @@ public class ImageTouchListener implements View.OnTouchListener {
             // Flag 2 is FLAG_DIM_BEHIND, which makes the 0.8 dim amount take effect.
             yDialog.getWindow().addFlags(2);
             yDialog.getWindow().setAttributes(lp);
-            b.e.a.c_2.f(ImageTouchListener.this.adapter.activity).p(d_img).N((ImageView) yDialog.findViewById(R.id.dialogImageView));
+            Glide.with(ImageTouchListener.this.adapter.activity).load(d_img).into((ImageView) yDialog.findViewById(R.id.dialogImageView));
             // Any non-zero premium value shows the premium badge. Zero hides it.
             if (ImageTouchListener.this.thumbnail.getPremium() != 0) {
                 gifImageView.setVisibility(View.VISIBLE);

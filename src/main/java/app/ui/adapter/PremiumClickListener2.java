@@ -22,7 +22,7 @@ public final class PremiumClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         TemplateAdapter2 this2 = this.adapter;
-        ThumbnailThumbFull thumbnailThumbFull = this2.thumbnails.get(this.holder.i());
+        ThumbnailThumbFull thumbnailThumbFull = this2.thumbnails.get(this.holder.getAdapterPosition());
         if (thumbnailThumbFull.getPremium() == 1) {
             ProgressDialog progressDialog = new ProgressDialog(this2.activity);
             progressDialog.setMessage(this2.activity.getResources().getString(R.string.plzwait));
@@ -38,7 +38,7 @@ public final class PremiumClickListener2 implements View.OnClickListener {
             LinearLayout linearLayout = (LinearLayout) this2.loadingDialog.findViewById(R.id.cv_no);
             imageView.setOnClickListener(new ManagerDismissListener(this2));
             linearLayout.setOnClickListener(new CancelDismissListener(this2));
-            ((RelativeLayout) this2.loadingDialog.findViewById(R.id.cv_yes)).setOnClickListener(new AdmobRewardUnlockListener2(this2, thumbnailThumbFull));
+            ((RelativeLayout) this2.loadingDialog.findViewById(R.id.cv_yes)).setOnClickListener(new ThumbnailClickListener(this2, thumbnailThumbFull));
             // The premium path ends here; opening the template is left to the cv_yes listener.
             return;
         }
@@ -46,8 +46,8 @@ public final class PremiumClickListener2 implements View.OnClickListener {
         // The instance itself is discarded; only its constructor runs with the activity before the
         // static calls.
         new TemplateUtils(this2.activity);
-        TemplateUtils.loadTemplate(post_id);
-        TemplateUtils.openTemplate(this2.activity);
+        TemplateUtils.fetchPosters(post_id);
+        TemplateUtils.showDownloadDialogNow(this2.activity);
     }
 
     public PremiumClickListener2(TemplateAdapter2 adapter, TemplateAdapter2.TemplateHolder holder) {

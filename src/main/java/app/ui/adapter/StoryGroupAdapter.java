@@ -12,8 +12,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.github.rubensousa.gravitysnaphelper.GravityPagerSnapHelper;
+import com.github.rubensousa.gravitysnaphelper.GravitySnapHelper;
 import com.sollaren.graduationphotoeditor.model.Snap1;
 import com.sollaren.graduationphotoeditor.model.ThumbnailThumbFull;
 import com.sollaren.graduationphotoeditor.utils.AdAdmob_ads;
@@ -25,7 +28,7 @@ import java.util.ArrayList;
  * Outer list of story groups. Each Snap1 becomes a titled row holding an inner list of at most
  * five thumbnails.
  */
-public class StoryGroupAdapter extends RecyclerView.e_2<RecyclerView.b0> implements b.g.b.a.b_2.c_2 {
+public class StoryGroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements GravitySnapHelper.SnapListener {
     public final ArrayList<Object> items;
     public Activity activity;
 
@@ -40,13 +43,13 @@ public class StoryGroupAdapter extends RecyclerView.e_2<RecyclerView.b0> impleme
         }
     }
 
-    @Override // b.g.b.a.b_2.c_2
-    public void a(int i) {
+    @Override
+    public void onSnap(int i) {
         Log.d("Snapped: ", "" + i);
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.e_2
-    public int b() {
+    @Override
+    public int getItemCount() {
         ArrayList<Object> arrayList = this.items;
         if (arrayList == null) {
             return 0;
@@ -54,13 +57,13 @@ public class StoryGroupAdapter extends RecyclerView.e_2<RecyclerView.b0> impleme
         return arrayList.size();
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.e_2
-    public int d(int i) {
+    @Override
+    public int getItemViewType(int i) {
         return 1;
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.e_2
-    public RecyclerView.b0 j(ViewGroup viewGroup, int i) {
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         if (i == 1) {
             return new GroupViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_story_group, viewGroup, false));
         }
@@ -70,9 +73,9 @@ public class StoryGroupAdapter extends RecyclerView.e_2<RecyclerView.b0> impleme
         return new AdFrameViewHolder((RelativeLayout) LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_ads_frame, viewGroup, false));
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.e_2
-    public void i(RecyclerView.b0 b0Var, int i) {
-        if (d(i) == 1) {
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder b0Var, int i) {
+        if (getItemViewType(i) == 1) {
             GroupViewHolder groupViewHolder = (GroupViewHolder) b0Var;
             // Entries that are not Snap1 are skipped, so a recycled holder keeps what it showed
             // before.
@@ -90,26 +93,23 @@ public class StoryGroupAdapter extends RecyclerView.e_2<RecyclerView.b0> impleme
                 // before snapping is set up again.
                 groupViewHolder.innerList.setOnFlingListener(null);
                 // Gravity.START (8388611) and Gravity.END (8388613) give orientation 0. This
-                // adapter is passed in, and its a(int) only logs the position.
+                // adapter is passed in, and its onSnap only logs the position.
                 if (snap1.getGravity() == 8388611 || snap1.getGravity() == 8388613) {
                     RecyclerView recyclerView = groupViewHolder.innerList;
-                    recyclerView.getContext();
-                    recyclerView.setLayoutManager(new LinearLayoutManager(0, false));
-                    new b.g.b.a.b_2(snap1.getGravity(), false, this).a(groupViewHolder.innerList);
+                    recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 0, false));
+                    new GravitySnapHelper(snap1.getGravity(), false, this).attachToRecyclerView(groupViewHolder.innerList);
                 } else if (snap1.getGravity() == 1 || snap1.getGravity() == 16) {
-                    groupViewHolder.innerList.getContext();
-                    groupViewHolder.innerList.setLayoutManager(new LinearLayoutManager(snap1.getGravity() == 1 ? 0 : 1, false));
-                    new d.w.b.p_2().a(groupViewHolder.innerList);
+                    groupViewHolder.innerList.setLayoutManager(new LinearLayoutManager(groupViewHolder.innerList.getContext(), snap1.getGravity() == 1 ? 0 : 1, false));
+                    new LinearSnapHelper().attachToRecyclerView(groupViewHolder.innerList);
                 } else if (snap1.getGravity() == 17) {
                     RecyclerView recyclerView2 = groupViewHolder.innerList;
-                    recyclerView2.getContext();
-                    recyclerView2.setLayoutManager(new LinearLayoutManager(0, false));
-                    new b.g.b.a.a(8388611).a(groupViewHolder.innerList);
+                    recyclerView2.setLayoutManager(new LinearLayoutManager(recyclerView2.getContext(), 0, false));
+                    new GravityPagerSnapHelper(8388611).attachToRecyclerView(groupViewHolder.innerList);
                 } else {
                     RecyclerView recyclerView3 = groupViewHolder.innerList;
                     Context context = recyclerView3.getContext();
                     recyclerView3.setLayoutManager(new LinearLayoutManager(context));
-                    new b.g.b.a.b_2(snap1.getGravity()).a(groupViewHolder.innerList);
+                    new GravitySnapHelper(snap1.getGravity()).attachToRecyclerView(groupViewHolder.innerList);
                 }
                 // only the first five thumbnails are previewed in a group
                 ArrayList<ThumbnailThumbFull> arrayList = new ArrayList<>();
@@ -132,7 +132,7 @@ public class StoryGroupAdapter extends RecyclerView.e_2<RecyclerView.b0> impleme
     /**
      * Holder for type 2 rows. It looks up no child views.
      */
-    public static class AdFrameViewHolder extends RecyclerView.b0 {
+    public static class AdFrameViewHolder extends RecyclerView.ViewHolder {
         public AdFrameViewHolder(RelativeLayout relativeLayout) {
             super((View) relativeLayout);
         }
@@ -141,7 +141,7 @@ public class StoryGroupAdapter extends RecyclerView.e_2<RecyclerView.b0> impleme
     /**
      * Looks up the row's views once per holder, so binding does no findViewById.
      */
-    public static class GroupViewHolder extends RecyclerView.b0 {
+    public static class GroupViewHolder extends RecyclerView.ViewHolder {
         public ConstraintLayout itemContainer;
         public RecyclerView innerList;
         public LinearLayout moreButton;
@@ -159,7 +159,7 @@ public class StoryGroupAdapter extends RecyclerView.e_2<RecyclerView.b0> impleme
     /**
      * Holder for the progress row, used for any type other than 1 or 2.
      */
-    public static class PlaceholderViewHolder extends RecyclerView.b0 {
+    public static class PlaceholderViewHolder extends RecyclerView.ViewHolder {
         public PlaceholderViewHolder(View view) {
             super(view);
         }

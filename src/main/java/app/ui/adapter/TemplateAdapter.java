@@ -24,12 +24,15 @@ import b.h.b.b.g.a.p80;
 import b.h.b.b.g.a.qf0;
 import b.h.b.b.g.a.r50;
 
+import com.google.android.gms.common.internal.Preconditions;
 import com.sollaren.graduationphotoeditor.MyApplication;
 import com.sollaren.graduationphotoeditor.model.AdsModel;
 import com.sollaren.graduationphotoeditor.model.ThumbnailThumbFull;
 import com.sollaren.graduationphotoeditor.room.AppDatabase;
 import com.sollaren.graduationphotoeditor.utils.AdAdmob_ads;
 import com.sollaren.tribephotoeditor.test.R;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,10 +40,10 @@ import java.util.List;
 import pl.droidsonroids.gif.GifImageView;
 
 /**
- * Rows come in three kinds, chosen by d: 1 for a template, 2 for a String entry that hosts a
+ * Rows come in three kinds, chosen by getItemViewType: 1 for a template, 2 for a String entry that hosts a
  * native ad, and 0 for the trailing loading row while loadingMore is set.
  */
-public class TemplateAdapter extends RecyclerView.e_2<RecyclerView.b0> {
+public class TemplateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public String templateRatio;
     public Activity activity;
@@ -75,7 +78,7 @@ public class TemplateAdapter extends RecyclerView.e_2<RecyclerView.b0> {
     }
 
     @Override
-    public RecyclerView.b0 j(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view;
 
         // Any view type other than 1 or 2 gets the progress layout. All three layouts share
@@ -92,10 +95,10 @@ public class TemplateAdapter extends RecyclerView.e_2<RecyclerView.b0> {
     }
 
     @Override
-    public void i(RecyclerView.b0 holder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         final ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
 
-        int holderType = d(position);
+        int holderType = getItemViewType(position);
 
         if (holderType == 2) {
             // A fresh native ad load starts on every bind of an ad row. It runs only when the ads
@@ -106,7 +109,7 @@ public class TemplateAdapter extends RecyclerView.e_2<RecyclerView.b0> {
                 String ad_unit_id = adsModel.getAdmob_native();
 
                 // Builds a native ad loader for this holder and starts loading
-                b.h.b.b.d.l_2.m(context, "context cannot be null");
+                Preconditions.checkNotNull(context, "context cannot be null");
                 b.h.b.b.a.a0.a.r client = b.h.b.b.a.a0.a.t.f.b;
                 r50 adapterCreator = new r50();
                 b.h.b.b.a.a0.a.k0 loaderBuilder = (b.h.b.b.a.a0.a.k0) new b.h.b.b.a.a0.a.l_2(client, context, ad_unit_id, adapterCreator).d(context, false);
@@ -151,13 +154,13 @@ public class TemplateAdapter extends RecyclerView.e_2<RecyclerView.b0> {
             // empty path.
             if (ratio != null) {
                 String path = item.getPost_thumb() != null ? item.getPost_thumb() : "";
-                b.m.a.x base = b.m.a.t.d().e(path);
-                base.c(R.drawable.bg_card);
-                base.b(itemViewHolder.image, null);
+                RequestCreator base = Picasso.get().load(path);
+                base.placeholder(R.drawable.bg_card);
+                base.into(itemViewHolder.image, null);
             }
 
             // Only a count of exactly 1 shows the filled icon. Any other count shows the outline.
-            if (this.database.favouriteDao().countByPostId(item.getPost_id()) == 1) {
+            if (this.database.favoriteDao().exists(item.getPost_id()) == 1) {
                 itemViewHolder.favouriteButton.setImageResource(R.drawable.ic_like_fill);
             } else {
                 itemViewHolder.favouriteButton.setImageResource(R.drawable.ic_favorite);
@@ -171,7 +174,7 @@ public class TemplateAdapter extends RecyclerView.e_2<RecyclerView.b0> {
             }
             // Both listeners are replaced on every bind, so they capture this bind's position and
             // item.
-            itemViewHolder.a_4.setOnTouchListener(new TemplateTouchListener2(TemplateAdapter.this, itemViewHolder, position, thumbnailFull));
+            itemViewHolder.itemView.setOnTouchListener(new TemplateTouchListener2(TemplateAdapter.this, itemViewHolder, position, thumbnailFull));
             itemViewHolder.favouriteButton.setOnClickListener(new FavoriteClickListener(this, item, itemViewHolder));
         } else {
             itemViewHolder.progressBar.setVisibility(View.VISIBLE);
@@ -179,20 +182,20 @@ public class TemplateAdapter extends RecyclerView.e_2<RecyclerView.b0> {
     }
 
     @Override
-    public long c(int position) {
+    public long getItemId(int position) {
         // The id is the position itself, so an item's id changes when rows are inserted or removed
         // above it.
         return position;
     }
 
     @Override
-    public int b() {
+    public int getItemCount() {
         // A null list reports zero rows.
         return (null != items ? items.size() : 0);
     }
 
     @Override
-    public int d(int position) {
+    public int getItemViewType(int position) {
         // With loadingMore set, the last position returns 0 whatever it holds. Example: with six
         // items while loading, position 5 gives 0 and positions 0 to 4 give 1 or 2.
         Object item = null;
@@ -221,7 +224,14 @@ public class TemplateAdapter extends RecyclerView.e_2<RecyclerView.b0> {
         // New items go into the shared list, so displayedItems sees them as long as it is still
         // the same list.
         items.addAll(list);
-        f(list.size(), false);
+        notifyItemsAdded(list.size(), false);
+    }
+
+    /**
+     * Announces the last count items of the list as inserted. The payload is not used.
+     */
+    public void notifyItemsAdded(int count, Object payload) {
+        notifyItemRangeInserted(items.size() - count, count);
     }
 
     public void addLoadingItem() {
@@ -229,7 +239,7 @@ public class TemplateAdapter extends RecyclerView.e_2<RecyclerView.b0> {
         // The placeholder is an empty ThumbnailThumbFull, not null, so the non-null check in
         // removeLoadingItem lets it be removed.
         items.add(new ThumbnailThumbFull());
-        g(items.size() - 1);
+        notifyItemInserted(items.size() - 1);
     }
 
     public void removeLoadingItem() {
@@ -240,7 +250,7 @@ public class TemplateAdapter extends RecyclerView.e_2<RecyclerView.b0> {
             s = s - 1;
             if (items.get(s) != null) {
                 items.remove(s);
-                h(s);
+                notifyItemRemoved(s);
             }
         }
 
@@ -258,7 +268,7 @@ public class TemplateAdapter extends RecyclerView.e_2<RecyclerView.b0> {
      * One holder serves all three layouts. findViewById returns null for views a layout lacks, so
      * only the fields for the bound row type can be used.
      */
-    public static class ItemViewHolder extends RecyclerView.b0 {
+    public static class ItemViewHolder extends RecyclerView.ViewHolder {
 
         public GifImageView premiumBadge;
         public final ImageView image;

@@ -45,13 +45,6 @@ public class TemplateAdapter2 extends RecyclerView.Adapter {
     public Activity activity;
     public final AppDatabase database;
     public Dialog loadingDialog;
-    /**
-     * These adapter-level fields are reassigned by every TemplateHolder that is created.
-     */
-    public ImageView primaryImage;
-    public ImageView secondaryImage;
-    public ProgressBar progressBar;
-    public TextView countText;
 
 
 
@@ -77,14 +70,16 @@ public class TemplateAdapter2 extends RecyclerView.Adapter {
         public ImageView favouriteButton;
         public LinearLayout downloadButton;
         public GifImageView premiumBadge;
+        public ImageView primaryImage;
+        public ImageView secondaryImage;
+        public ProgressBar progressBar;
+        public TextView countText;
 
         public TemplateHolder(View view) {
             super(view);
 
             view.setOnClickListener(this);
-            // Each new holder overwrites the adapter's image, progress and count fields with its
-            // own views.
-            TemplateAdapter2.this.primaryImage = (ImageView) view.findViewById(R.id.iv_image);
+            primaryImage = (ImageView) view.findViewById(R.id.iv_image);
             secondaryImage = (ImageView) view.findViewById(R.id.iv_image1);
             progressBar = (ProgressBar) view.findViewById(R.id.progressBar1);
             countText = (TextView) view.findViewById(R.id.downloadTextCount);
@@ -95,7 +90,7 @@ public class TemplateAdapter2 extends RecyclerView.Adapter {
 
 
         public void onClick(View view) {
-            Log.d("backgroundImages", "==" + TemplateAdapter2.this.thumbnails.get(i()).getPost_id());
+            Log.d("backgroundImages", "==" + TemplateAdapter2.this.thumbnails.get(getAdapterPosition()).getPost_id());
         }
     }
 
@@ -103,6 +98,9 @@ public class TemplateAdapter2 extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         TemplateHolder templateHolder = (TemplateHolder) holder;
+        ImageView primaryImage = templateHolder.primaryImage;
+        ImageView secondaryImage = templateHolder.secondaryImage;
+        ProgressBar progressBar = templateHolder.progressBar;
 
         // Every thumbnail is requested at HIGH priority.
         Priority priority = Priority.HIGH;
@@ -111,15 +109,15 @@ public class TemplateAdapter2 extends RecyclerView.Adapter {
         // value, such as "1:1", uses the primary image.
         if (this.ratio != null) {
             if (this.ratio.equalsIgnoreCase("720:1280")) {
-                this.secondaryImage.setVisibility(View.VISIBLE);
-                this.primaryImage.setVisibility(View.GONE);
+                secondaryImage.setVisibility(View.VISIBLE);
+                primaryImage.setVisibility(View.GONE);
                 ThumbnailImageLoader imageLoader = new ThumbnailImageLoader(secondaryImage,progressBar);
                 imageLoader.load(this.thumbnails.get(position)
                         .getPost_thumb(),
                         new RequestOptions().priority(priority));
             } else {
-                this.secondaryImage.setVisibility(View.GONE);
-                this.primaryImage.setVisibility(View.VISIBLE);
+                secondaryImage.setVisibility(View.GONE);
+                primaryImage.setVisibility(View.VISIBLE);
                 ThumbnailImageLoader imageLoader = new ThumbnailImageLoader(primaryImage,progressBar);
                 imageLoader.load(this.thumbnails.get(position)
                         .getPost_thumb(),
@@ -127,8 +125,8 @@ public class TemplateAdapter2 extends RecyclerView.Adapter {
 
             }
         } else {
-            this.secondaryImage.setVisibility(View.GONE);
-            this.primaryImage.setVisibility(View.VISIBLE);
+            secondaryImage.setVisibility(View.GONE);
+            primaryImage.setVisibility(View.VISIBLE);
             ThumbnailImageLoader imageLoader = new ThumbnailImageLoader(primaryImage,progressBar);
             imageLoader.load(this.thumbnails.get(position)
                     .getPost_thumb(),
@@ -142,7 +140,7 @@ public class TemplateAdapter2 extends RecyclerView.Adapter {
         ThumbnailThumbFull fb = this.thumbnails.get(position);
 
         // The created count is formatted by AppUtils.formatCount, and "" + makes it a String.
-        countText.setText("" + AppUtils.formatCount(fb.getCreated()));
+        templateHolder.countText.setText("" + AppUtils.formatCount(fb.getCreated()));
 
 
         // Any nonzero premium value shows the badge, not only 1.
@@ -154,7 +152,7 @@ public class TemplateAdapter2 extends RecyclerView.Adapter {
 
 
         // The favourite lookup hits the database on every bind, on the UI thread.
-        if (this.database.favouriteDao().isFavourite(fb.getPost_id()) == 1) {
+        if (this.database.favoriteDao().exists(fb.getPost_id()) == 1) {
             templateHolder.favouriteButton.setImageResource(R.drawable.ic_like_fill);
         } else {
             templateHolder.favouriteButton.setImageResource(R.drawable.ic_favorite);
@@ -195,7 +193,7 @@ public class TemplateAdapter2 extends RecyclerView.Adapter {
         RewardedAd.load(activity, activity.getString(R.string.rev_ad), adRequest, new RewardedAdLoadCallback() {
             @Override
             public void onAdLoaded(RewardedAd rewardedAd) {
-                callback.onAdLoaded(rewardedAd);
+                callback.onAdLoaded((b.h.b.b.a.g0.b_2) rewardedAd);
                 // The progress dialog is dismissed only after the callback has run, in both cases.
                 TemplateAdapter2.this.dismissProgress();
 

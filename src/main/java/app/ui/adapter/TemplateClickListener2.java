@@ -17,44 +17,44 @@ import com.sollaren.tribephotoeditor.test.R;
  * dismissed in both cases.
  */
 public final class TemplateClickListener2 implements View.OnClickListener {
-    public final ThumbnailSectionHolder holder;
+    public final ImageTouchListener.ThumbnailSectionHolder holder;
     public final ThumbnailThumbFull thumbnail;
     public final Dialog dialog;
 
     @Override
     public final void onClick(View view) {
-        ThumbnailSectionHolder holder = this.holder;
+        ImageTouchListener.ThumbnailSectionHolder holder = this.holder;
         ThumbnailThumbFull thumbnail = this.thumbnail;
         Dialog dialog1 = this.dialog;
         // Only a premium value of 1 takes the confirmation path. Any other value goes straight to
         // the download.
         if (thumbnail.getPremium() == 1) {
-            ProgressDialog progressDialog = new ProgressDialog(holder.outer.section.activity);
-            progressDialog.setMessage(holder.outer.section.activity.getResources().getString(R.string.plzwait));
+            ProgressDialog progressDialog = new ProgressDialog(holder.outer.adapter.activity);
+            progressDialog.setMessage(holder.outer.adapter.activity.getResources().getString(R.string.plzwait));
             progressDialog.setCancelable(false);
-            // Each tap replaces the section's premiumDialog. The close, no and yes listeners read
+            // Each tap replaces the adapter's loadingDialog. The close, no and yes listeners read
             // that field when clicked, so they act on the latest dialog.
-            holder.outer.section.premiumDialog = new Dialog(holder.outer.section.activity, R.style.MyAlertDialog);
-            holder.outer.section.premiumDialog.setContentView(R.layout.dialog_layout_premium);
-            holder.outer.section.premiumDialog.show();
+            holder.outer.adapter.loadingDialog = new Dialog(holder.outer.adapter.activity, R.style.MyAlertDialog);
+            holder.outer.adapter.loadingDialog.setContentView(R.layout.dialog_layout_premium);
+            holder.outer.adapter.loadingDialog.show();
 
-            ImageView btnClose = holder.outer.section.premiumDialog.findViewById(R.id.iv_close);
-            LinearLayout btnNo = holder.outer.section.premiumDialog.findViewById(R.id.cv_no);
+            ImageView btnClose = holder.outer.adapter.loadingDialog.findViewById(R.id.iv_close);
+            LinearLayout btnNo = holder.outer.adapter.loadingDialog.findViewById(R.id.cv_no);
             btnClose.setOnClickListener(new DialogCloseListener(holder));
             btnNo.setOnClickListener(new DialogDismissListener(holder));
-            RelativeLayout btnYes = holder.outer.section.premiumDialog.findViewById(R.id.cv_yes);
+            RelativeLayout btnYes = holder.outer.adapter.loadingDialog.findViewById(R.id.cv_yes);
             btnYes.setOnClickListener(new ThumbnailSelectListener(holder, thumbnail));
         } else {
-            TemplateUtils templateUtils = new TemplateUtils(holder.outer.section.activity);
+            TemplateUtils templateUtils = new TemplateUtils(holder.outer.adapter.activity);
             templateUtils.fetchPosters(thumbnail.getPost_id());
-            templateUtils.showDownloadDialogNow(holder.outer.section.activity);
+            templateUtils.showDownloadDialogNow(holder.outer.adapter.activity);
         }
         // The outer dialog is dismissed after the new one is shown, so the premium dialog remains
         // on screen by itself.
         dialog1.dismiss();
     }
 
-    public TemplateClickListener2(ThumbnailSectionHolder holder, ThumbnailThumbFull thumbnail, Dialog dialog) {
+    public TemplateClickListener2(ImageTouchListener.ThumbnailSectionHolder holder, ThumbnailThumbFull thumbnail, Dialog dialog) {
         this.holder = holder;
         this.thumbnail = thumbnail;
         this.dialog = dialog;

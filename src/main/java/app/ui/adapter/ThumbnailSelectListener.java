@@ -7,19 +7,19 @@ import com.sollaren.graduationphotoeditor.model.ThumbnailThumbFull;
 import java.util.Objects;
 
 public final class ThumbnailSelectListener implements View.OnClickListener {
-    public final ThumbnailSectionHolder owner;
+    public final ImageTouchListener.ThumbnailSectionHolder owner;
     public final ThumbnailThumbFull thumbnail;
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        ThumbnailSectionHolder owner = this.owner;
+        ImageTouchListener.ThumbnailSectionHolder owner = this.owner;
         ThumbnailThumbFull thumbnail = this.thumbnail;
-        owner.host.adapter.progressDialog.show();
-        Objects.requireNonNull(owner.host.adapter);
-        owner.host.adapter.showRewardAd(new AdLoadCallback(owner, thumbnail));
+        owner.outer.adapter.progressDialog.show();
+        Objects.requireNonNull(owner.outer.adapter);
+        owner.outer.adapter.showRewardAd(new AdLoadCallback(owner, thumbnail));
     }
 
-    public ThumbnailSelectListener(ThumbnailSectionHolder thumbnailSectionHolder, ThumbnailThumbFull thumbnailthumbfull) {
+    public ThumbnailSelectListener(ImageTouchListener.ThumbnailSectionHolder thumbnailSectionHolder, ThumbnailThumbFull thumbnailthumbfull) {
         this.owner = thumbnailSectionHolder;
         this.thumbnail = thumbnailthumbfull;
     }

@@ -31,7 +31,7 @@ public final class CatLoadRunnable implements Runnable {
         if (activity.page != 1) {
             activity.adapter.removeLoadingItem();
         }
-        activity.adapter.dataList.addAll(items);
+        activity.adapter.items.addAll(items);
         activity.adapter.notifyItemsAdded(items.size(), false);
         activity.loadingView.setVisibility(View.GONE);
         // A new footer is added only while pages remain; otherwise hasMore is set.

@@ -5,7 +5,7 @@ import android.view.View;
 import com.sollaren.graduationphotoeditor.activity.MainActivity;
 
 /**
- * Snackbar restart action. It calls reviewManager.a() on the activity it was built with.
+ * Snackbar restart action. It completes the update of the activity it was built with.
  */
 public final class MainInstallButtonClick implements View.OnClickListener {
     public final MainActivity activity;
@@ -16,6 +16,6 @@ public final class MainInstallButtonClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.activity.reviewManager.a();
+        this.activity.reviewManager.completeUpdate();
     }
 }

@@ -3,8 +3,9 @@ package app.ui.listeners;
 import android.content.IntentSender;
 import android.util.Log;
 
-import b.h.b.d.a.a.a;
-
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
 import com.sollaren.graduationphotoeditor.activity.MainActivity;
 
 import java.util.Objects;
@@ -12,7 +13,7 @@ import java.util.Objects;
 /**
  * Handles the update info result. An update flow starts only when both checks below pass.
  */
-public final class MainUpdateSuccessListener implements b.h.b.d.a.j.b_2 {
+public final class MainUpdateSuccessListener implements OnSuccessListener<AppUpdateInfo> {
     public final MainActivity activity;
 
     public MainUpdateSuccessListener(MainActivity activity) {
@@ -20,15 +21,14 @@ public final class MainUpdateSuccessListener implements b.h.b.d.a.j.b_2 {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(AppUpdateInfo updateInfo) {
         MainActivity mainActivity = this.activity;
-        a updateInfo = (a) obj;
         Objects.requireNonNull(mainActivity);
-        Log.e("AVAILABLE_VERSION_CODE", "" + updateInfo.a);
-        // Requires updateInfo.b to equal 2 and a non-null result for type 1.
-        if (updateInfo.b == 2 && updateInfo.a(b.h.b.d.a.a.c_2.c(1)) != null) {
+        Log.e("AVAILABLE_VERSION_CODE", "" + updateInfo.availableVersionCode());
+        // Requires an available update (2) that allows the immediate type (1).
+        if (updateInfo.updateAvailability() == 2 && updateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(1))) {
             try {
-                mainActivity.reviewManager.d(updateInfo, 1, mainActivity, 121);
+                mainActivity.reviewManager.startUpdateFlowForResult(updateInfo, 1, mainActivity, 121);
             } catch (IntentSender.SendIntentException e) {
             }
         }

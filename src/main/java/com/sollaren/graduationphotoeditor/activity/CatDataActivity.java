@@ -48,6 +48,7 @@ public class CatDataActivity extends AppCompatActivity {
     public String searchTerm;
     public StaggeredGridLayoutManager layoutManager;
     public static final int DEFAULT_FLAG = 0;
+    public static int selectedPosition = 0;
     public RecyclerView recyclerView;
     public TemplateAdapter adapter;
     public SwipeRefreshLayout refreshLayout;
@@ -89,7 +90,7 @@ public class CatDataActivity extends AppCompatActivity {
             MyApplication instance = MyApplication.getInstance();
             String str = ApiConfig.baseUrl + "poster/getSearchPoster/index.php";
             CatDataResponseListener CatDataResponseListener = new CatDataResponseListener(this);
-            ErrorLogListener errorLogListener = ErrorLogListener.instance;
+            ErrorLogListener errorLogListener = ErrorLogListener.INSTANCE;
             instance.addToRequestQueue(new SearchRequest(this, 1, str, CatDataResponseListener, errorLogListener, query));
         }
         this.refreshLayout.setOnRefreshListener(new CatRefreshListener(this));
@@ -112,7 +113,7 @@ public class CatDataActivity extends AppCompatActivity {
                 // 3.0, so exactly 3 pages.
                 double abs = Math.abs(d2 - Math.floor(d2));
                 double d3 = (double) ((int) d2);
-                this.pageCount = (int) (abs > 0.1d ? d3 + 1.0d : d3);
+                this.pageCount = (int) (abs > 0 ? d3 + 1.0d : d3);
                 // The runnable is posted on this thread's looper after 1500 ms, with the empty
                 // list created above, so pageCount must be set before this call.
                 new Handler().postDelayed(new CatLoadRunnable(this, arrayList), 1500);
@@ -145,7 +146,7 @@ public class CatDataActivity extends AppCompatActivity {
             if (this.adapter == null) {
                 // The listener reads hasMore and isLoadingMore directly, so those two fields
                 // decide whether further pages are requested.
-                this.recyclerView.h(new EndlessStaggeredScrollListener(this.layoutManager) {
+                this.recyclerView.addOnScrollListener(new EndlessStaggeredScrollListener(this.layoutManager) {
                     @Override
                     public void loadNextPage() {
                         CatDataActivity catDataActivity = CatDataActivity.this;

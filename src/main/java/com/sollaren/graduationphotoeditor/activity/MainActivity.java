@@ -1,13 +1,17 @@
 package com.sollaren.graduationphotoeditor.activity;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
-import b.h.b.d.a.a.i_2;
-import b.h.b.d.a.j.q_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import app.ui.listeners.AdShowRunnable;
 import app.ui.listeners.InterstitialAdRunnable2;
 import app.ui.listeners.MainBottomNavListener;
@@ -26,8 +30,6 @@ import com.sollaren.graduationphotoeditor.views.AdvanceDrawerLayout;
 import com.sollaren.tribephotoeditor.test.R;
 import com.karumi.dexter.Dexter;
 
-import d.p.c.y;
-
 import java.util.ArrayList;
 import java.util.Objects;
 
@@ -36,7 +38,7 @@ import java.util.Objects;
  * added in onCreate, and switchFragment changes between them afterwards.
  */
 public class MainActivity extends BaseActivity {
-    public b.h.b.d.a.a.b_2 reviewManager;
+    public AppUpdateManager reviewManager;
     public AdvanceDrawerLayout drawerLayout;
 
     public FrameLayout frameLayout;
@@ -53,10 +55,10 @@ public class MainActivity extends BaseActivity {
     public final Fragment fragment2 = new ShuffleFragment();
     public final Fragment fragment5 = new ShufflePosterFragment();
     public final Fragment fragment1 = new HomeFragment();
-    public final y fragmentManager = getSupportFragmentManager();
+    public final FragmentManager fragmentManager = getSupportFragmentManager();
     /**
-     * This must start as fragment1. fragment1 is the only fragment added in onCreate without a q
-     * call, and switchFragment calls q on this field first.
+     * This must start as fragment1. fragment1 is the only fragment added in onCreate without a hide
+     * call, and switchFragment calls hide on this field first.
      */
     public Fragment currentFragment = fragment1;
     /**
@@ -87,26 +89,12 @@ public class MainActivity extends BaseActivity {
         }
 
         // play core update
-        b.h.b.d.a.a.d_2 updateComponent;
-        // Locking on the class stops two callers from both seeing a_4 as null and building two
-        // components. Later calls reuse the one stored instance.
-        synchronized (b.h.b.c.a.class) {
-            if (b.h.b.c.a.a_4 == null) {
-                Context applicationContext = getApplicationContext();
-                // The application context is preferred so the shared instance does not keep this
-                // activity. This activity is only the fallback when that context is null.
-                i_2 contextModule = new i_2(applicationContext == null ? this : applicationContext);
-                b.h.b.c.a.e0(contextModule, i_2.class);
-                b.h.b.c.a.a_4 = new b.h.b.d.a.a.d_2(contextModule);
-            }
-            updateComponent = b.h.b.c.a.a_4;
-        }
-        this.reviewManager = (b.h.b.d.a.a.b_2) updateComponent.f.zza();
-        q_2<b.h.b.d.a.a.a> appUpdateInfoTask = this.reviewManager.b();
+        this.reviewManager = AppUpdateManagerFactory.create(this);
+        Task<AppUpdateInfo> appUpdateInfoTask = this.reviewManager.getAppUpdateInfo();
         MainUpdateSuccessListener updateSuccessListener = new MainUpdateSuccessListener(this);
         Objects.requireNonNull(appUpdateInfoTask);
-        appUpdateInfoTask.a(b.h.b.d.a.j.d_2.a, updateSuccessListener);
-        this.reviewManager.c(this.appUpdateListener);
+        appUpdateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, updateSuccessListener);
+        this.reviewManager.registerListener(this.appUpdateListener);
         b.g.a.a.a dialogManager = new b.g.a.a.a(this);
         dialogManager.h = "Update available";
         dialogManager.i = "We have fixed many bugs and errors in this update. So Please Update the app.";
@@ -114,7 +102,6 @@ public class MainActivity extends BaseActivity {
         dialogManager.n = "No update available. Check for updates again later!";
         dialogManager.k = "Update Now";
         dialogManager.s = Boolean.TRUE;
-        dialogManager.c();
         dialogManager.c();
 
         Dexter.withContext(this).withPermissions(permissions).withListener(new MainPermissionListener(this)).check();
@@ -125,48 +112,43 @@ public class MainActivity extends BaseActivity {
         if (fragmentManager != null) {
             // Each fragment the manager already holds gets its own committed transaction. This
             // happens before the four new instances are added below.
-            for (Fragment fragment : getSupportFragmentManager().M()) {
-                y beginTransaction = getSupportFragmentManager();
-                d.p.c.a ft = new d.p.c.a(beginTransaction);
-                ft.t(fragment);
-                ft.d();
+            for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+                FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+                ft.remove(fragment);
+                ft.commit();
             }
         }
-        y beginTransaction1 = fragmentManager;
-        d.p.c.a f4 = new d.p.c.a(beginTransaction1);
+        FragmentTransaction f4 = fragmentManager.beginTransaction();
         // Fragments are added with tags "5", "4", "2" and "1" in that order. Only fragment1, the
-        // one currentFragment points at, is committed without a q call.
-        f4.f(R.id.frame_layout, fragment5, "5", 1);
-        f4.q(fragment5);
-        f4.d();
-        y beginTransaction2 = fragmentManager;
-        d.p.c.a f3 = new d.p.c.a(beginTransaction2);
-        f3.f(R.id.frame_layout, fragment4, "4", 1);
-        f3.q(fragment4);
-        f3.d();
-        y beginTransaction3 = fragmentManager;
-        d.p.c.a f2 = new d.p.c.a(beginTransaction3);
-        f2.f(R.id.frame_layout, fragment2, "2", 1);
-        f2.q(fragment2);
-        f2.d();
-        y beginTransaction4 = fragmentManager;
-        d.p.c.a ft1 = new d.p.c.a(beginTransaction4);
-        ft1.f(R.id.frame_layout, fragment1, "1", 1);
-        ft1.d();
+        // one currentFragment points at, is committed without a hide call.
+        f4.add(R.id.frame_layout, fragment5, "5");
+        f4.hide(fragment5);
+        f4.commit();
+        FragmentTransaction f3 = fragmentManager.beginTransaction();
+        f3.add(R.id.frame_layout, fragment4, "4");
+        f3.hide(fragment4);
+        f3.commit();
+        FragmentTransaction f2 = fragmentManager.beginTransaction();
+        f2.add(R.id.frame_layout, fragment2, "2");
+        f2.hide(fragment2);
+        f2.commit();
+        FragmentTransaction ft1 = fragmentManager.beginTransaction();
+        ft1.add(R.id.frame_layout, fragment1, "1");
+        ft1.commit();
 
         bottomNavigationView.setOnNavigationItemSelectedListener(new MainBottomNavListener(this));
         initActivity(this);
     }
 
     /**
-     * q is called on the old fragment and j on the target, then the target is recorded. Passing
-     * the current fragment applies both calls to the same fragment.
+     * The old fragment is hidden and the target shown, then the target is recorded. Passing the
+     * current fragment applies both calls to the same fragment.
      */
     public void switchFragment(Fragment targetFragment) {
-        d.p.c.a ft = new d.p.c.a(fragmentManager);
-        ft.q(currentFragment);
-        ft.j(targetFragment);
-        ft.d();
+        FragmentTransaction ft = fragmentManager.beginTransaction();
+        ft.hide(currentFragment);
+        ft.show(targetFragment);
+        ft.commit();
         currentFragment = targetFragment;
     }
 

@@ -72,8 +72,8 @@ public class GreetingCardActivity extends BaseActivity {
         Dexter.withContext(this).withPermissions(permissions).withListener(new PermissionsListener(this)).check();
 
 
-        this.drawerLayout.useCustomBehavior(GravityCompat.START);
-        this.drawerLayout.setRadius(GravityCompat.START, 25.0f);
+        this.drawerLayout.enableCustomBehavior(GravityCompat.START);
+        this.drawerLayout.setDrawerEffect(GravityCompat.START, 25.0f);
         // The container is emptied first. The loop then commits one transaction for each fragment
         // the manager already holds, which matters when onCreate runs again with saved state.
         this.frameLayout.removeAllViews();
