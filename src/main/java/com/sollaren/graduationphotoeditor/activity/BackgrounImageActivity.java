@@ -40,7 +40,11 @@ import com.sollaren.graduationphotoeditor.MyApplication;
 import com.sollaren.graduationphotoeditor.model.BackgroundImage;
 import com.sollaren.graduationphotoeditor.model.MainBG;
 import com.sollaren.graduationphotoeditor.model.Snap2;
+import com.sollaren.graduationphotoeditor.model.Sticker_info;
+import com.sollaren.graduationphotoeditor.model.Text_info;
+import com.sollaren.graduationphotoeditor.model.ThumbnailCo;
 import com.sollaren.graduationphotoeditor.utils.AdAdmob_ads;
+import com.sollaren.graduationphotoeditor.utils.TemplateUtils;
 import com.sollaren.tribephotoeditor.test.R;
 import com.yalantis.ucrop.UCrop;
 
@@ -82,7 +86,6 @@ public class BackgrounImageActivity extends BaseActivity implements BackgroundCa
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_background_image);
         runOnUiThread(new ShowInterstitialRunnable(this, new AdAdmob_ads(this)));
-        new Thread(new BackgroundSleepRunnable(this)).start();
         Dexter.withContext(this).withPermissions(permissions).withListener(new PermissionGrantListener(this)).check();
         initActivity(this);
 
@@ -155,18 +158,31 @@ public class BackgrounImageActivity extends BaseActivity implements BackgroundCa
                 .start(this);
     }
 
-    /** The cropped background opens in the editor as a created poster of the chosen size. */
+    /**
+     * The cropped background opens in the editor as TemplateUtils opens a template: the background
+     * in TemplateUtils.backgroundPath, here with no stickers or texts, and the chosen size.
+     */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == UCrop.REQUEST_CROP && resultCode == RESULT_OK) {
             animatedView.setVisibility(View.GONE);
+            TemplateUtils.backgroundPath = UCrop.getOutput(data).getPath();
             startActivity(new Intent(this, ThumbnailActivity.class)
-                    .putExtra("profile", "Created")
+                    .putParcelableArrayListExtra("template", new ArrayList<ThumbnailCo>())
+                    .putParcelableArrayListExtra("text", new ArrayList<Text_info>())
+                    .putParcelableArrayListExtra("sticker", new ArrayList<Sticker_info>())
+                    .putExtra("profile", "Background")
                     .putExtra("ratio", ApiConfig.aspectRatio)
-                    .putExtra("sizeposition", ApiConfig.aspectRatio)
-                    .putExtra("imagePath", UCrop.getOutput(data).getPath()));
+                    .putExtra("sizeposition", ApiConfig.aspectRatio));
         }
+    }
+
+    /** Leaving the creator clears Glide's disk cache of the thumbnails, off the main thread. */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        new Thread(new BackgroundSleepRunnable(this)).start();
     }
 
     @Override

@@ -32,6 +32,7 @@ import com.sollaren.graduationphotoeditor.Host;
 import com.sollaren.graduationphotoeditor.model.BackgroundImage;
 import com.sollaren.graduationphotoeditor.model.ThumbBG;
 import com.sollaren.graduationphotoeditor.utils.AdAdmob_ads;
+import com.sollaren.graduationphotoeditor.utils.TemplateUtils;
 import com.sollaren.tribephotoeditor.test.R;
 import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.UCropActivity;
@@ -180,7 +181,7 @@ public class BackgrounImageActivityTest {
         assertEquals(128, saved.getHeight());
         Intent editor = shadowOf(app).getNextStartedActivity();
         assertEquals(ThumbnailActivity.class.getName(), editor.getComponent().getClassName());
-        assertEquals(cropped.getPath(), editor.getStringExtra("imagePath"));
+        assertEquals(cropped.getPath(), TemplateUtils.backgroundPath);
 
         // A background that the server doesn't have closes the dialog and crops nothing.
         while (shadowOf(activity).getNextStartedActivityForResult() != null) {
@@ -211,7 +212,8 @@ public class BackgrounImageActivityTest {
         assertTrue(Color.red(pixel) > 250 && Color.green(pixel) + Color.blue(pixel) < 5);
         Intent editor = shadowOf(app).getNextStartedActivity();
         assertEquals(ThumbnailActivity.class.getName(), editor.getComponent().getClassName());
-        assertEquals("Created", editor.getStringExtra("profile"));
+        assertTrue(editor.getParcelableArrayListExtra("template").isEmpty());
+        assertTrue(editor.getParcelableArrayListExtra("sticker").isEmpty());
         assertEquals("16:9", editor.getStringExtra("ratio"));
     }
 
