@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -47,6 +48,8 @@ public class Start {
         ShadowLog.stream = System.out;
         Host.installProviders();
         Application app = RuntimeEnvironment.getApplication();
+        // The user allows what the app asks for.
+        shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
         System.out.println("Started " + app.getClass().getName());
         screens.mkdirs();
         Intent next = null;
@@ -66,6 +69,7 @@ public class Start {
             }
         }
         Activity current = null;
+        List<Activity> started = new java.util.ArrayList<>();
         Dialog dialog = null;
         List<Activity> finished = new java.util.ArrayList<>();
         List<String> clicks = new java.util.ArrayList<>(List.of(System.getProperty("clicks", "").split(",")));
@@ -78,6 +82,7 @@ public class Start {
                 System.out.println("Starting " + next.getComponent().getClassName() + " " + next.getExtras());
                 boolean first = current == null;
                 current = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+                started.add(current);
                 end = first ? System.currentTimeMillis() + seconds : end;
                 save(current.getWindow().getDecorView(), current.getClass().getSimpleName());
             } else if (next != null) {
@@ -91,10 +96,16 @@ public class Start {
                 save(dialog.getWindow().getDecorView(), "dialog");
             }
             next = shadowOf(app).getNextStartedActivity();
-            if (current != null && current.isFinishing() && !finished.contains(current)) {
-                finished.add(current);
-                Intent data = shadowOf(current).getResultIntent();
-                System.out.println("Finished " + current.getClass().getSimpleName() + " with result " + shadowOf(current).getResultCode() + " " + (data == null ? "" : data.getExtras()));
+            for (Activity activity : started) {
+                if (activity.isFinishing() && !finished.contains(activity)) {
+                    finished.add(activity);
+                    Intent data = shadowOf(activity).getResultIntent();
+                    System.out.println("Finished " + activity.getClass().getSimpleName() + " with result " + shadowOf(activity).getResultCode() + " " + (data == null ? "" : data.getExtras()));
+                }
+            }
+            for (Activity activity : started) {
+                // The screen on top is the last one started that is still open.
+                current = activity.isFinishing() ? current : activity;
             }
             if (current != null && !clicks.isEmpty() && System.currentTimeMillis() > nextClick) {
                 String id = clicks.remove(0);
