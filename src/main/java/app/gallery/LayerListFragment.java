@@ -12,12 +12,11 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.ads2.ApiConfig;
-import app.draglist.DragAdapter;
-import app.draglist.DragStartHandler;
 import app.ui.adapter.LockLayerAdapter;
 
 import com.sollaren.graduationphotoeditor.activity.ThumbnailActivity;
 import com.sollaren.tribephotoeditor.test.R;
+import com.woxthebox.draglistview.DragItemAdapter;
 import com.woxthebox.draglistview.DragListView;
 
 import java.util.ArrayList;
@@ -27,6 +26,8 @@ import java.util.ArrayList;
  * children of ThumbnailActivity.canvasLayout.
  */
 public class LayerListFragment extends Fragment {
+    /** The panel the editor lists its layers in. */
+    public static LayerListFragment current;
     /**
      * These static views are set again in every onCreateView, so loadLayers must not run before
      * onCreateView.
@@ -55,10 +56,8 @@ public class LayerListFragment extends Fragment {
         }
         this.dragListView.setLayoutManager(new LinearLayoutManager(getContext()));
         DragListView listView = this.dragListView;
-        DragAdapter lockLayerAdapter = new LockLayerAdapter(getActivity(), this.layerItems, R.layout.list_item, R.id.drag_img, false);
-        listView.a.setHasFixedSize(true);
-        listView.a.setAdapter(lockLayerAdapter);
-        lockLayerAdapter.dragStartHandler = new DragStartHandler(listView);
+        DragItemAdapter lockLayerAdapter = new LockLayerAdapter(getActivity(), this.layerItems, R.layout.list_item, R.id.drag_img, false);
+        listView.setAdapter(lockLayerAdapter, true);
         this.dragListView.setCanDragHorizontally(false);
     }
 
@@ -66,6 +65,7 @@ public class LayerListFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setHasOptionsMenu(true);
+        current = this;
     }
 
     @Override
@@ -73,13 +73,17 @@ public class LayerListFragment extends Fragment {
         View view = inflater.inflate(R.layout.list_layout, container, false);
         this.dragListView = (DragListView) view.findViewById(R.id.drag_list_view);
         this.dragListView.getRecyclerView().setVerticalScrollBarEnabled(true);
-        this.dragListView.setDragListListener(new DragListView.c_2() {
+        this.dragListView.setDragListListener(new DragListView.DragListListener() {
             @Override
-            public void b(int i) {
+            public void onItemDragStarted(int i) {
             }
 
             @Override
-            public void a(int i, int i2) {
+            public void onItemDragging(int i, float x, float y) {
+            }
+
+            @Override
+            public void onItemDragEnded(int i, int i2) {
                 // A drop back at the starting position changes nothing, so the canvas is left as
                 // it is.
                 if (i != i2) {

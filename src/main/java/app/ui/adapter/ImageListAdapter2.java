@@ -9,12 +9,15 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+
 import com.sollaren.tribephotoeditor.test.R;
 
 /**
  * List of drawable resource ids, with at most one row marked as selected.
  */
-public class ImageListAdapter2 extends RecyclerView.e_2 {
+public class ImageListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public int[] imageIds;
     public Context context;
     public OnImageSelectedListener listener;
@@ -32,19 +35,19 @@ public class ImageListAdapter2 extends RecyclerView.e_2 {
     }
 
     @Override
-    public int d(int position) {
+    public int getItemViewType(int position) {
         // Each position is its own view type, so a holder is only reused for the same position.
         return position;
     }
 
     @Override
-    public long c(int position) {
+    public long getItemId(int position) {
         // Ids equal positions, so they shift if the array changes.
         return (long) position;
     }
 
     @Override
-    public RecyclerView.b0 j(ViewGroup parent, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         ImageViewHolder imageViewHolder = new ImageViewHolder(
             LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_adapter, parent, false));
         // These calls change the parent list itself, not the new item view; its id ends up as the
@@ -56,24 +59,24 @@ public class ImageListAdapter2 extends RecyclerView.e_2 {
     }
 
     @Override
-    public void i(RecyclerView.b0 holder1, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder1, int position) {
         ImageViewHolder holder = (ImageViewHolder) holder1;
-        b.e.a.c_2.g(context)
-            .o(imageIds[position])
-            .X(0.1F)
-            .H_2(
-                ((b.e.a.s.g_2) new b.e.a.s.g_2().g().c().t(R.drawable.no_image)).i(R.drawable.no_image))
-            .N(holder.itemImage);
+        Glide.with(context)
+            .load(imageIds[position])
+            .thumbnail(0.1F)
+            .apply(
+                new RequestOptions().dontAnimate().centerCrop().placeholder(R.drawable.no_image).error(R.drawable.no_image))
+            .into(holder.itemImage);
 
         // INVISIBLE keeps the mark's space, so rows do not shift when the selection moves.
         holder.selectedMark.setVisibility(
             ((ImageListAdapter2.this.selectedIndex == position) ? View.VISIBLE : View.INVISIBLE));
         // The position is captured at bind time.
-        holder.layoutContainer.setOnClickListener(new ImageItemClickListener(this, position));
+        holder.layoutContainer.setOnClickListener(new ToolbarSelectListener(this, position));
     }
 
     @Override
-    public int b() {
+    public int getItemCount() {
         return imageIds.length;
     }
 
@@ -82,7 +85,7 @@ public class ImageListAdapter2 extends RecyclerView.e_2 {
     }
 
 
-    public static class ImageViewHolder extends RecyclerView.b0 {
+    public static class ImageViewHolder extends RecyclerView.ViewHolder {
 
         public ImageView itemImage;
         public ImageView selectedMark;

@@ -16,9 +16,9 @@ final class ToolbarSelectListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The old row is refreshed before the index changes, so both the old and the new row
         // redraw.
-        toolbar.refreshItem(toolbar.selectedIndex);
+        toolbar.notifyItemChanged(toolbar.selectedIndex);
         toolbar.selectedIndex = index;
-        toolbar.refreshItem(index);
+        toolbar.notifyItemChanged(index);
         toolbar.listener.onImageSelected(toolbar.imageIds[index]);
     }
 

@@ -2,12 +2,15 @@ package app.ui.listeners;
 
 import android.graphics.Bitmap;
 
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+
 import com.sollaren.graduationphotoeditor.activity.ThumbnailActivity;
 
 /**
  * Target for background image loading
  */
-public class BackgroundImageTarget extends b.e.a.s.k.g_2 {
+public class BackgroundImageTarget extends SimpleTarget<Bitmap> {
     private final ThumbnailActivity activity;
     private final String fileName;
     private final String savePath;
@@ -22,8 +25,7 @@ public class BackgroundImageTarget extends b.e.a.s.k.g_2 {
      * The resource must be a Bitmap; a zero-width or zero-height one is ignored.
      */
     @Override
-    public void b(Object resource, b.e.a.s.l.d_2 transition) {
-        Bitmap bitmap = (Bitmap) resource;
+    public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
         if (bitmap.getWidth() > 0 && bitmap.getHeight() > 0) {
             // Unlike ThumbnailBackgroundTarget, this also keeps the bitmap in the static
             // cachedBitmap.

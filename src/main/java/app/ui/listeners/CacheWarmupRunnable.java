@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import com.bumptech.glide.Glide;
 import com.sollaren.graduationphotoeditor.activity.ThumbnailActivity;
 
 import java.util.Objects;
@@ -22,7 +23,7 @@ public final class CacheWarmupRunnable implements Runnable {
         ThumbnailActivity thumbnail = activity;
         Objects.requireNonNull(thumbnail);
         try {
-            b.e.a.c_2.d(thumbnail).b();
+            Glide.get(thumbnail).clearDiskCache();
             Thread.sleep(100);
         } catch (InterruptedException e) {
             e.printStackTrace();

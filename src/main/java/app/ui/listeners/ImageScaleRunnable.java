@@ -22,12 +22,14 @@ public final class ImageScaleRunnable implements Runnable {
         // Posted first, so it runs on the UI thread after this method returns.
         thumbnail.scrollView.post(new ThumbnailLocationRunnable(thumbnail));
         try {
-            // The field is replaced only after the call succeeds.
-            Bitmap scaled = a.F(thumbnail.bitmap, thumbnail.rootLayout.getWidth(), thumbnail.rootLayout.getHeight());
+            // The field is replaced only after the call succeeds. The scales are the fitted size
+            // over the original one.
+            Bitmap original = thumbnail.bitmap;
+            Bitmap scaled = a.F(original, thumbnail.rootLayout.getWidth(), thumbnail.rootLayout.getHeight());
             thumbnail.bitmap = scaled;
             int h = scaled.getHeight();
-            thumbnail.currentScale = (float) thumbnail.bitmap.getWidth() / (float) thumbnail.bitmap.getWidth();
-            int h2 = thumbnail.bitmap.getHeight();
+            thumbnail.currentScale = (float) scaled.getWidth() / (float) original.getWidth();
+            int h2 = original.getHeight();
             thumbnail.zoomScale = (float) h / (float) h2;
         } catch (Exception e) {
             // Any failure is only printed and leaves the scale fields unchanged.

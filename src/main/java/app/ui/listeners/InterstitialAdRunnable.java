@@ -39,6 +39,7 @@ public class InterstitialAdRunnable implements Runnable {
                 @Override
                 public void c(b.h.b.b.a.a adError) {
                     Log.e("ThumbnailActivity", "Ad failed to show fullscreen content.");
+                    activity.shareImage();
                     dialog.dismiss();
                     AdAdmob_ads.firstInterstitialAd = null;
                     adHelper.loadInterstitialAd(activity);

@@ -18,6 +18,6 @@ public final class LoadStickerRunnable implements Runnable {
         int index = this.index;
         // The index is passed as a one-element string array, e.g. 3 becomes {"3"}; each run builds
         // a new LoadTask.
-        activity.new LoadTask(null).execute(new String[]{"" + index});
+        activity.new LoadTask().execute(new String[]{"" + index});
     }
 }

@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.media.MediaScannerConnection;
+import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
@@ -46,11 +47,11 @@ public final class SaveImageRunnable implements Runnable {
             File filedir = null;
             try {
                 boolean found = false;
-                // Only a media dir under the primary emulated storage is used, with a "Thumbnail
+                // Only a media dir under the primary shared storage is used, with a "Thumbnail
                 // Design" subfolder.
                 for (int i = 0; i < context.getExternalMediaDirs().length; i++) {
                     File d = context.getExternalMediaDirs()[i];
-                    if (d.getAbsolutePath().startsWith("/storage/emulated/0/Android/media/")) {
+                    if (d.getAbsolutePath().startsWith(Environment.getExternalStorageDirectory() + "/Android/media/")) {
                         filedir = new File(context.getExternalMediaDirs()[i], "Thumbnail Design");
                         found = true;
                         break;
@@ -91,7 +92,7 @@ public final class SaveImageRunnable implements Runnable {
                 canvas.drawColor(Color.WHITE);
                 canvas.drawBitmap(activity.backgroundBitmap, 0, 0, null);
 
-                bgEditShow.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                bgEditShow.compress(savePng ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 100, out);
                 // The copy is recycled right after compress; only the file is kept.
                 bgEditShow.recycle();
 

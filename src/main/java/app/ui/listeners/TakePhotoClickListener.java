@@ -2,6 +2,7 @@ package app.ui.listeners;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
 
@@ -37,11 +38,11 @@ public final class TakePhotoClickListener implements View.OnClickListener {
             // Use the primary external media dir for the temporary capture file
             boolean found = false;
             int i = 0;
-            // Only a media dir under the primary emulated storage is used; the first match wins
+            // Only a media dir under the primary shared storage is used; the first match wins
             // and gets a hidden ".bgTemp" subfolder.
             while (i < activity.getExternalMediaDirs().length) {
                 File d = activity.getExternalMediaDirs()[i];
-                if (d.getAbsolutePath().startsWith("/storage/emulated/0/Android/media/")) {
+                if (d.getAbsolutePath().startsWith(Environment.getExternalStorageDirectory() + "/Android/media/")) {
                     found = true;
                     dir = new File(activity.getExternalMediaDirs()[i], ".bgTemp");
                     break;

@@ -2,12 +2,15 @@ package app.ui.listeners;
 
 import android.graphics.Bitmap;
 
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+
 import com.sollaren.graduationphotoeditor.activity.ThumbnailActivity;
 
 /**
  * Inner class for background image loading
  */
-public class ThumbnailBackgroundTarget extends b.e.a.s.k.g_2 {
+public class ThumbnailBackgroundTarget extends SimpleTarget<Bitmap> {
     private final ThumbnailActivity activity;
     private final String fileName;
     private final String savePath;
@@ -19,8 +22,7 @@ public class ThumbnailBackgroundTarget extends b.e.a.s.k.g_2 {
     }
 
     @Override
-    public void b(Object resource, b.e.a.s.l.d_2 transition) {
-        Bitmap bitmap = (Bitmap) resource;
+    public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
         // A zero-width or zero-height bitmap is skipped.
         if (bitmap.getWidth() > 0 && bitmap.getHeight() > 0) {
             // Applied as "Background"; unlike BackgroundImageTarget, cachedBitmap is left
