@@ -33,7 +33,6 @@ import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ads2.ApiConfig;
 import app.gallery.LayerListFragment;
 import app.touch.DraftDatabase;
 import app.touch.EditorSettings;
