@@ -1,7 +1,16 @@
 package app.ads2;
 
+import android.app.Activity;
+import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Typeface;
+import android.view.View;
 
+import com.sollaren.graduationphotoeditor.MyApplication;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 
 /**
@@ -16,4 +25,44 @@ public class ApiConfig {
     public static ArrayList collageUris;
     /** The picture a collage screen captured. */
     public static Bitmap capturedBitmap;
+    /** The plain colour background the greeting card editor made last, at its canvas size. */
+    public static Bitmap scaledBackground;
+
+    /** The typeface of the editors' panel labels. */
+    public static Typeface getTypeface(Activity activity) {
+        return Typeface.DEFAULT_BOLD;
+    }
+
+    /** Saves a draft's background as a PNG in the app's draft folder; its path, or null. */
+    public static String saveTempBitmap(Bitmap bitmap) {
+        return savePng(MyApplication.getInstance(), "bg_", bitmap);
+    }
+
+    /** Saves a draft's thumbnail as a PNG in the app's draft folder; its path, or null. */
+    public static String saveThumbnail(Context context, Bitmap bitmap) {
+        return savePng(context, "thumb_", bitmap);
+    }
+
+    private static String savePng(Context context, String prefix, Bitmap bitmap) {
+        File file = new File(AppUtils.getOrCreateDir(context, "draft"), prefix + System.nanoTime() + ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            return file.getAbsolutePath();
+        } catch (IOException e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    /** Shows the hint for three seconds. */
+    public static void showHint(View hint, Activity activity) {
+        hint.setVisibility(View.VISIBLE);
+        hint.postDelayed(() -> hint.setVisibility(View.GONE), 3000);
+    }
+
+    /** Lays the view out and draws it again. */
+    public static void refreshView(View view, Activity activity) {
+        view.requestLayout();
+        view.invalidate();
+    }
 }

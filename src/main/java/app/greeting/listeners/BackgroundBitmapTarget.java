@@ -2,13 +2,16 @@ package app.greeting.listeners;
 
 import android.graphics.Bitmap;
 
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+
 import com.sollaren.graduationphotoeditor.greeting.ThumbnailActivity2;
 
 /**
  * Like BackgroundImageTarget, but it does not store the bitmap in loadedBackground. A null result
  * is ignored.
  */
-public class BackgroundBitmapTarget extends b.e.a.s.k.g_2 {
+public class BackgroundBitmapTarget extends SimpleTarget<Bitmap> {
     public final ThumbnailActivity2 activity;
     public final String fileName;
     public final String filePath;
@@ -19,8 +22,7 @@ public class BackgroundBitmapTarget extends b.e.a.s.k.g_2 {
     }
 
     @Override
-    public void b(Object resource, b.e.a.s.l.d_2 transition) {
-        Bitmap bitmap = (Bitmap) resource;
+    public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
         if (bitmap != null) {
             activity.applyBackground(fileName, "Background", bitmap, filePath);
         }

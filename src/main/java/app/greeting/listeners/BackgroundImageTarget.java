@@ -2,13 +2,16 @@ package app.greeting.listeners;
 
 import android.graphics.Bitmap;
 
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+
 import com.sollaren.graduationphotoeditor.greeting.ThumbnailActivity2;
 
 /**
  * Image-load target that stores the bitmap in ThumbnailActivity2.loadedBackground and then applies
  * it.
  */
-public class BackgroundImageTarget extends b.e.a.s.k.g_2 {
+public class BackgroundImageTarget extends SimpleTarget<Bitmap> {
     public final ThumbnailActivity2 activity;
     public final String fileName;
     public final String filePath;
@@ -19,8 +22,7 @@ public class BackgroundImageTarget extends b.e.a.s.k.g_2 {
     }
 
     @Override
-    public void b(Object resource, b.e.a.s.l.d_2 transition) {
-        Bitmap bitmap = (Bitmap) resource;
+    public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
         // The bitmap is stored even when null, which clears any earlier stored bitmap.
         ThumbnailActivity2.loadedBackground = bitmap;
         if (bitmap != null) {

@@ -2,6 +2,7 @@ package app.greeting.listeners;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Environment;
 import android.view.View;
 
 import androidx.core.content.FileProvider;
@@ -27,7 +28,7 @@ public final class CameraCaptureClickListener implements View.OnClickListener {
         try {
             int i = 0;
             while (i < activity.getExternalMediaDirs().length
-                    && !activity.getExternalMediaDirs()[i].getAbsolutePath().startsWith("/storage/emulated/0/Android/media/")) {
+                    && !activity.getExternalMediaDirs()[i].getAbsolutePath().startsWith(Environment.getExternalStorageDirectory() + "/Android/media/")) {
                 i++;
             }
             // If no media dir matched, folder is still null here.

@@ -44,8 +44,8 @@ public class ColorChangeListener implements AmbilWarnaDialog.OnAmbilWarnaListene
             // Marks the background as a plain color rather than a template image.
             activity.backgroundFromTemplate = false;
             activity.backgroundType = "1";
-            activity.backgroundPath = "Temp_Path";
-            activity.backgroundName = "";
+            activity.profileType = "Temp_Path";
+            activity.tempColor = "";
             activity.setBackgroundBitmap(scaledBitmap, "nonCreated");
         } catch (Exception e) {
             e.printStackTrace();

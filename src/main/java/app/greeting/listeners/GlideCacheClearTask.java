@@ -1,5 +1,6 @@
 package app.greeting.listeners;
 
+import com.bumptech.glide.Glide;
 import com.sollaren.graduationphotoeditor.greeting.ThumbnailActivity2;
 
 /**
@@ -15,7 +16,7 @@ public final class GlideCacheClearTask implements Runnable {
     @Override
     public final void run() {
         try {
-            b.e.a.c_2.d(activity).b();
+            Glide.get(activity).clearDiskCache();
             // Sleeps 100 ms after clearing, so this belongs on a worker thread, not the UI thread.
             Thread.sleep(100L);
         } catch (InterruptedException e) {

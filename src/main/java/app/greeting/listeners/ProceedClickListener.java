@@ -43,7 +43,7 @@ public final class ProceedClickListener implements View.OnClickListener {
         Toast.makeText(ThumbnailActivity2.instance, "Please wait", 0).show();
         // The export runs on a new thread. The dialog is dismissed right after the thread starts,
         // without waiting for the export.
-        new Thread(new ExportThumbnailRunnable(thumbnailActivity2)).start();
+        new Thread(new SaveTemplateRunnable(thumbnailActivity2)).start();
         dialog2.dismiss();
     }
 }

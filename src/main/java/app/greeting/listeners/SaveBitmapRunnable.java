@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.media.MediaScannerConnection;
+import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
@@ -50,7 +51,7 @@ public final class SaveBitmapRunnable implements Runnable {
                 // Pick the media directory of the primary shared storage
                 int i = 0;
                 while (i < context.getExternalMediaDirs().length && !context.getExternalMediaDirs()[i].getAbsolutePath()
-                        .startsWith("/storage/emulated/0/Android/media/")) {
+                        .startsWith(Environment.getExternalStorageDirectory() + "/Android/media/")) {
                     i++;
                 }
                 // If no media directory has the primary-storage prefix, i ends equal to the array
@@ -71,11 +72,15 @@ public final class SaveBitmapRunnable implements Runnable {
             } catch (Exception e) {
                 file = null;
             }
-            // If there is no usable directory, only a toast is shown. SaveFinishedRunnable is not
-            // posted in that case.
+            // If there is no usable directory, a toast is shown and the progress dialog closes;
+            // ShowInterstitialAdTask is not posted in that case.
             if (file == null || (!file.exists() && !file.mkdirs())) {
                 Log.d("", "Can't create directory to save image.");
-                Toast.makeText(activity.getApplicationContext(), activity.getResources().getString(R.string.create_dir_err), 1).show();
+                // This runs on a worker thread: the toast and the dialog belong to the main one.
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    Toast.makeText(activity.getApplicationContext(), activity.getResources().getString(R.string.create_dir_err), 1).show();
+                    progressDialog.dismiss();
+                });
             } else {
                 String name = "Photo_" + System.currentTimeMillis();
                 String fileName = name + (saveAsPng ? ".png" : ".jpg");
@@ -94,7 +99,7 @@ public final class SaveBitmapRunnable implements Runnable {
                     // therefore come out white.
                     canvas.drawColor(-1);
                     canvas.drawBitmap(activity.outputBitmap, 0.0F, 0.0F, null);
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+                    bitmap.compress(saveAsPng ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 100, stream);
                     // The copy is recycled once it is compressed, because nothing uses it
                     // afterwards.
                     bitmap.recycle();
@@ -111,7 +116,7 @@ public final class SaveBitmapRunnable implements Runnable {
                 }
                 // Blocks the calling thread for one second before finishing on the main looper.
                 Thread.sleep(1000L);
-                new Handler(Looper.getMainLooper()).post(new SaveFinishedRunnable(activity, progressDialog, ads));
+                new Handler(Looper.getMainLooper()).post(new ShowInterstitialAdTask(activity, progressDialog, ads));
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -33,12 +33,12 @@ public final class SaveTemplateRunnable implements Runnable {
             DraftDatabase db = null;
             try {
                 if (thumbnailActivity.ratio.equals("")) {
-                    thumbnailActivity.tempPath = ApiConfig.createTemplatePath(ThumbnailActivity2.templateDir);
+                    thumbnailActivity.tempPath = ApiConfig.saveTempBitmap(ThumbnailActivity2.currentBitmap);
                 }
-                thumbnailActivity.tempPath = ApiConfig.createTemplatePath(ThumbnailActivity2.templateDir);
+                thumbnailActivity.tempPath = ApiConfig.saveTempBitmap(ThumbnailActivity2.currentBitmap);
                 // The thumbnail step gets half the layout size, with each side cast to int before
                 // halving: a 1080.5 x 1920 layout gives 540 x 960.
-                String thumbUri = ApiConfig.saveBitmap(ThumbnailActivity2.thumbDir, a.F(bitmapImage, (int) thumbnailActivity.layoutWidth / 2, (int) thumbnailActivity.layoutHeight / 2));
+                String thumbUri = ApiConfig.saveThumbnail(ThumbnailActivity2.instance, a.F(bitmapImage, (int) thumbnailActivity.layoutWidth / 2, (int) thumbnailActivity.layoutHeight / 2));
                 // When no thumbnail path comes back, no row is inserted and onTemplateSaved is not
                 // called, but the finish runnable below is still posted.
                 if (thumbUri != null) {

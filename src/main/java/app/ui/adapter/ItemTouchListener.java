@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Reports single taps on list items through OnItemClickListener.
  */
-public class ItemTouchListener implements RecyclerView.p_2 {
+public class ItemTouchListener implements RecyclerView.OnItemTouchListener {
     public OnItemClickListener listener;
     public GestureDetector gestureDetector;
 
@@ -19,20 +19,20 @@ public class ItemTouchListener implements RecyclerView.p_2 {
     }
 
     @Override
-    public void c(boolean disallowIntercept) {
+    public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
     }
 
     @Override
-    public void b(RecyclerView recyclerView, MotionEvent event) {
+    public void onTouchEvent(RecyclerView recyclerView, MotionEvent event) {
     }
 
     @Override
-    public boolean a(RecyclerView recyclerView, MotionEvent event) {
-        View childView = recyclerView.D(event.getX(), event.getY());
+    public boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent event) {
+        View childView = recyclerView.findChildViewUnder(event.getX(), event.getY());
         // Events with no child under them never reach the gesture detector. The callback fires
         // only when the detector reports a completed single tap.
         if (!(childView == null || this.listener == null || !this.gestureDetector.onTouchEvent(event))) {
-            this.listener.onItemClick(childView, recyclerView.M(childView));
+            this.listener.onItemClick(childView, recyclerView.getChildAdapterPosition(childView));
         }
         // Always returns false.
         return false;

@@ -11,38 +11,39 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.core.util.Pair;
 
 import app.ui.sticker.ImageStickerView;
 import app.ui.sticker.StickerTextView;
 import app.ui.rotate.StickerView;
 
 import com.sollaren.tribephotoeditor.test.R;
+import com.woxthebox.draglistview.DragItemAdapter;
 
 import java.util.ArrayList;
 
 /**
- * Row adapter for sticker layers. Each item's a_4 must be a Long (the row id) and b_4 the sticker
+ * Row adapter for sticker layers. Each item's first must be a Long (the row id) and second the sticker
  * View; rows preview image or text stickers and toggle their lock and visibility.
  */
-public class LockLayerAdapter extends b.o.a.c_2 {
+public class LockLayerAdapter extends DragItemAdapter<Pair<Long, View>, LockLayerAdapter.LockViewHolder> {
     public Activity activity;
     public final int layoutRes;
     public int lockStyle;
     public boolean showEye;
 
-    public class LockViewHolder extends b.o.a.c_2.b_2 {
+    public class LockViewHolder extends DragItemAdapter.ViewHolder {
         public ImageView eyeIcon;
         public ImageView lockIcon;
         public ImageView thumbView;
         public TextView titleView;
 
         @Override
-        public void H(View view) {
+        public void onItemClicked(View view) {
         }
 
         @Override
-        public boolean I(View view) {
+        public boolean onItemLongClicked(View view) {
             return true;
         }
 
@@ -58,46 +59,39 @@ public class LockLayerAdapter extends b.o.a.c_2 {
     }
 
     /**
-     * Items are kept by reference as g, not copied; rows read them again on every bind.
+     * Items are kept by reference, not copied; rows read them again on every bind.
      */
-    public LockLayerAdapter(Activity activity, ArrayList<d.j.j.c_2<Long, View>> items, int layoutRes, int lockStyle, boolean showEye) {
+    public LockLayerAdapter(Activity activity, ArrayList<Pair<Long, View>> items, int layoutRes, int lockStyle, boolean showEye) {
         this.layoutRes = layoutRes;
         this.lockStyle = lockStyle;
         this.activity = activity;
         this.showEye = showEye;
-        this.g = items;
-
-        a_4.b();
+        setItemList(items);
     }
 
     @Override
-    public RecyclerView.b0 j(ViewGroup viewGroup, int i) {
+    public LockViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         return new LockViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(this.layoutRes, viewGroup, false));
     }
 
     @Override
-    public void i(RecyclerView.b0 holder, int i) {
-        bindLockItem((LockViewHolder) holder, i);
-    }
-
-    @Override
-    public long m(int i) {
+    public long getUniqueItemId(int i) {
         // Unboxes the pair's first element, so a null id throws here.
-        return ((Long) ((d.j.j.c_2) this.g.get(i)).a_4).longValue();
+        return mItemList.get(i).first.longValue();
     }
 
     @Override
-    public void i(b.o.a.c_2.b_2 holder, int i) {
-        bindLockItem((LockViewHolder) holder, i);
+    public void onBindViewHolder(LockViewHolder holder, int i) {
+        bindLockItem(holder, i);
     }
 
     /**
-     * Both bind entry points land here; every bind resets preview, icons and both click listeners,
+     * Every bind resets preview, icons and both click listeners,
      * so a recycled holder drives only its current sticker.
      */
     public void bindLockItem(final LockViewHolder lockViewHolder, final int i) {
-        super.i(lockViewHolder, i);
-        final View view = (View) ((d.j.j.c_2) this.g.get(i)).b_4;
+        super.onBindViewHolder(lockViewHolder, i);
+        final View view = mItemList.get(i).second;
         try {
             if (view instanceof ImageStickerView) {
                 // Child index 1 is cast to ImageView; a different layout throws
@@ -125,7 +119,7 @@ public class LockLayerAdapter extends b.o.a.c_2 {
                         (bitmap.getHeight() - round2) / 2, round, round2));
                 // Mirrors the thumbnail when the sticker is flipped.
                 lockViewHolder.thumbView.setRotationY(imageView.getRotationY());
-                lockViewHolder.thumbView.setTag(this.g.get(i));
+                lockViewHolder.thumbView.setTag(mItemList.get(i));
                 lockViewHolder.thumbView.setAlpha(1.0f);
                 // Blank title, so a holder recycled from a text row does not keep that text.
                 lockViewHolder.titleView.setText(" ");

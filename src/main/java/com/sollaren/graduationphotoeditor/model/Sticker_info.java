@@ -36,6 +36,26 @@ public class Sticker_info implements Parcelable {
         return st_image;
     }
 
+    public String getSt_height() {
+        return st_height;
+    }
+
+    public String getSt_width() {
+        return st_width;
+    }
+
+    public String getSt_x_pos() {
+        return st_x_pos;
+    }
+
+    public String getSt_y_pos() {
+        return st_y_pos;
+    }
+
+    public String getSt_rotation() {
+        return st_rotation;
+    }
+
     public void setSticker_id(String sticker_id) {
         this.sticker_id = sticker_id;
     }
@@ -66,6 +86,10 @@ public class Sticker_info implements Parcelable {
 
     public void setSt_rotation(String st_rotation) {
         this.st_rotation = st_rotation;
+    }
+
+    public String getSt_order() {
+        return st_order;
     }
 
     @Override

@@ -36,6 +36,38 @@ public class Text_info implements Parcelable {
         font_family = in.readString();
     }
 
+    public String getText() {
+        return text;
+    }
+
+    public String getTxt_height() {
+        return txt_height;
+    }
+
+    public String getTxt_width() {
+        return txt_width;
+    }
+
+    public String getTxt_x_pos() {
+        return txt_x_pos;
+    }
+
+    public String getTxt_y_pos() {
+        return txt_y_pos;
+    }
+
+    public String getTxt_rotation() {
+        return txt_rotation;
+    }
+
+    public String getTxt_color() {
+        return txt_color;
+    }
+
+    public String getFont_family() {
+        return font_family;
+    }
+
     public void setText_id(String text_id) {
         this.text_id = text_id;
     }
@@ -74,6 +106,10 @@ public class Text_info implements Parcelable {
 
     public void setFont_family(String font_family) {
         this.font_family = font_family;
+    }
+
+    public String getTxt_order() {
+        return txt_order;
     }
 
     @Override
