@@ -422,9 +422,13 @@ public class ThumbnailActivity2 extends AppCompatActivity
         dialog.show();
     }
 
-    /** Adds a text (original null) or edits the selected one. */
+    /** Adds a text (original null), which becomes the only selected one, or edits the selected one. */
     public void showTextDialog(TextElementInfo original) {
         isEditingText = original != null;
+        if (original == null) {
+            clearSelection();
+            hideControls();
+        }
         Dialog dialog = new Dialog(this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_greeting_text);
@@ -439,6 +443,7 @@ public class ThumbnailActivity2 extends AppCompatActivity
 
     public void showLayers() {
         clearSelection();
+        hideControls();
         sidePanel.setTranslationX(0);
         sidePanel.setVisibility(View.VISIBLE);
         sidePanelToggle.setVisibility(View.GONE);
