@@ -1,5 +1,7 @@
 package app.greeting.listeners;
 
+import android.graphics.Bitmap;
+
 import b.h.b.c.a;
 
 import com.sollaren.graduationphotoeditor.greeting.ThumbnailActivity2;
@@ -14,13 +16,14 @@ public final class ThumbnailBitmapRunnable implements Runnable {
             // A failure is only printed, and fields not yet reached keep their earlier values.
             try {
                 // Sized from imageHolder, so the holder must already be laid out. Before layout,
-                // both of its sizes are 0.
-                thumbnailActivity.sourceBitmap = a.F(thumbnailActivity.sourceBitmap, thumbnailActivity.imageHolder.getWidth(), thumbnailActivity.imageHolder.getHeight());
+                // both of its sizes are 0. The ratios are the fitted size over the original one.
+                Bitmap original = thumbnailActivity.sourceBitmap;
+                thumbnailActivity.sourceBitmap = a.F(original, thumbnailActivity.imageHolder.getWidth(), thumbnailActivity.imageHolder.getHeight());
                 float boxHeight = thumbnailActivity.sourceBitmap.getHeight();
                 int boxWidth = thumbnailActivity.sourceBitmap.getWidth();
-                int bitmapWidth = thumbnailActivity.sourceBitmap.getWidth();
+                int bitmapWidth = original.getWidth();
                 thumbnailActivity.widthRatio = (float) boxWidth / bitmapWidth;
-                int bitmapHeight = thumbnailActivity.sourceBitmap.getHeight();
+                int bitmapHeight = original.getHeight();
                 thumbnailActivity.heightRatio = boxHeight / bitmapHeight;
             } catch (Exception e) {
                 e.printStackTrace();

@@ -115,12 +115,7 @@ public class ThumbnailActivity2Test {
                 "[{\"fonts\":[\"DejaVuSansMono-Bold.ttf\",\"DejaVuSerifCondensed-Bold.ttf\"]}]", ServerData[].class)));
         host = Robolectric.buildActivity(AppCompatActivity.class).setup();
         new TemplateUtils(host.get());
-        TemplateUtils.templateId = 101;
-        TemplateUtils.showSimpleDownloadDialog(host.get());
-        com.sollaren.graduationphotoeditor.MyApplication.getInstance().addToRequestQueue(new TemplateRequestTwo(1,
-                ApiConfig.baseUrl + "poster/greeting/index.php", PosterFetchListenerThird.instance, new ErrorLogListenerAlt()));
-        Host.await(() -> shadowOf(app).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(app).getNextStartedActivity();
+        Intent intent = tapCard();
         ArrayList<Sticker_info> stickers = intent.getParcelableArrayListExtra("sticker");
         stickers.get(0).setSt_rotation("15");
         intent.putParcelableArrayListExtra("sticker", stickers);
@@ -129,6 +124,18 @@ public class ThumbnailActivity2Test {
         Host.await(() -> ThumbnailActivity2.contentLayout.getVisibility() == View.VISIBLE);
         photo = (ImageStickerView) ThumbnailActivity2.canvasLayout.getChildAt(0);
         thanks = (StickerView) ThumbnailActivity2.canvasLayout.getChildAt(1);
+    }
+
+    /** As a tap on card 101 in the greeting lists: the editor's intent. */
+    private Intent tapCard() throws Exception {
+        TemplateUtils.templateId = 101;
+        TemplateUtils.showSimpleDownloadDialog(host.get());
+        com.sollaren.graduationphotoeditor.MyApplication.getInstance().addToRequestQueue(new TemplateRequestTwo(1,
+                ApiConfig.baseUrl + "poster/greeting/index.php", PosterFetchListenerThird.instance, new ErrorLogListenerAlt()));
+        Host.await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(ThumbnailActivity2.class.getName(), intent.getComponent().getClassName());
+        return intent;
     }
 
     private void click(int id) {
@@ -188,6 +195,12 @@ public class ThumbnailActivity2Test {
         assertEquals(Color.parseColor("#3E2723"), thanks.textView.getCurrentTextColor());
         assertNotEquals(Typeface.DEFAULT, thanks.textView.getTypeface());
         assertEquals("for everything", ((StickerView) ThumbnailActivity2.canvasLayout.getChildAt(2)).textInfo.text);
+
+        // The card is on disk now: a second tap opens it without downloading it again.
+        File zip = new File(app.getFilesDir(), "Poster/thanks_teacher.zip");
+        assertTrue(zip.delete());
+        tapCard();
+        assertFalse(zip.exists());
     }
 
     @Test
