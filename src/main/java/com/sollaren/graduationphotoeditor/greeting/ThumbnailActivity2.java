@@ -245,8 +245,9 @@ public class ThumbnailActivity2 extends AppCompatActivity
             String[] size = getIntent().getStringExtra("sizeposition").split(":");
             float width = Float.parseFloat(size[0]);
             float height = Float.parseFloat(size[1]);
-            float scale = Math.min((contentLayout.getWidth() - contentLayout.getPaddingLeft() - contentLayout.getPaddingRight()) / width,
-                    (contentLayout.getHeight() - contentLayout.getPaddingTop() - contentLayout.getPaddingBottom()) / height);
+            View area = contentLayout;
+            float scale = Math.min((area.getWidth() - area.getPaddingLeft() - area.getPaddingRight()) / width,
+                    (area.getHeight() - area.getPaddingTop() - area.getPaddingBottom()) / height);
             canvasWidth = layoutWidth = Math.round(width * scale);
             canvasHeight = layoutHeight = Math.round(height * scale);
             ViewGroup.LayoutParams params = captureLayout.getLayoutParams();
@@ -376,11 +377,13 @@ public class ThumbnailActivity2 extends AppCompatActivity
         }
         // The camera writes to the same file each time, so nothing is read from Glide's caches.
         if (requestCode == PICK_IMAGE && data != null && data.getData() != null) {
-            Glide.with(this).asBitmap().load(data.getData()).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE)
-                    .into(new BackgroundImageTarget(this, data.getData().getLastPathSegment(), data.getData().toString()));
+            Uri uri = data.getData();
+            Glide.with(this).asBitmap().load(uri).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .into(new BackgroundImageTarget(this, uri.getLastPathSegment(), uri.toString()));
         } else if (requestCode == 905) {
-            Glide.with(this).asBitmap().load(cameraOutputFile).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE)
-                    .into(new BackgroundBitmapTarget(this, cameraOutputFile.getName(), cameraOutputFile.getAbsolutePath()));
+            File photo = cameraOutputFile;
+            Glide.with(this).asBitmap().load(photo).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .into(new BackgroundBitmapTarget(this, photo.getName(), photo.getAbsolutePath()));
         }
     }
 
