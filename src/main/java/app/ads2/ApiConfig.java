@@ -28,6 +28,8 @@ public class ApiConfig {
     public static ArrayList collageUris;
     /** The picture a collage screen captured. */
     public static Bitmap capturedBitmap;
+    /** The plain colour background the greeting card editor made last, at its canvas size. */
+    public static Bitmap scaledBackground;
     /** The poster size picked in the poster creator, width:height. */
     public static String aspectRatio;
     /** Text for the editor's help tooltip; the tooltip shows its own layout's text. */
@@ -73,5 +75,17 @@ public class ApiConfig {
             e.printStackTrace();
             return null;
         }
+    }
+
+    /** Shows the hint for three seconds. */
+    public static void showHint(View hint, Activity activity) {
+        hint.setVisibility(View.VISIBLE);
+        hint.postDelayed(() -> hint.setVisibility(View.GONE), 3000);
+    }
+
+    /** Lays the view out and draws it again. */
+    public static void refreshView(View view, Activity activity) {
+        view.requestLayout();
+        view.invalidate();
     }
 }

@@ -88,6 +88,10 @@ public class Sticker_info implements Parcelable {
         this.st_rotation = st_rotation;
     }
 
+    public String getSt_order() {
+        return st_order;
+    }
+
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(sticker_id);

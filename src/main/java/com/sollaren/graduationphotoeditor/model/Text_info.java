@@ -108,6 +108,10 @@ public class Text_info implements Parcelable {
         this.font_family = font_family;
     }
 
+    public String getTxt_order() {
+        return txt_order;
+    }
+
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(text_id);
