@@ -28,7 +28,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
@@ -63,11 +62,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Map;
 
 /**
  * The greeting card editor, opened from the content server stand-in as a tap on a card opens it,
@@ -99,15 +96,11 @@ public class ThumbnailActivity2Test {
     /**
      * Card 101 (thanks_teacher, 1080:1080: a background, a photo and two texts); its photo gets a
      * rotation of its own here. The server's two fonts are listed, as the home screens load them.
-     * The device has its primary storage, whose media folder the FileProvider serves (it keeps its
-     * folders in a static cache, which is made again for each test's storage).
+     * The device has its primary storage, whose media folder the FileProvider serves.
      */
     private void open() throws Exception {
         storage = ShadowEnvironment.addExternalDir("emulated/0");
         ShadowEnvironment.setExternalStorageDirectory(storage.toPath());
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
         Host.installProviders();
         app = RuntimeEnvironment.getApplication();
         MainActivity.serverDataList.clear();
