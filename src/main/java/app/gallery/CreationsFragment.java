@@ -2,6 +2,7 @@ package app.gallery;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.os.Environment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +19,7 @@ import com.sollaren.tribephotoeditor.test.R;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 
 /**
@@ -40,10 +42,10 @@ public class CreationsFragment extends Fragment {
         try {
             // pick the media directory on the primary storage
             int dirIndex = 0;
-            // Only a media directory under /storage/emulated/0/Android/media/ is accepted. Entries
-            // on other storage are skipped.
+            // Only a media directory under the primary shared storage's Android/media/ is
+            // accepted. Entries on other storage are skipped.
             while (dirIndex < this.activity.getExternalMediaDirs().length
-                    && !this.activity.getExternalMediaDirs()[dirIndex].getAbsolutePath().startsWith("/storage/emulated/0/Android/media/")) {
+                    && !this.activity.getExternalMediaDirs()[dirIndex].getAbsolutePath().startsWith(Environment.getExternalStorageDirectory() + "/Android/media/")) {
                 dirIndex++;
             }
             // dirIndex equals the length only when no directory matched, so root stays null and
@@ -68,6 +70,9 @@ public class CreationsFragment extends Fragment {
         }
         File[] allFiles = root != null ? root.listFiles() : null;
         if (allFiles != null) {
+            // listFiles has no order; by name ("Photo_" and the save time) the oldest comes first,
+            // so the reversal below puts the newest first.
+            Arrays.sort(allFiles);
             for (int i = 0; i < allFiles.length; i++) {
                 if (allFiles[i].isFile()) {
                     new StringBuilder("File ").append(allFiles[i].getName());

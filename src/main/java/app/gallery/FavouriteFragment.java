@@ -80,7 +80,7 @@ public class FavouriteFragment extends Fragment {
         refreshLayout = v.findViewById(R.id.refreshLayout);
         favourites2 = new ArrayList<>();
         // The activity is stored here before the database and ads are set up, because both use it.
-        database = AppDatabase.getDatabase(favourites = getActivity());
+        database = AppDatabase.getInstance(favourites = getActivity());
 
         MyApplication.loadAdsModel(favourites, new AdsLoadedHandler(this));
 

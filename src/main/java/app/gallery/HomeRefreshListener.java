@@ -21,7 +21,7 @@ public final class HomeRefreshListener implements SwipeRefreshLayout.OnRefreshLi
         // With a null list nothing is cleared, but the delayed reload still runs.
         if (favourites2_list != null) {
             favourites2_list.clear();
-            favourite_fragment.adapter.a_4.b();
+            favourite_fragment.adapter.notifyDataSetChanged();
         }
         favourite_fragment.refreshLayout.setRefreshing(false);
         // The reload is posted on the Handler of the thread calling onRefresh.

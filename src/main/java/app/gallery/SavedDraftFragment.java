@@ -105,7 +105,7 @@ public class SavedDraftFragment extends Fragment implements Marker<EditorSetting
         refreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.swiperefresh);
         emptyView = view.findViewById(R.id.no_data);
         drafts = new ArrayList<>();
-        refreshLayout.setOnRefreshListener(new SavedDraftRefreshListener(this));
+        refreshLayout.setOnRefreshListener(new RefreshListener(this));
         // commit() writes flow=1 synchronously before the fragment continues.
         SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(activity.getApplicationContext()).edit();
         edit.putInt("flow", 1);
@@ -115,7 +115,7 @@ public class SavedDraftFragment extends Fragment implements Marker<EditorSetting
         progressBar = (ProgressBar) view.findViewById(R.id.progress_bar);
         progressBar.setVisibility(View.GONE);
 
-        // This is the first load; later reloads go through SavedDraftRefreshListener.
+        // This is the first load; later reloads go through RefreshListener.
         new LoadDraftsTask().execute("");
     }
 

@@ -53,7 +53,8 @@ public class DraftDatabase extends SQLiteOpenHelper {
      * The drafts of one TYPE, newest first. Each row's columns land in EditorSettings in column
      * order: THUMB_URI tag, FRAME_NAME path, RATIO folder, PROFILE_TYPE fileName, SEEK_VALUE label,
      * TYPE name, TEMP_PATH text, TEMP_COLOR font, OVERLAY_NAME style, TEMPLATE_ID mode,
-     * OVERLAY_OPACITY offsetX, OVERLAY_BLUR offsetY.
+     * OVERLAY_OPACITY offsetX, OVERLAY_BLUR offsetY. The drafts list shows THUMB_URI (imagePath)
+     * and its delete removes THUMB_URI's file (imageUri) and the rows of TEMPLATE_ID (templateId).
      */
     public ArrayList<EditorSettings> getDrafts(String type) {
         ArrayList<EditorSettings> drafts = new ArrayList<>();
@@ -73,6 +74,9 @@ public class DraftDatabase extends SQLiteOpenHelper {
                 draft.mode = c.getInt(c.getColumnIndexOrThrow("TEMPLATE_ID"));
                 draft.offsetX = c.getInt(c.getColumnIndexOrThrow("OVERLAY_OPACITY"));
                 draft.offsetY = c.getInt(c.getColumnIndexOrThrow("OVERLAY_BLUR"));
+                draft.imagePath = draft.tag;
+                draft.imageUri = draft.tag;
+                draft.templateId = draft.mode;
                 drafts.add(draft);
             }
         }

@@ -16,4 +16,7 @@ public class EditorSettings {
     public int mode;
     public int offsetX = 0;
     public int offsetY = 0;
+    public String imagePath;
+    public String imageUri;
+    public int templateId;
 }

@@ -101,9 +101,9 @@ public class AlbumAdapter extends RecyclerView.Adapter {
                 // file. A path with neither leaves the ImageView as it was.
                 if (album.imagePath.contains("thumb")) {
 
-                    requestBuilder = Glide.with(this.context).load(new File(album.imagePath).getAbsoluteFile()).j();
+                    requestBuilder = Glide.with(this.context).load(new File(album.imagePath).getAbsoluteFile()).dontAnimate();
 
-                    requestBuilder = requestBuilder.apply(new RequestOptions().g().t(R.drawable.no_image).i(R.drawable.no_image));
+                    requestBuilder = requestBuilder.apply(new RequestOptions().fitCenter().placeholder(R.drawable.no_image).error(R.drawable.no_image));
                     requestBuilder.into(albumHolder.image);
 
                 }  else if (album.imagePath.contains("raw")) {
@@ -125,9 +125,9 @@ public class AlbumAdapter extends RecyclerView.Adapter {
                     Objects.requireNonNull(draft);
 
                     RequestOptions options = new RequestOptions();
-                    requestBuilder = gil.q(null).j();
+                    requestBuilder = gil.load((Object) null).dontAnimate();
 
-                    requestBuilder = requestBuilder.apply(options.g().t(R.drawable.no_image).i(R.drawable.no_image));
+                    requestBuilder = requestBuilder.apply(options.fitCenter().placeholder(R.drawable.no_image).error(R.drawable.no_image));
                     requestBuilder.into(albumHolder.image);
                 }
 
@@ -145,9 +145,9 @@ public class AlbumAdapter extends RecyclerView.Adapter {
             // matches it.
             RequestBuilder requestBuilder = Glide.with(this.context).load(this.context.getResources()
                     .getIdentifier(album.imagePath, "drawable", this.context.getPackageName()))
-                    .j();
+                    .dontAnimate();
 
-            requestBuilder = requestBuilder.apply(new RequestOptions().g().t(R.drawable.no_image).i(R.drawable.no_image));
+            requestBuilder = requestBuilder.apply(new RequestOptions().fitCenter().placeholder(R.drawable.no_image).error(R.drawable.no_image));
             requestBuilder.into(albumHolder.image);
         }
 

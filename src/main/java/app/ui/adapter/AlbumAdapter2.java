@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.util.NativeAdUtils;
+import app.ads2.AppUtils;
 
 import b.h.b.b.a.a0.a.o3;
 import b.h.b.b.a.a0.a.y2;
@@ -24,7 +24,9 @@ import b.h.b.b.g.a.p80;
 import b.h.b.b.g.a.qf0;
 import b.h.b.b.g.a.r50;
 
+import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.common.internal.Preconditions;
 import com.sollaren.graduationphotoeditor.MyApplication;
 import com.sollaren.graduationphotoeditor.model.AdsModel;
 import com.sollaren.tribephotoeditor.test.R;
@@ -36,12 +38,12 @@ import java.util.Objects;
  * Album grid. A null entry in albumPaths marks an ad slot (view type 0); other entries are image
  * paths.
  */
-public class AlbumAdapter2 extends RecyclerView.e_2 {
+public class AlbumAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
    public final ArrayList<String> albumPaths;
    public final Activity activity;
    public AdsModel adsModel;
 
-   public static class AlbumViewHolder extends RecyclerView.b0 {
+   public static class AlbumViewHolder extends RecyclerView.ViewHolder {
       public final ImageView deleteButton;
       public final ImageView albumImage;
       public FrameLayout adFrame;
@@ -58,7 +60,7 @@ public class AlbumAdapter2 extends RecyclerView.e_2 {
    }
 
    @Override
-   public RecyclerView.b0 j(ViewGroup parent, int viewType) {
+   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
           View view;
           if (viewType == 0) {
               view = LayoutInflater.from(parent.getContext())
@@ -72,9 +74,9 @@ public class AlbumAdapter2 extends RecyclerView.e_2 {
 
 
    @Override
-   public void i(RecyclerView.b0 holder1, @SuppressLint("RecyclerView") int position) {
+   public void onBindViewHolder(RecyclerView.ViewHolder holder1, @SuppressLint("RecyclerView") int position) {
       AlbumAdapter2.AlbumViewHolder holder = (AlbumViewHolder) holder1;
-      int viewType = holder.f;
+      int viewType = holder.getItemViewType();
       if (viewType == 0) {
          // The ad row binds only after the ads model has arrived and is_ad_enabled is exactly 0.
          if (adsModel == null || adsModel.getIs_ad_enabled() != 0) {
@@ -85,13 +87,17 @@ public class AlbumAdapter2 extends RecyclerView.e_2 {
          // While adLoader is null, every bind of an ad row starts a new native ad request.
          if (adLoader == null) {
             String admobUnitId = adsModel.getAdmob_native();
-            b.h.b.b.d.l_2.m(activity, "context cannot be null");
+            Preconditions.checkNotNull(activity, "context cannot be null");
             b.h.b.b.a.a0.a.r clientFactory = b.h.b.b.a.a0.a.t.f.b;
             r50 adapterCreator = new r50();
             Objects.requireNonNull(clientFactory);
             b.h.b.b.a.a0.a.k0 loaderBuilder = (b.h.b.b.a.a0.a.k0) new b.h.b.b.a.a0.a.l_2(clientFactory, activity, admobUnitId, adapterCreator)
                 .d(activity, false);
-            NativeAdLoadedListener loadedListener = new NativeAdLoadedListener(this, holder);
+            // The loaded ad is kept in adLoader and the slot binds again to show it.
+            b.h.b.b.a.d0.b_2.c_2 loadedListener = nativeAd -> {
+               adLoader = nativeAd;
+               notifyItemChanged(holder.getAdapterPosition());
+            };
             try {
                // Failures adding the listener or the options are only logged; the build continues.
                loaderBuilder.e2(new p80(loadedListener));
@@ -122,23 +128,23 @@ public class AlbumAdapter2 extends RecyclerView.e_2 {
             // Inflated without a parent, then attached to adFrame below.
             RelativeLayout adView = (RelativeLayout) activity.getLayoutInflater()
                 .inflate(R.layout.native_ad_list, null);
-            NativeAdUtils.populateNativeAdView(adLoader, (NativeAdView) adView.findViewById(R.id.unified));
+            AppUtils.populateNativeAdView(adLoader, (NativeAdView) adView.findViewById(R.id.unified));
 
             // Cleared first so rebinding an ad row does not stack a second ad view.
             holder.adFrame.removeAllViews();
             holder.adFrame.addView(adView);
          }
       } else if (viewType == 1) {
-         ((b.e.a.i_2) b.e.a.c_2.f(activity)
-             .p(albumPaths.get(position))
-             .t(R.drawable.bg_card))
-             .N(holder.albumImage);
+         Glide.with(activity)
+             .load(albumPaths.get(position))
+             .placeholder(R.drawable.bg_card)
+             .into(holder.albumImage);
 
          // The captured position is the index at bind time; it is not updated when earlier rows
          // are removed.
          holder.deleteButton.setOnClickListener(new DeleteClickListener(this, position));
 
-         holder.a_4.setOnClickListener(new AlbumItemClickListener(this, position));
+         holder.itemView.setOnClickListener(new AlbumItemClickListener(this, position));
       }
    }
 
@@ -159,7 +165,7 @@ public class AlbumAdapter2 extends RecyclerView.e_2 {
    public b.h.b.b.a.d0.b_2 adLoader;
 
    @Override
-   public int d(int position) {
+   public int getItemViewType(int position) {
       // Determine the view type for the given position (ad or album)
       if (albumPaths.get(position) == null) {
          return 0;
@@ -169,7 +175,7 @@ public class AlbumAdapter2 extends RecyclerView.e_2 {
    }
 
    @Override
-   public int b() {
+   public int getItemCount() {
       // Count includes ad slots, since they are null entries in the same list.
       return albumPaths.size();
    }

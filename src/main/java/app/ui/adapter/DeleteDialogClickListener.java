@@ -29,7 +29,7 @@ public final class DeleteDialogClickListener implements View.OnClickListener {
         // buttons.
         dialog.setCancelable(false);
         dialog.findViewById(R.id.btnDelete).setOnClickListener(new DeleteTemplateClickListener(adapter, position, dialog));
-        dialog.findViewById(R.id.btnCancel).setOnClickListener(new CancelDeleteClickListener(dialog));
+        dialog.findViewById(R.id.btnCancel).setOnClickListener(new DialogDismissListener2(dialog));
         dialog.show();
     }
 }

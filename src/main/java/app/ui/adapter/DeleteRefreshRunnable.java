@@ -11,8 +11,8 @@ public final class DeleteRefreshRunnable implements Runnable {
     public final void run() {
         DeleteClickListener deleteClickListener = this.listener;
         int i = this.position;
-        deleteClickListener.adapter.a_4.f(i, 1);
-        deleteClickListener.adapter.a_4.b();
+        deleteClickListener.adapter.notifyItemRangeRemoved(i, 1);
+        deleteClickListener.adapter.notifyDataSetChanged();
     }
 
     public DeleteRefreshRunnable(DeleteClickListener listener, int position) {

@@ -36,7 +36,7 @@ public final class DeleteTemplateClickListener implements View.OnClickListener {
         AlbumAdapter adapter = this.adapter;
         int position = this.position;
         Dialog dialog = this.dialog;
-        EditorSettings template = adapter.templates.get(position);
+        EditorSettings template = adapter.albums.get(position);
         Context context = adapter.context;
         SQLiteOpenHelper helper = new DraftDatabase(context);
         int templateId = template.templateId;
@@ -83,8 +83,8 @@ public final class DeleteTemplateClickListener implements View.OnClickListener {
                 Log.e("StickerView", "deleteFile: " + e);
             }
             // The template is removed by object, not by index.
-            adapter.templates.remove(template);
-            adapter.a_4.b();
+            adapter.albums.remove(template);
+            adapter.notifyDataSetChanged();
             dialog.dismiss();
         }
     }

@@ -27,6 +27,10 @@ import app.favorites.model.FavoriteItem;
 import app.editor.ProgressImageLoader;
 import app.ads2.AppUtils;
 
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.request.RequestOptions;
+import com.google.android.gms.common.internal.Preconditions;
+
 import com.sollaren.graduationphotoeditor.MyApplication;
 import com.sollaren.graduationphotoeditor.model.AdsModel;
 import com.sollaren.graduationphotoeditor.room.AppDatabase;
@@ -105,7 +109,7 @@ public class FavouriteAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         FavouriteViewHolder holder1 = (FavouriteViewHolder) holder;
-        b.e.a.g_2 priority = b.e.a.g_2.HIGH;
+        Priority priority = Priority.HIGH;
         // Each bind of an ad slot starts a new request, so a recycled holder loads a fresh ad
         // instead of reusing the earlier one.
         if (holder1.getItemViewType() == 0) {
@@ -115,7 +119,7 @@ public class FavouriteAdapter extends RecyclerView.Adapter {
             if (adsModel != null && adsModel.getIs_ad_enabled() == 0) {
                 Activity context = activity;
                 String adUnitId = adsModel.getAdmob_native();
-                b.h.b.b.d.l_2.m(context, "context cannot be null");
+                Preconditions.checkNotNull(context, "context cannot be null");
                 b.h.b.b.a.a0.a.r clientApi = b.h.b.b.a.a0.a.t.f.b;
                 r50 adapterCreator = new r50();
                 b.h.b.b.a.a0.a.k0 adLoaderBuilder = (b.h.b.b.a.a0.a.k0) new b.h.b.b.a.a0.a.l_2(clientApi, context, adUnitId, adapterCreator).d(context, false);
@@ -162,18 +166,18 @@ public class FavouriteAdapter extends RecyclerView.Adapter {
                     holder1.portraitImage.setVisibility(View.VISIBLE);
                     holder1.defaultImage.setVisibility(View.GONE);
                     ProgressImageLoader loader1 = new ProgressImageLoader(holder1.portraitImage, holder1.progressBar);
-                    loader1.load(favoriteItem.postThumb, new b.e.a.s.g_2().u(priority));
+                    loader1.load(favoriteItem.postThumb, new RequestOptions().priority(priority));
                 } else {
                     holder1.portraitImage.setVisibility(View.GONE);
                     holder1.defaultImage.setVisibility(View.VISIBLE);
                     ProgressImageLoader loader1 = new ProgressImageLoader(holder1.defaultImage, holder1.progressBar);
-                    loader1.load(favoriteItem.postThumb, new b.e.a.s.g_2().u(priority));
+                    loader1.load(favoriteItem.postThumb, new RequestOptions().priority(priority));
                 }
             } else {
                 holder1.portraitImage.setVisibility(View.GONE);
                 holder1.defaultImage.setVisibility(View.VISIBLE);
                 ProgressImageLoader loader1 = new ProgressImageLoader(holder1.defaultImage, holder1.progressBar);
-                loader1.load(favoriteItem.postThumb, new b.e.a.s.g_2().u(priority));
+                loader1.load(favoriteItem.postThumb, new RequestOptions().priority(priority));
             }
 
             if (premium != 0) {
@@ -185,12 +189,10 @@ public class FavouriteAdapter extends RecyclerView.Adapter {
             holder1.downloadCount.setText("" + AppUtils.formatCount(favoriteItem.created));
             holder1.favouriteButton.setImageResource(R.drawable.ic_delete);
 
-            holder1.defaultImage.setOnTouchListener(new FavouriteTouchListener(this, holder1, favoriteItem));
-            if (premium == 0) {
-                holder1.premiumIcon.setVisibility(View.VISIBLE);
-            } else {
-                holder1.premiumIcon.setVisibility(View.GONE);
-            }
+            // Portrait rows show portraitImage, so both images take the taps.
+            TemplateTouchListener touchListener = new TemplateTouchListener(this, holder1, favoriteItem);
+            holder1.defaultImage.setOnTouchListener(touchListener);
+            holder1.portraitImage.setOnTouchListener(touchListener);
 
             // The listener keeps this bind's position and removes that index when clicked.
             holder1.favouriteButton.setOnClickListener(new FavouriteDeleteListener(this, position, holder1));

@@ -8,8 +8,8 @@ public final class NotifyItemChangedRunnable implements Runnable {
     public final void run() {
         FavouriteAdapter fragment = this.fragment;
         int i = this.position;
-        fragment.a_4.f(i, 1);
-        fragment.a_4.b();
+        fragment.notifyItemRangeRemoved(i, 1);
+        fragment.notifyDataSetChanged();
     }
 
     public NotifyItemChangedRunnable(FavouriteAdapter favouriteAdapter, int i) {

@@ -4,7 +4,6 @@ import android.app.ProgressDialog;
 import android.widget.Toast;
 
 import app.favorites.model.FavoriteItem;
-import com.google.android.gms.ads.rewarded.RewardedAd;
 
 /**
  * Rewarded-ad callback for a premium favourite. holder.owner.owner is the FavouriteAdapter that
@@ -25,13 +24,13 @@ public class PremiumAdListener implements TemplateAdapter.AdCallback {
 
 
     @Override
-    public void onAdLoaded(RewardedAd rewardedAd) {
+    public void onAdLoaded(b.h.b.b.a.g0.b_2 rewardedAd) {
         // The wait dialog closes first in both outcomes, before the ad is shown or the error
         // appears.
         progressDialog.dismiss();
 
-        rewardedAd.setFullScreenContentCallback(new InterstitialAdCallback(holder.owner.owner));
-        rewardedAd.show(holder.owner.owner.activity, new TemplateUnlockListener(holder.owner.owner, template));
+        rewardedAd.b(new InterstitialAdCallback(holder.owner.owner));
+        rewardedAd.c(holder.owner.owner.activity, new TemplateUnlockListener(holder.owner.owner, template));
         // The premium dialog is closed only after show() has been called.
         holder.owner.owner.dialog.dismiss();
     }

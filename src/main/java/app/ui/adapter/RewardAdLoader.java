@@ -18,14 +18,14 @@ import java.util.Objects;
  * when the model allows it.
  */
 public final class RewardAdLoader implements MyApplication.AdsModelCallback {
-    public final DialogCoordinator owner;
+    public final TemplateTouchListener.DialogCoordinator owner;
     public final ProgressBar progressBar;
     public final ProgressDialog progressDialog;
     public final FavoriteItem presenter;
 
     @Override // com.sollaren.graduationphotoeditor.MyApplication.AdsModelCallback
     public final void onAdsModelReady(AdsModel adsModel) {
-        DialogCoordinator owner = this.owner;
+        TemplateTouchListener.DialogCoordinator owner = this.owner;
         ProgressBar progressBar = this.progressBar;
         ProgressDialog progressDialog = this.progressDialog;
         FavoriteItem presenter = this.presenter;
@@ -33,13 +33,13 @@ public final class RewardAdLoader implements MyApplication.AdsModelCallback {
         // A null model, or any is_ad_enabled value other than 0, ends here with a short toast, and
         // no reward ad is requested.
         if (adsModel == null || adsModel.getIs_ad_enabled() != 0) {
-            Toast.makeText(owner.host.adapter.activity, "Please wait.", 0).show();
+            Toast.makeText(owner.owner.owner.activity, "Please wait.", 0).show();
             return;
         }
         // 0 is View.VISIBLE, so the bar shows while the ad loads.
         progressBar.setVisibility(0);
-        Objects.requireNonNull(owner.host.adapter);
-        FavouriteAdapter adapter = owner.host.adapter;
+        Objects.requireNonNull(owner.owner.owner);
+        FavouriteAdapter adapter = owner.owner.owner;
         PremiumAdListener listener = new PremiumAdListener(owner, progressDialog, presenter);
         Objects.requireNonNull(adapter);
         b.h.b.b.a.f_2 adRequest = new b.h.b.b.a.f_2(new b.h.b.b.a.f_2.a());
@@ -49,7 +49,7 @@ public final class RewardAdLoader implements MyApplication.AdsModelCallback {
         b.h.b.b.a.g0.b_2.a(activity, activity.getString(R.string.rev_ad), adRequest, new ThumbnailAdCallback(adapter, listener));
     }
 
-    public RewardAdLoader(DialogCoordinator dialogCoordinator, ProgressBar progressBar, ProgressDialog progressDialog, FavoriteItem favoriteItem) {
+    public RewardAdLoader(TemplateTouchListener.DialogCoordinator dialogCoordinator, ProgressBar progressBar, ProgressDialog progressDialog, FavoriteItem favoriteItem) {
         this.owner = dialogCoordinator;
         this.progressBar = progressBar;
         this.progressDialog = progressDialog;

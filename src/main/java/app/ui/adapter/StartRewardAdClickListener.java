@@ -15,24 +15,24 @@ import java.util.Objects;
  * and RewardAdLoader decides whether a reward ad is requested.
  */
 public final class StartRewardAdClickListener implements View.OnClickListener {
-    public final DialogCoordinator owner;
+    public final TemplateTouchListener.DialogCoordinator owner;
     public final ProgressDialog progressDialog;
     public final ProgressBar progressBar;
     public final FavoriteItem presenter;
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        DialogCoordinator owner = this.owner;
+        TemplateTouchListener.DialogCoordinator owner = this.owner;
         ProgressDialog progressDialog = this.progressDialog;
         ProgressBar progressBar = this.progressBar;
         FavoriteItem presenter = this.presenter;
         Objects.requireNonNull(owner);
         // Shown before the asynchronous ads-model call. It is not dismissed here.
         progressDialog.show();
-        MyApplication.loadAdsModel(owner.host.adapter.activity, new RewardAdLoader(owner, progressBar, progressDialog, presenter));
+        MyApplication.loadAdsModel(owner.owner.owner.activity, new RewardAdLoader(owner, progressBar, progressDialog, presenter));
     }
 
-    public StartRewardAdClickListener(DialogCoordinator dialogCoordinator, ProgressDialog progressDialog, ProgressBar progressBar, FavoriteItem favoriteItem) {
+    public StartRewardAdClickListener(TemplateTouchListener.DialogCoordinator dialogCoordinator, ProgressDialog progressDialog, ProgressBar progressBar, FavoriteItem favoriteItem) {
         this.owner = dialogCoordinator;
         this.progressDialog = progressDialog;
         this.progressBar = progressBar;

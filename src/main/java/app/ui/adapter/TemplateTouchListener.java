@@ -39,9 +39,7 @@ public class TemplateTouchListener implements View.OnTouchListener {
             public boolean onSingleTapConfirmed(MotionEvent event) {
 
                 if (TemplateTouchListener.this.template != null) {
-                    // premium is read from the adapter, not from the tapped item, so every row of
-                    // one adapter takes the same branch.
-                    if (TemplateTouchListener.this.owner.premium ==1) {
+                    if (TemplateTouchListener.this.template.premium == 1) {
 
                        // This is created but not shown here. It goes to the yes-button listener
                        // and is dismissed by PremiumAdListener.

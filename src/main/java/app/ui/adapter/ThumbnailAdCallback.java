@@ -1,9 +1,9 @@
 package app.ui.adapter;
 
 public class ThumbnailAdCallback extends b.h.b.b.a.g0.c_2 {
-    public final AdCallback listener;
+    public final TemplateAdapter.AdCallback listener;
 
-    public ThumbnailAdCallback(FavouriteAdapter favouriteAdapter, AdCallback adCallback) {
+    public ThumbnailAdCallback(FavouriteAdapter favouriteAdapter, TemplateAdapter.AdCallback adCallback) {
         this.listener = adCallback;
     }
 

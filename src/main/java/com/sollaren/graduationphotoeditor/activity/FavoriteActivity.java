@@ -5,6 +5,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.ui.listeners.FavoriteBackClickListener;
 import app.gallery.FavouriteFragment;
@@ -24,8 +25,8 @@ public class FavoriteActivity extends AppCompatActivity {
         this.backButton = (ImageView) findViewById(R.id.back);
         this.backButton.setOnClickListener(new FavoriteBackClickListener(this));
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        d.p.c.a transaction = new d.p.c.a(supportFragmentManager);
-        transaction.g(R.id.frameContainer, new FavouriteFragment(), null);
-        transaction.d();
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+        transaction.replace(R.id.frameContainer, new FavouriteFragment(), null);
+        transaction.commit();
     }
 }

@@ -5,6 +5,8 @@ import android.util.Log;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.ui.listeners.AdDismissCallback;
 import app.ui.listeners.BackPressClickListener;
@@ -12,8 +14,6 @@ import app.gallery.CreationsFragment;
 
 import com.sollaren.graduationphotoeditor.utils.AdAdmob_ads;
 import com.sollaren.tribephotoeditor.test.R;
-
-import d.p.c.y;
 
 public class MyCreation extends AppCompatActivity {
 
@@ -51,11 +51,11 @@ public class MyCreation extends AppCompatActivity {
         backButton.setOnClickListener(new BackPressClickListener(this));
         CreationsFragment creationsFragment = new CreationsFragment();
 
-        y supportFragmentManager = getSupportFragmentManager();
-        d.p.c.a fragmentTransaction = new d.p.c.a(supportFragmentManager);
-        // Each onCreate adds a new CreationsFragment to frameContainer, with no tag.
-        fragmentTransaction.g(R.id.frameContainer, creationsFragment, null);
-        fragmentTransaction.d();
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
+        // Each onCreate puts a new CreationsFragment into frameContainer, with no tag.
+        fragmentTransaction.replace(R.id.frameContainer, creationsFragment, null);
+        fragmentTransaction.commit();
     }
 
 }
