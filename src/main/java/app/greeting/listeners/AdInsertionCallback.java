@@ -4,15 +4,15 @@ import com.sollaren.graduationphotoeditor.MyApplication;
 import com.sollaren.graduationphotoeditor.model.AdsModel;
 
 public final class AdInsertionCallback implements MyApplication.AdsModelCallback {
-    public final GreetingFragment owner;
+    public final GreetingCategoryFragment owner;
 
-    public AdInsertionCallback(GreetingFragment fragment) {
+    public AdInsertionCallback(GreetingCategoryFragment fragment) {
         this.owner = fragment;
     }
 
     @Override
     public void onAdsModelReady(AdsModel adsModel) {
-        GreetingFragment fragment = this.owner;
+        GreetingCategoryFragment fragment = this.owner;
         // Ads are inserted only when getIs_ad_enabled() returns 0. Either way, setupRecycler runs
         // afterwards.
         if (adsModel != null && adsModel.getIs_ad_enabled() == 0) {

@@ -21,10 +21,10 @@ public final class CatDataResponseListener implements Response.Listener {
             // they were and no ads model is loaded.
             try {
                 ThumbnailThumbFull2 full = new Gson().fromJson(str, ThumbnailThumbFull2.class);
-                catDataActivity.thumbList.addAll(full.getData());
-                catDataActivity.items.addAll(catDataActivity.thumbList);
+                catDataActivity.thumbnails.addAll(full.getData());
+                catDataActivity.items.addAll(catDataActivity.thumbnails);
                 // The list is built only once the ads model answers, through AdsLoadedCallback.
-                MyApplication.loadAdsModel(catDataActivity.context, new AdsLoadedCallback(catDataActivity));
+                MyApplication.loadAdsModel(catDataActivity.activity, new AdsLoadedCallback(catDataActivity));
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -15,7 +15,7 @@ import com.sollaren.tribephotoeditor.test.R;
 import java.util.ArrayList;
 
 /**
- * Adapter for the category title list. Clicks go to CategoryItemClickListener with the bound
+ * Adapter for the category title list. Clicks go to CategoryClickListener with the bound
  * position.
  */
 public class CategoryAdapter extends RecyclerView.Adapter {
@@ -60,7 +60,7 @@ public class CategoryAdapter extends RecyclerView.Adapter {
         // 7 is cat_bg7.
         holder.titleView.setBackgroundResource(bgIndex==1 ? R.drawable.cat_bg1: bgIndex==6 ? R.drawable.cat_bg2: bgIndex==2 ? R.drawable.cat_bg3: bgIndex==3 ? R.drawable.cat_bg4: bgIndex==4 ? R.drawable.cat_bg5: bgIndex==5 ? R.drawable.cat_bg6:R.drawable.cat_bg7);
 
-        holder.itemView.setOnClickListener(new CategoryItemClickListener(this, position));
+        holder.itemView.setOnClickListener(new app.greeting.listeners.CategoryClickListener(this, position));
 
 
     }

@@ -22,13 +22,13 @@ public final class CategoryClickListener implements View.OnClickListener {
         CategoryAdapter adapter = this.owner;
         // The adapter remembers the clicked position before the category activity is opened.
         int i = adapter.lastPosition = this.position;
-        CategoryAdapter.OnCategoryClickListener listener = adapter.categoryClickListener;
+        CategoryAdapter.CategoryClickListener listener = adapter.categoryClickListener;
         ArrayList<CategoryImg2> categories = adapter.categories;
-        // This cast assumes the adapter's listener is a CategoryClickHandler. Any other listener
+        // This cast assumes the adapter's listener is a ThumbnailOwnerHolder. Any other listener
         // throws ClassCastException.
-        CategoryFragment fragment = ((CategoryClickHandler) listener).fragment;
+        GreetingCategoryFragment fragment = ((ThumbnailOwnerHolder) listener).owner;
         String category = categories.get(i).getCategory();
         // The category name is passed under "tag_search" to the opened activity.
-        fragment.startActivity(new Intent(fragment.context, GreetingCatDataActivity.class).putExtra("tag_search", category));
+        fragment.startActivity(new Intent(fragment.activity, GreetingCatDataActivity.class).putExtra("tag_search", category));
     }
 }

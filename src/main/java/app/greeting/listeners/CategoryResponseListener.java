@@ -24,11 +24,11 @@ public final class CategoryResponseListener implements Response.Listener {
         String json = (String) r;
         try {
             CategoryResponse2 response = new Gson().fromJson(json, CategoryResponse2.class);
-            CategoryAdapter categoryAdapter = new CategoryAdapter(presenter.context, response.getCategory());
+            CategoryAdapter categoryAdapter = new CategoryAdapter(presenter.activity, response.getCategory());
             // single-row horizontal grid
-            presenter.categoryRecycler.setLayoutManager(new GridLayoutManager(presenter.context, 1, 0, false));
-            presenter.categoryRecycler.setAdapter(categoryAdapter);
-            categoryAdapter.clickListener = new CategoryClickListener(presenter);
+            presenter.categoryRecyclerView.setLayoutManager(new GridLayoutManager(presenter.activity, 1, 0, false));
+            presenter.categoryRecyclerView.setAdapter(categoryAdapter);
+            categoryAdapter.categoryClickListener = new ThumbnailOwnerHolder(presenter);
         } catch (Exception e) {
             // Any parse or setup failure is only logged and nothing is retried.
             Log.e("response", e.getLocalizedMessage());

@@ -134,7 +134,7 @@ public class GreetingCategoryFragment extends Fragment {
             // The scroll listener is only built while no adapter exists, so repeated calls do not
             // stack listeners.
             if (categoryAdapter == null) {
-                recyclerView.h(
+                recyclerView.addOnScrollListener(
                     new EndlessStaggeredScrollListener(staggeredLayoutManager) {
                         @Override
                         public boolean isLastPage() {

@@ -24,18 +24,18 @@ public final class LikeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         FavoriteItem favorite = new FavoriteItem();
-        favorite.templateRatio = item.getTemplate_w_h_ratio();
+        favorite.templateWhRatio = item.getTemplate_w_h_ratio();
         favorite.postThumb = item.getPost_thumb();
         favorite.postId = item.getPost_id();
         favorite.created = item.getCreated();
         // The branch below overwrites this icon, so the final icon follows the stored state.
-        holder.likeButton.setImageResource(R.drawable.ic_like_fill);
+        holder.favourite.setImageResource(R.drawable.ic_like_fill);
         // toggle: remove when already stored, otherwise add
         if (adapter.database.favoriteDao().exists(item.getPost_id()) == 1) {
             adapter.database.favoriteDao().delete(favorite);
-            holder.likeButton.setImageResource(R.drawable.ic_favorite);
+            holder.favourite.setImageResource(R.drawable.ic_favorite);
         } else {
-            holder.likeButton.setImageResource(R.drawable.ic_like_fill);
+            holder.favourite.setImageResource(R.drawable.ic_like_fill);
             adapter.database.favoriteDao().insert(favorite);
         }
     }

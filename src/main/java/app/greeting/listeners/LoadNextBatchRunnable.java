@@ -31,7 +31,7 @@ public final class LoadNextBatchRunnable implements Runnable {
         }
         ThumbnailAdapter adapter = catActivity.adapter;
         adapter.items.addAll(batch);
-        adapter.notifyItemsAdded(batch.size(), Boolean.FALSE);
+        adapter.notifyItemRangeInserted(adapter.items.size() - batch.size(), batch.size());
         catActivity.loadingView.setVisibility(8);
         // The footer is shown again only while pages remain. Otherwise isLastPage is set.
         if (catActivity.page < catActivity.pageCount) {

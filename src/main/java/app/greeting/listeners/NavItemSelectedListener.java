@@ -3,12 +3,12 @@ package app.greeting.listeners;
 import android.view.MenuItem;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.sollaren.graduationphotoeditor.greeting.GreetingCardActivity;
 import com.sollaren.tribephotoeditor.test.R;
-
-import d.p.c.a;
 
 public final class NavItemSelectedListener implements BottomNavigationView.OnNavigationItemSelectedListener {
     public final GreetingCardActivity activity;
@@ -21,26 +21,26 @@ public final class NavItemSelectedListener implements BottomNavigationView.OnNav
     public final boolean onNavigationItemSelected(MenuItem p0) {
         GreetingCardActivity cardActivity = this.activity;
         boolean selected;
-        // Both branches show the list fragment. Only navTop returns true, so the bottom bar marks
-        // only that item as selected.
+        // navTop shows the list fragment and the other item the home fragment. Returning true marks
+        // the tapped item as selected.
         if (p0.getItemId() != R.id.navTop) {
-            Fragment fragment = cardActivity.listFragment;
-            d.p.c.y fragmentManager = cardActivity.fragmentManager;
-            a transaction = new a(fragmentManager);
-            transaction.q(cardActivity.currentFragment);
-            transaction.j(fragment);
-            transaction.d();
+            Fragment fragment = cardActivity.homeFragment;
+            FragmentManager fragmentManager = cardActivity.fragmentManager;
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.hide(cardActivity.currentFragment);
+            transaction.show(fragment);
+            transaction.commit();
             // currentFragment is updated after the commit, so the next switch acts on the fragment
             // shown now.
             cardActivity.currentFragment = fragment;
-            selected = false;
+            selected = true;
         } else {
             Fragment fragment = cardActivity.listFragment;
-            d.p.c.y fragmentManager = cardActivity.fragmentManager;
-            a transaction = new a(fragmentManager);
-            transaction.q(cardActivity.currentFragment);
-            transaction.j(fragment);
-            transaction.d();
+            FragmentManager fragmentManager = cardActivity.fragmentManager;
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.hide(cardActivity.currentFragment);
+            transaction.show(fragment);
+            transaction.commit();
             cardActivity.currentFragment = fragment;
             selected = true;
         }

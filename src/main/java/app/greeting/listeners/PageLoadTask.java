@@ -17,27 +17,27 @@ public final class PageLoadTask implements Runnable {
     public final void run() {
         // take up to 10 more items from the full list
         for (int i = 0; i < 10; i++) {
-            // Copying stops once nextIndex reaches the end, so the last page may add fewer than 10
+            // Copying stops once itemCount reaches the end, so the last page may add fewer than 10
             // items.
-            if (presenter.nextIndex < presenter.allItems.size()) {
-                newItems.add(presenter.allItems.get(presenter.nextIndex));
-                presenter.nextIndex++;
+            if (presenter.itemCount < presenter.items.size()) {
+                newItems.add(presenter.items.get(presenter.itemCount));
+                presenter.itemCount++;
             }
         }
         // Page 1 has no loading footer yet, so only later pages remove one.
-        if (presenter.currentPage != 1) {
-            presenter.adapter.removeLoadingFooter();
+        if (presenter.page != 1) {
+            presenter.categoryAdapter.hideLoading();
         }
-        ThumbnailAdapter adapter = presenter.adapter;
+        ThumbnailAdapter adapter = presenter.categoryAdapter;
         adapter.items.addAll(newItems);
-        adapter.onItemsAdded(newItems.size(), Boolean.FALSE);
+        adapter.notifyItemRangeInserted(adapter.items.size() - newItems.size(), newItems.size());
         presenter.loadingView.setVisibility(View.GONE);
         // The footer comes back only while pages remain. Otherwise isLastPage stops further loads.
-        if (presenter.currentPage < presenter.totalPages) {
-            presenter.adapter.addLoadingFooter();
+        if (presenter.page < presenter.totalPages) {
+            presenter.categoryAdapter.showLoading();
         } else {
             presenter.isLastPage = true;
         }
-        presenter.isLoading = false;
+        presenter.isLoadingMore = false;
     }
 }

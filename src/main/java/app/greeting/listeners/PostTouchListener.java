@@ -63,7 +63,7 @@ public class PostTouchListener implements View.OnTouchListener{
                 }
 
                 // Method 1 is Volley's POST.
-                MyApplication.getInstance().addToRequestQueue(new TemplateRequestTwo(1, ApiConfig.baseUrl+"poster/greeting/index.php", PosterFetchListenerThird.INSTANCE, new ErrorLogListenerAlt()));
+                MyApplication.getInstance().addToRequestQueue(new TemplateRequestTwo(1, ApiConfig.baseUrl+"poster/greeting/index.php", PosterFetchListenerThird.instance, new ErrorLogListenerAlt()));
                 TemplateUtils.showSimpleDownloadDialog(PostTouchListener.this.adapter.activity);
                 TemplateUtils.downloadDialog.show();
                 return true;

@@ -3,17 +3,22 @@ package app.greeting.listeners;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 public final class RefreshListener2 implements SwipeRefreshLayout.OnRefreshListener {
-    public final GreetingFragment owner;
+    public final GreetingCategoryFragment owner;
 
-    public RefreshListener2(GreetingFragment fragment) {
+    public RefreshListener2(GreetingCategoryFragment fragment) {
         this.owner = fragment;
     }
 
     @Override
     public void onRefresh() {
-        GreetingFragment fragment = this.owner;
-        // Nothing here clears the spinner. It stays on until something else turns it off.
-        fragment.refreshLayout.setRefreshing(true);
+        GreetingCategoryFragment fragment = this.owner;
+        // The spinner goes off at once, and the posters are fetched again into an emptied list
+        // that pages from the start.
+        fragment.refreshLayout.setRefreshing(false);
+        fragment.items.clear();
+        fragment.itemCount = 0;
+        fragment.page = 1;
+        fragment.isLastPage = false;
         fragment.loadPosters();
     }
 }

@@ -3,15 +3,15 @@ package app.greeting.listeners;
 import android.content.DialogInterface;
 
 public final class RestartDialogListener implements DialogInterface.OnClickListener {
-    public final GreetingFragment owner;
+    public final GreetingCategoryFragment owner;
 
-    public RestartDialogListener(GreetingFragment fragment) {
+    public RestartDialogListener(GreetingCategoryFragment fragment) {
         this.owner = fragment;
     }
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        GreetingFragment fragment = this.owner;
+        GreetingCategoryFragment fragment = this.owner;
         // Relaunches with the same intent, so the new instance gets the original extras. The
         // button index is ignored.
         fragment.activity.finish();

@@ -20,12 +20,15 @@ import b.h.b.b.g.a.p80;
 import b.h.b.b.g.a.qf0;
 import b.h.b.b.g.a.r50;
 
+import com.google.android.gms.common.internal.Preconditions;
 import com.sollaren.graduationphotoeditor.MyApplication;
 import com.sollaren.graduationphotoeditor.model.AdsModel;
 import com.sollaren.graduationphotoeditor.model.ThumbnailThumbFull2;
 import com.sollaren.graduationphotoeditor.room.AppDatabase;
 import com.sollaren.graduationphotoeditor.utils.AdAdmob_ads;
 import com.sollaren.tribephotoeditor.test.R;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,7 +76,7 @@ public class ThumbnailAdapter extends RecyclerView.Adapter {
             // new request.
             if (adsModel != null && adsModel.getIs_ad_enabled() == 0) {
                 String nativeAdId = adsModel.getAdmob_native();
-                b.h.b.b.d.l_2.m(activity, "context cannot be null");
+                Preconditions.checkNotNull(activity, "context cannot be null");
                 b.h.b.b.a.a0.a.r conn = b.h.b.b.a.a0.a.t.f.b;
                 b.h.b.b.a.a0.a.k0 builder = (b.h.b.b.a.a0.a.k0) new b.h.b.b.a.a0.a.l_2(conn, activity, nativeAdId, new r50()).d(activity, false);
                 NativeAdLoadedListener nativeAdListener = new NativeAdLoadedListener(this, viewHolder);
@@ -111,9 +114,9 @@ public class ThumbnailAdapter extends RecyclerView.Adapter {
             // With no ratio, no image is loaded, so a recycled holder keeps its previous image.
             if (ratio != null) {
                 String thumb = item.getPost_thumb() != null ? item.getPost_thumb() : "";
-                b.m.a.x load = b.m.a.t.d().e(thumb);
-                load.c(R.drawable.bg_card);
-                load.b(viewHolder.image, null);
+                RequestCreator load = Picasso.get().load(thumb);
+                load.placeholder(R.drawable.bg_card);
+                load.into(viewHolder.image, null);
             }
             if (database.favouriteDao().isFavourite(item.getPost_id()) == 1) {
                 viewHolder.favourite.setImageResource(R.drawable.ic_like_fill);
@@ -158,7 +161,7 @@ public class ThumbnailAdapter extends RecyclerView.Adapter {
         if (position >= 0) {
             if (items.get(position) != null) {
                 items.remove(position);
-                h(position);
+                notifyItemRemoved(position);
             }
         }
     }
@@ -202,7 +205,7 @@ public class ThumbnailAdapter extends RecyclerView.Adapter {
 
     public void addItems(List<Object> list) {
         items.addAll(list);
-        notifyItemChanged(list.size(), false);
+        notifyItemRangeInserted(items.size() - list.size(), list.size());
     }
 
     public void showLoading() {
@@ -210,7 +213,7 @@ public class ThumbnailAdapter extends RecyclerView.Adapter {
         // The placeholder is not a String. It counts as a template everywhere except in
         // getItemViewType while loading.
         items.add(new ThumbnailThumbFull2());
-        g(items.size() - 1);
+        notifyItemInserted(items.size() - 1);
     }
 
     public static class ThumbnailViewHolder extends RecyclerView.ViewHolder {

@@ -15,15 +15,15 @@ import java.util.Collections;
  * inserted only after that.
  */
 public final class ThumbnailListListener implements Response.Listener {
-    public final GreetingFragment owner;
+    public final GreetingCategoryFragment owner;
 
-    public ThumbnailListListener(GreetingFragment fragment) {
+    public ThumbnailListListener(GreetingCategoryFragment fragment) {
         this.owner = fragment;
     }
 
     @Override
     public void onResponse(Object response) {
-        GreetingFragment fragment = this.owner;
+        GreetingCategoryFragment fragment = this.owner;
         String json = (String) response;
         // Any failure is only logged, so items stay unchanged and setupRecycler is never reached.
         try {

@@ -4,9 +4,9 @@ package app.greeting.listeners;
  * Holds only the owning fragment. No click handling is defined in this class.
  */
 public final class ThumbnailOwnerHolder implements CategoryAdapter.CategoryClickListener {
-    public final GreetingFragment owner;
+    public final GreetingCategoryFragment owner;
 
-    public ThumbnailOwnerHolder(GreetingFragment fragment) {
+    public ThumbnailOwnerHolder(GreetingCategoryFragment fragment) {
         this.owner = fragment;
     }
 }

@@ -5,9 +5,9 @@ import android.os.Bundle;
 import android.widget.FrameLayout;
 
 import androidx.core.view.GravityCompat;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.gallery.HomeFragment;
 import app.greeting.listeners.GreetingCategoryFragment;
@@ -79,25 +79,25 @@ public class GreetingCardActivity extends BaseActivity {
         this.frameLayout.removeAllViews();
         FragmentManager supportFragmentManager = GreetingCardActivity.this.fragmentManager;
         if (supportFragmentManager != null) {
-            for (Fragment fragment : getSupportFragmentManager().M()) {
+            for (Fragment fragment : getSupportFragmentManager().getFragments()) {
                 FragmentManager supportFragmentManager2 = getSupportFragmentManager();
-                BackStackRecord transaction = new BackStackRecord(supportFragmentManager2);
-                transaction.t(fragment);
-                transaction.d();
+                FragmentTransaction transaction = supportFragmentManager2.beginTransaction();
+                transaction.remove(fragment);
+                transaction.commit();
             }
         }
         FragmentManager supportFragmentManager3 = this.fragmentManager;
-        BackStackRecord homeTransaction = new BackStackRecord(supportFragmentManager3);
+        FragmentTransaction homeTransaction = supportFragmentManager3.beginTransaction();
         // The tags "4" and "1" are the only way to find these fragments again by tag.
-        homeTransaction.doAddOp(R.id.frame_layout, this.homeFragment, "4", 1);
-        homeTransaction.q(GreetingCardActivity.this.homeFragment);
-        homeTransaction.d();
+        homeTransaction.add(R.id.frame_layout, this.homeFragment, "4");
+        homeTransaction.hide(GreetingCardActivity.this.homeFragment);
+        homeTransaction.commit();
 
         FragmentManager supportFragmentManager4 = this.fragmentManager;
-        BackStackRecord listTransaction = new BackStackRecord(supportFragmentManager4);
+        FragmentTransaction listTransaction = supportFragmentManager4.beginTransaction();
         // Added after homeFragment so the list fragment matches the initial currentFragment.
-        listTransaction.doAddOp(R.id.frame_layout, this.listFragment, "1", 1);
-        listTransaction.d();
+        listTransaction.add(R.id.frame_layout, this.listFragment, "1");
+        listTransaction.commit();
         // Installed only after both fragments are in the manager.
         this.bottomNavigation.setOnNavigationItemSelectedListener(new NavItemSelectedListener(this));
         setupActivity(this);

@@ -43,6 +43,7 @@ public class GreetingCatDataActivity extends AppCompatActivity {
     public int page = 1;
     public boolean hasMore = false;
     public boolean loadingMore = false;
+    public boolean isLastPage = false;
     public int pageCount;
     public LottieAnimationView loadingView;
     public ImageView backButton;
@@ -152,7 +153,7 @@ public class GreetingCatDataActivity extends AppCompatActivity {
         if (this.items != null && this.recyclerView != null) {
 
             if (this.adapter == null) {
-                this.recyclerView.h(new EndlessStaggeredScrollListener(this.layoutManager) {
+                this.recyclerView.addOnScrollListener(new EndlessStaggeredScrollListener(this.layoutManager) {
                     @Override
                     public void loadNextPage() {
                         GreetingCatDataActivity greetingCatDataActivity = GreetingCatDataActivity.this;
@@ -165,12 +166,12 @@ public class GreetingCatDataActivity extends AppCompatActivity {
 
                     @Override
                     public boolean isLoading() {
-                        return GreetingCatDataActivity.this.hasMore;
+                        return GreetingCatDataActivity.this.loadingMore;
                     }
 
                     @Override
                     public boolean isLastPage() {
-                        return GreetingCatDataActivity.this.loadingMore;
+                        return GreetingCatDataActivity.this.isLastPage;
                     }
                 });
 
