@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.ads2.ApiConfig;
-import app.ads2.AppUtils;
 import app.ads2.EndlessStaggeredScrollListener;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -24,6 +23,7 @@ import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.sollaren.graduationphotoeditor.MyApplication;
 import com.sollaren.graduationphotoeditor.network.APIClient;
+import com.sollaren.graduationphotoeditor.network.ConnectivityReceiver;
 import com.sollaren.graduationphotoeditor.utils.AdAdmob_ads;
 import com.sollaren.tribephotoeditor.test.R;
 
@@ -93,7 +93,7 @@ public class GreetingCategoryFragment extends Fragment {
             ads.loadSecondInterstitialAd(this.activity);
         }
 
-        if (AppUtils.isNetworkConnected()) {
+        if (ConnectivityReceiver.isConnected()) {
             // The category and poster requests go out together, and the order in which they answer
             // is not fixed.
             MyApplication.getInstance().addToRequestQueue(
@@ -157,7 +157,11 @@ public class GreetingCategoryFragment extends Fragment {
                     });
             }
             // A fresh empty adapter replaces any previous one on every call, and loadItems then
-            // fills it.
+            // fills it from the first item.
+            itemCount = 0;
+            page = 1;
+            isLastPage = false;
+            refreshLayout.setRefreshing(false);
             categoryAdapter = new ThumbnailAdapter(0, new ArrayList<>(), activity);
             recyclerView.setAdapter(categoryAdapter);
             loadItems();
@@ -166,18 +170,18 @@ public class GreetingCategoryFragment extends Fragment {
     }
 
     /**
-     * Does nothing for an empty list. Up to 10 items go to the adapter at once. Larger lists are
-     * split into pages and handed to PageLoadTask after 1.5 seconds.
+     * Does nothing for an empty list. Up to 10 items go to the adapter at once, as the last page.
+     * Larger lists are split into pages and handed to PageLoadTask after 1.5 seconds.
      */
     public void loadItems() {
         double listSize = items.size();
         if (listSize != 0.0) {
             ArrayList<Object> tempList = new ArrayList<>();
             if (listSize > 10.0) {
-                // pages of ten items, rounding up when the remainder is above 0.1
+                // pages of ten items, rounding up for a partial page
                 double d = listSize / 10.0;
                 // 25 items give 2.5 and three pages, and 30 items give 3.0 and three pages.
-                if (Math.abs(d - Math.floor(d)) > 0.1) {
+                if (Math.abs(d - Math.floor(d)) > 0) {
                     totalPages = (int) d + 1;
                 } else {
                     totalPages = (int) d;
@@ -187,6 +191,7 @@ public class GreetingCategoryFragment extends Fragment {
                 new Handler().postDelayed(new PageLoadTask(this, tempList), 1500L);
             } else {
                 categoryAdapter.addItems(items);
+                isLastPage = true;
                 loadingView.setVisibility(View.GONE);
             }
         }

@@ -12,13 +12,8 @@ public final class RefreshListener2 implements SwipeRefreshLayout.OnRefreshListe
     @Override
     public void onRefresh() {
         GreetingCategoryFragment fragment = this.owner;
-        // The spinner goes off at once, and the posters are fetched again into an emptied list
-        // that pages from the start.
-        fragment.refreshLayout.setRefreshing(false);
-        fragment.items.clear();
-        fragment.itemCount = 0;
-        fragment.page = 1;
-        fragment.isLastPage = false;
+        // The spinner stays on until setupRecycler runs with the reloaded posters.
+        fragment.refreshLayout.setRefreshing(true);
         fragment.loadPosters();
     }
 }

@@ -118,7 +118,7 @@ public class ThumbnailAdapter extends RecyclerView.Adapter {
                 load.placeholder(R.drawable.bg_card);
                 load.into(viewHolder.image, null);
             }
-            if (database.favouriteDao().isFavourite(item.getPost_id()) == 1) {
+            if (database.favoriteDao().exists(item.getPost_id()) == 1) {
                 viewHolder.favourite.setImageResource(R.drawable.ic_like_fill);
             } else {
                 viewHolder.favourite.setImageResource(R.drawable.ic_favorite);

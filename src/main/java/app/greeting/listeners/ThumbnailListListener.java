@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 /**
- * Parses the poster list, shuffles it and appends it to the fragment's items. Ad slots are
+ * Parses the poster list, shuffles it and puts it in the fragment's items. Ad slots are
  * inserted only after that.
  */
 public final class ThumbnailListListener implements Response.Listener {
@@ -31,6 +31,8 @@ public final class ThumbnailListListener implements Response.Listener {
             ArrayList<Object> list = new ArrayList<>();
             list.addAll(full.getData());
             Collections.shuffle(list);
+            // A reload replaces the items.
+            fragment.items.clear();
             fragment.items.addAll(list);
             MyApplication.loadAdsModel(fragment.activity, new AdInsertionCallback(fragment));
         } catch (Exception e) {

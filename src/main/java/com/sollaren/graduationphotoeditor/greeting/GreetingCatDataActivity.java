@@ -109,8 +109,8 @@ public class GreetingCatDataActivity extends AppCompatActivity {
 
     /**
      * With no items, nothing happens and the loading view stays visible. With up to 10 items, all
-     * of them go to the adapter at once. With more, pageCount is set and the next batch runs after
-     * 1.5 seconds.
+     * of them go to the adapter at once as the last page. With more, pageCount is set and the next
+     * batch runs after 1.5 seconds.
      */
     public void loadMore() {
         ArrayList<Object> arrayList = new ArrayList<>();
@@ -122,12 +122,13 @@ public class GreetingCatDataActivity extends AppCompatActivity {
         if (size != 0.0d) {
             if (size > 10.0d) {
                 // Number of pages of 10 items, rounded up
-                this.pageCount = Math.abs(d - Math.floor(d)) > 0.1d ? ((int) d) + 1 : (int) d;
+                this.pageCount = Math.abs(d - Math.floor(d)) > 0 ? ((int) d) + 1 : (int) d;
                 // A no-argument Handler posts to this thread's looper, so the batch runs on the UI
                 // thread.
                 new Handler().postDelayed(new LoadNextBatchRunnable(this, arrayList), 1500L);
             } else {
                 this.adapter.addItems(this.items);
+                this.isLastPage = true;
                 this.loadingView.setVisibility(View.GONE);
             }
         }
