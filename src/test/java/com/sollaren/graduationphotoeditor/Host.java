@@ -12,6 +12,7 @@ import android.os.Looper;
 
 import androidx.core.content.FileProvider;
 
+import com.karumi.dexter.Dexter;
 import com.sollaren.graduationphotoeditor.network.APIClient;
 import com.sun.net.httpserver.HttpServer;
 
@@ -54,10 +55,12 @@ public final class Host {
 
     /**
      * Creates the manifest's content providers, as the device does when the app starts (in a new
-     * process, so FileProvider's static cache of folders starts empty).
+     * process, so FileProvider's static cache of folders starts empty and Dexter has no request
+     * pending).
      */
     public static void installProviders() throws Exception {
         ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
+        ReflectionHelpers.setStaticField(Dexter.class, "instance", null);
         Application app = RuntimeEnvironment.getApplication();
         PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
         for (ProviderInfo provider : info.providers) {

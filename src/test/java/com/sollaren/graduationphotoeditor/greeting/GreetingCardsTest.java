@@ -26,7 +26,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.greeting.listeners.GreetingCategoryFragment;
 import app.greeting.listeners.ThumbnailAdapter;
 
-import com.karumi.dexter.Dexter;
 import com.karumi.dexter.DexterActivity;
 import com.sollaren.graduationphotoeditor.Host;
 import com.sollaren.graduationphotoeditor.activity.MainActivity;
@@ -98,12 +97,10 @@ public class GreetingCardsTest {
     }
 
     /**
-     * The app has its ad settings (ads on), as after the splash, and no permission request is
-     * pending: Dexter keeps its request in a static, which outlives a test.
+     * The app has its ad settings (ads on), as after the splash.
      */
     @Before
     public void device() throws Exception {
-        ReflectionHelpers.setStaticField(Dexter.class, "instance", null);
         Host.installProviders();
         app = RuntimeEnvironment.getApplication();
         Host.await(() -> PreferenceManager.getDefaultSharedPreferences(app).contains("ADMOB_ADS_MODEL"));
