@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.view.View;
+import android.view.animation.AlphaAnimation;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
@@ -31,6 +32,9 @@ import java.util.zip.ZipInputStream;
 public class AppUtils {
     /** Items between two native ad slots in the favourites list; the ad settings can change it. */
     public static int defaultLimit = 4;
+
+    /** A fade for a tapped view (the home screen reads it). */
+    public static AlphaAnimation fadeAnimation = new AlphaAnimation(1f, 0.5f);
 
     public static void showToast(Activity activity, String message) {
         Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();

@@ -14,7 +14,7 @@ public final class DismissDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // exitDialog is read at click time; a null dialog throws NullPointerException here.
-        this.activity.exitDialog.dismiss();
+        // exitScreenDialog is read at click time; a null dialog throws NullPointerException here.
+        this.activity.exitScreenDialog.dismiss();
     }
 }

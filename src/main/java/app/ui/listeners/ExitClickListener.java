@@ -2,6 +2,7 @@ package app.ui.listeners;
 
 import android.view.View;
 
+import com.bumptech.glide.Glide;
 import com.sollaren.graduationphotoeditor.activity.MainActivity1;
 
 import java.util.Objects;
@@ -21,7 +22,7 @@ public final class ExitClickListener implements View.OnClickListener {
         try {
             // The cleanup thread starts before the direct call below, so both may run at once.
             new Thread(new MemoryCleanupTask(activity)).start();
-            b.e.a.c_2.d(activity.activity).c();
+            Glide.get(activity.activity).clearMemory();
         } catch (OutOfMemoryError | Exception e) {
             e.printStackTrace();
         }
@@ -29,8 +30,8 @@ public final class ExitClickListener implements View.OnClickListener {
         Runtime.getRuntime().gc();
         System.gc();
         // Dismiss only if showing; the activity finishes even when cleanup failed.
-        if (activity.exitDialog.isShowing()) {
-            activity.exitDialog.dismiss();
+        if (activity.exitScreenDialog.isShowing()) {
+            activity.exitScreenDialog.dismiss();
         }
         activity.finish();
     }

@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import com.bumptech.glide.Glide;
 import com.sollaren.graduationphotoeditor.activity.MainActivity1;
 
 import java.util.Objects;
@@ -19,7 +20,7 @@ public final class MemoryCleanupTask implements Runnable {
         MainActivity1 activity = this.activity;
         Objects.requireNonNull(activity);
         try {
-            b.e.a.c_2.d(activity.activity).b();
+            Glide.get(activity.activity).clearDiskCache();
             Thread.sleep(100L);
         } catch (InterruptedException e) {
             e.printStackTrace();

@@ -34,7 +34,7 @@ import java.util.List;
  * extras). The main looper runs with its timers for -Dseconds (default 10); each activity started
  * is followed, and each screen and dialog reached is saved as a PNG in target/screens/.
  * -Dclicks=id,id taps those views, one a second, in the showing dialog or else the current screen,
- * saving the screen before each tap.
+ * saving the screen before each tap; the id back presses the back key on the current screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -109,6 +109,13 @@ public class Start {
             }
             if (current != null && !clicks.isEmpty() && System.currentTimeMillis() > nextClick) {
                 String id = clicks.remove(0);
+                if (id.equals("back")) {
+                    System.out.println("Back");
+                    save(current.getWindow().getDecorView(), "before-back");
+                    current.onBackPressed();
+                    nextClick = System.currentTimeMillis() + 1000;
+                    continue;
+                }
                 int res = app.getResources().getIdentifier(id, "id", app.getPackageName());
                 View root = latest != null && latest.isShowing() ? latest.getWindow().getDecorView() : current.getWindow().getDecorView();
                 View view = root.findViewById(res);

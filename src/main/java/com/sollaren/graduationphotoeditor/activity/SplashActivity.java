@@ -16,7 +16,6 @@ import b.h.b.b.a.a0.a.u;
 import b.h.b.b.a.a0.a.y3;
 import b.h.b.b.a.a0.a.z3;
 import b.h.b.b.a.v.b_2;
-import b.h.b.b.d.l_2;
 import b.h.b.b.g.a.ap;
 import b.h.b.b.g.a.cw;
 import b.h.b.b.g.a.ff0;
@@ -24,6 +23,7 @@ import b.h.b.b.g.a.qf0;
 import b.h.b.b.g.a.r50;
 import b.h.b.b.g.a.su;
 import app.ads.InterstitialLoadCallback;
+import com.google.android.gms.common.internal.Preconditions;
 import app.ui.listeners.SplashCountdownTimer;
 
 import com.sollaren.graduationphotoeditor.MyApplication;
@@ -76,11 +76,11 @@ public class SplashActivity extends AdmobLoading {
                 b.h.b.b.a.u.a adRequest = new b.h.b.b.a.u.a(builder);
                 InterstitialLoadCallback interstitialLoadCallback = new InterstitialLoadCallback(adHolder, this);
 
-                l_2.m(this, "Context cannot be null.");
-                l_2.m("ca-app-pub-0000000000000000/0000000000", "adUnitId cannot be null.");
+                Preconditions.checkNotNull(this, "Context cannot be null.");
+                Preconditions.checkNotNull("ca-app-pub-0000000000000000/0000000000", "adUnitId cannot be null.");
 
-                l_2.m(adRequest, "AdManagerAdRequest cannot be null.");
-                l_2.h("#008 Must be called on the main UI thread.");
+                Preconditions.checkNotNull(adRequest, "AdManagerAdRequest cannot be null.");
+                Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
 
                 su.c(this);
                 // When both flags are true, the load goes to the ff0.b executor, and break loadAd
