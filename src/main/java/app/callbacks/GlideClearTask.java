@@ -2,8 +2,10 @@ package app.callbacks;
 
 import androidx.fragment.app.Fragment;
 
+import com.bumptech.glide.Glide;
+
 public final class GlideClearTask implements Runnable {
-    public final ClearCacheFragment fragment;
+    public final Fragment fragment;
 
     @Override // java.lang.Runnable
     public final void run() {
@@ -11,14 +13,14 @@ public final class GlideClearTask implements Runnable {
         try {
             // sleeps 100 ms after the call; an interrupt during the sleep is only printed, not
             // rethrown
-            b.e.a.c_2.d(fragment2.getActivity()).b();
+            Glide.get(fragment2.getActivity()).clearDiskCache();
             Thread.sleep(100);
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
     }
 
-    public GlideClearTask(ClearCacheFragment fragment) {
+    public GlideClearTask(Fragment fragment) {
         this.fragment = fragment;
     }
 }

@@ -3,7 +3,18 @@ package app.editor;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import b.e.a.o.x.c.l_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.TransitionOptions;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
 
 import java.io.File;
 
@@ -12,192 +23,180 @@ import java.io.File;
  * casts hold only while the parent returns this object or a copy of this class.
  */
 public class AppRequestBuilder<TranscodeType>
-        extends b.e.a.i_2<TranscodeType> implements Cloneable {
+        extends RequestBuilder<TranscodeType> implements Cloneable {
 
     @Override
-    public b.e.a.s.a A(b.e.a.o.t t) {
-        return (AppRequestBuilder) B(t, true);
+    public AppRequestBuilder<TranscodeType> transform(Transformation<Bitmap> t) {
+        return (AppRequestBuilder) super.transform(t);
     }
 
     @Override
-    public b.e.a.s.a E(boolean z) {
-        return (AppRequestBuilder) super.E(z);
+    public AppRequestBuilder<TranscodeType> useAnimationPool(boolean z) {
+        return (AppRequestBuilder) super.useAnimationPool(z);
     }
 
     @Override
-    public b.e.a.i_2 F(b.e.a.s.f_2 listener) {
-        return (AppRequestBuilder) super.F(listener);
+    public AppRequestBuilder<TranscodeType> addListener(RequestListener<TranscodeType> listener) {
+        return (AppRequestBuilder) super.addListener(listener);
     }
 
     @Override
-    public b.e.a.i_2 H_2(b.e.a.s.a options) {
-        return (AppRequestBuilder) super.H_2(options);
+    public AppRequestBuilder<TranscodeType> apply(BaseRequestOptions<?> options) {
+        return (AppRequestBuilder) super.apply(options);
     }
 
     @Override
-    public b.e.a.i_2 O(b.e.a.s.f_2 listener) {
-        return (AppRequestBuilder) super.O(listener);
+    public AppRequestBuilder<TranscodeType> listener(RequestListener<TranscodeType> listener) {
+        return (AppRequestBuilder) super.listener(listener);
     }
 
     @Override
-    public b.e.a.i_2 P(Bitmap bitmap) {
-        // Unlike the other model setters, this one also applies the options from g_2.F(k_2.a_4)
-        // after V.
-        return (AppRequestBuilder) V(bitmap).H_2(b.e.a.s.g_2.F(b.e.a.o.v.k_2.a_4));
+    public AppRequestBuilder<TranscodeType> load(Bitmap bitmap) {
+        return (AppRequestBuilder) super.load(bitmap);
     }
 
     @Override
-    public b.e.a.i_2 Q(File file) {
-        // File, Object and String models go straight to V rather than through the super method.
-        return (AppRequestBuilder) V(file);
+    public AppRequestBuilder<TranscodeType> load(File file) {
+        return (AppRequestBuilder) super.load(file);
     }
 
     @Override
-    public b.e.a.i_2 R(Integer integer) {
-        return (AppRequestBuilder) super.R(integer);
+    public AppRequestBuilder<TranscodeType> load(Integer integer) {
+        return (AppRequestBuilder) super.load(integer);
     }
 
     @Override
-    public b.e.a.i_2 S(Object o) {
-        return (AppRequestBuilder) V(o);
+    public AppRequestBuilder<TranscodeType> load(Object o) {
+        return (AppRequestBuilder) super.load(o);
     }
 
     @Override
-    public b.e.a.i_2 T(String s) {
-        return (AppRequestBuilder) V(s);
+    public AppRequestBuilder<TranscodeType> load(String s) {
+        return (AppRequestBuilder) super.load(s);
     }
 
     @Override
-    public b.e.a.i_2 U(byte[] bytes) {
-        return (AppRequestBuilder) super.U(bytes);
+    public AppRequestBuilder<TranscodeType> load(byte[] bytes) {
+        return (AppRequestBuilder) super.load(bytes);
     }
 
     @Override
     @Deprecated
-    public b.e.a.i_2 X(float f) {
-        return (AppRequestBuilder) super.X(f);
+    public AppRequestBuilder<TranscodeType> thumbnail(float f) {
+        return (AppRequestBuilder) super.thumbnail(f);
     }
 
     @Override
-    public b.e.a.i_2 Y(b.e.a.k_2 transitionOptions) {
-        return (AppRequestBuilder) super.Y(transitionOptions);
+    public AppRequestBuilder<TranscodeType> transition(TransitionOptions<?, ? super TranscodeType> transitionOptions) {
+        return (AppRequestBuilder) super.transition(transitionOptions);
     }
 
     @Override
-    public b.e.a.s.a a(b.e.a.s.a options) {
-        // Routes to H_2 rather than to super.a, so options given here take the same path as H_2.
-        return (AppRequestBuilder) super.H_2(options);
+    public AppRequestBuilder<TranscodeType> centerCrop() {
+        return (AppRequestBuilder) super.centerCrop();
     }
 
     @Override
-    public b.e.a.s.a c() {
-        return (AppRequestBuilder) super.c();
+    public AppRequestBuilder<TranscodeType> decode(Class<?> c) {
+        return (AppRequestBuilder) super.decode(c);
     }
 
     @Override
-    public b.e.a.s.a e(Class c) {
-        return (AppRequestBuilder) super.e(c);
+    public AppRequestBuilder<TranscodeType> diskCacheStrategy(DiskCacheStrategy value) {
+        return (AppRequestBuilder) super.diskCacheStrategy(value);
     }
 
     @Override
-    public b.e.a.s.a f(b.e.a.o.v.k_2 value) {
-        return (AppRequestBuilder) super.f(value);
+    public AppRequestBuilder<TranscodeType> dontAnimate() {
+        return (AppRequestBuilder) super.dontAnimate();
     }
 
     @Override
-    public b.e.a.s.a g() {
-        return (AppRequestBuilder) super.g();
+    public AppRequestBuilder<TranscodeType> downsample(DownsampleStrategy value) {
+        return (AppRequestBuilder) super.downsample(value);
     }
 
     @Override
-    public b.e.a.s.a h(l_2 value) {
-        return (AppRequestBuilder) super.h(value);
+    public AppRequestBuilder<TranscodeType> error(int i) {
+        return (AppRequestBuilder) super.error(i);
     }
 
     @Override
-    public b.e.a.s.a i(int i) {
-        return (AppRequestBuilder) super.i(i);
+    public AppRequestBuilder<TranscodeType> fitCenter() {
+        return (AppRequestBuilder) super.fitCenter();
     }
 
     @Override
-    public b.e.a.s.a j() {
-        return (AppRequestBuilder) super.j();
+    public AppRequestBuilder<TranscodeType> lock() {
+        return (AppRequestBuilder) super.lock();
     }
 
     @Override
-    public b.e.a.s.a m() {
-        // Sets t directly and returns this without calling super.m, the same as in
-        // AppRequestOptions.
-        t = true;
-        return this;
+    public AppRequestBuilder<TranscodeType> optionalCenterCrop() {
+        return (AppRequestBuilder) super.optionalCenterCrop();
     }
 
     @Override
-    public b.e.a.s.a n() {
-        return (AppRequestBuilder) super.n();
+    public AppRequestBuilder<TranscodeType> optionalCenterInside() {
+        return (AppRequestBuilder) super.optionalCenterInside();
     }
 
     @Override
-    public b.e.a.s.a o() {
-        return (AppRequestBuilder) super.o();
+    public AppRequestBuilder<TranscodeType> optionalFitCenter() {
+        return (AppRequestBuilder) super.optionalFitCenter();
     }
 
     @Override
-    public b.e.a.s.a p() {
-        return (AppRequestBuilder) super.p();
+    public AppRequestBuilder<TranscodeType> override(int i, int j) {
+        return (AppRequestBuilder) super.override(i, j);
     }
 
     @Override
-    public b.e.a.s.a s(int i, int j) {
-        return (AppRequestBuilder) super.s(i, j);
+    public AppRequestBuilder<TranscodeType> placeholder(int i) {
+        return (AppRequestBuilder) super.placeholder(i);
     }
 
     @Override
-    public b.e.a.s.a t(int i) {
-        return (AppRequestBuilder) super.t(i);
+    public AppRequestBuilder<TranscodeType> priority(Priority value) {
+        return (AppRequestBuilder) super.priority(value);
     }
 
     @Override
-    public b.e.a.s.a u(b.e.a.g_2 value) {
-        return (AppRequestBuilder) super.u(value);
+    public <Y> AppRequestBuilder<TranscodeType> set(Option<Y> key, Y value) {
+        return (AppRequestBuilder) super.set(key, value);
     }
 
     @Override
-    public b.e.a.s.a w(b.e.a.o.o_2 key, Object value) {
-        return (AppRequestBuilder) super.w(key, value);
+    public AppRequestBuilder<TranscodeType> signature(Key value) {
+        return (AppRequestBuilder) super.signature(value);
     }
 
     @Override
-    public b.e.a.s.a x(b.e.a.o.n_2 value) {
-        return (AppRequestBuilder) super.x(value);
+    public AppRequestBuilder<TranscodeType> sizeMultiplier(float f) {
+        return (AppRequestBuilder) super.sizeMultiplier(f);
     }
 
     @Override
-    public b.e.a.s.a y(float f) {
-        return (AppRequestBuilder) super.y(f);
-    }
-
-    @Override
-    public b.e.a.s.a z(boolean z) {
-        return (AppRequestBuilder) super.z(z);
+    public AppRequestBuilder<TranscodeType> skipMemoryCache(boolean z) {
+        return (AppRequestBuilder) super.skipMemoryCache(z);
     }
 
     /**
-     * AppRequestManager.i calls this, passing its inherited a_4 and b_4 as glide and context.
+     * AppRequestManager.as calls this, passing its inherited glide and context.
      */
     public AppRequestBuilder(
-            b.e.a.c_2 glide,
-            b.e.a.j_2 requestManager,
+            Glide glide,
+            RequestManager requestManager,
             Class<TranscodeType> transcodeClass,
             Context context) {
         super(glide, requestManager, transcodeClass, context);
     }
 
     /**
-     * Typed wrapper for H_2, returning this builder type without a cast at the call site.
+     * Typed wrapper for apply, returning this builder type without a cast at the call site.
      */
-    public AppRequestBuilder<TranscodeType> applyRequestOptions(b.e.a.s.a<?> options) {
-        return (AppRequestBuilder) super.H_2(options);
+    public AppRequestBuilder<TranscodeType> applyRequestOptions(BaseRequestOptions<?> options) {
+        return (AppRequestBuilder) super.apply(options);
     }
 
     /**
@@ -206,11 +205,5 @@ public class AppRequestBuilder<TranscodeType>
     @Override
     public AppRequestBuilder<TranscodeType> clone() {
         return (AppRequestBuilder) super.clone();
-    }
-
-    @Override
-    public b.e.a.s.a d_5() {
-        // Routed through clone so that both copy paths give the same type.
-        return clone();
     }
 }

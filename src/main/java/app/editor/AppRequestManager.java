@@ -2,70 +2,75 @@ package app.editor;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 
-import b.e.a.p.l_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
 
 /**
- * The casts below assume the parent creates its builders through i; a builder made any other way
+ * The casts below assume the parent creates its builders through as; a builder made any other way
  * fails the cast.
  */
-public class AppRequestManager extends b.e.a.j_2 {
+public class AppRequestManager extends RequestManager {
     @Override
-    public b.e.a.i_2 i(Class c) {
+    public <ResourceType> AppRequestBuilder<ResourceType> as(Class<ResourceType> c) {
         // Every builder from this manager is an AppRequestBuilder.
-        return new AppRequestBuilder<>(a_4, this, c, b_4);
+        return new AppRequestBuilder<>(glide, this, c, context);
     }
 
     @Override
-    public b.e.a.i_2 j() {
-        return (AppRequestBuilder) super.j();
+    public AppRequestBuilder<Bitmap> asBitmap() {
+        return (AppRequestBuilder) super.asBitmap();
     }
 
     @Override
-    public b.e.a.i_2 k() {
-        return (AppRequestBuilder) super.k();
+    public AppRequestBuilder<Drawable> asDrawable() {
+        return (AppRequestBuilder) super.asDrawable();
     }
 
     @Override
-    public b.e.a.i_2 m(Bitmap bitmap) {
-        // Each model setter starts from k() and then sets the model on that builder.
-        return (AppRequestBuilder) k().P(bitmap);
+    public AppRequestBuilder<Drawable> load(Bitmap bitmap) {
+        // Each model setter starts from asDrawable() and then sets the model on that builder.
+        return (AppRequestBuilder) asDrawable().load(bitmap);
     }
 
     @Override
-    public b.e.a.i_2 n(File file) {
-        return (AppRequestBuilder) k().Q(file);
+    public AppRequestBuilder<Drawable> load(File file) {
+        return (AppRequestBuilder) asDrawable().load(file);
     }
 
     @Override
-    public b.e.a.i_2 o(Integer integer) {
-        return (AppRequestBuilder) k().R(integer);
+    public AppRequestBuilder<Drawable> load(Integer integer) {
+        return (AppRequestBuilder) asDrawable().load(integer);
     }
 
     @Override
-    public b.e.a.i_2 p(String s) {
-        return (AppRequestBuilder) k().T(s);
+    public AppRequestBuilder<Drawable> load(String s) {
+        return (AppRequestBuilder) asDrawable().load(s);
     }
 
     @Override
-    public b.e.a.i_2 q(byte[] bytes) {
-        return (AppRequestBuilder) k().U(bytes);
+    public AppRequestBuilder<Drawable> load(byte[] bytes) {
+        return (AppRequestBuilder) asDrawable().load(bytes);
     }
 
-    public AppRequestManager(b.e.a.c_2 glide, l_2 lifecycle, b.e.a.p.q_2 requestManagerTreeNode, Context context) {
+    public AppRequestManager(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode requestManagerTreeNode, Context context) {
         super(glide, lifecycle, requestManagerTreeNode, context);
     }
 
     // Plain options are wrapped so that they always carry this app's options type.
     @Override
-    public void t(b.e.a.s.g_2 requestOptions) {
+    public void setRequestOptions(RequestOptions requestOptions) {
         // An AppRequestOptions is passed through as is. Any other options are applied onto a new
         // instance.
         if (!(requestOptions instanceof AppRequestOptions)) {
             requestOptions = new AppRequestOptions().applyOptions(requestOptions);
         }
-        super.t(requestOptions);
+        super.setRequestOptions(requestOptions);
     }
 }

@@ -1,146 +1,146 @@
 package app.editor;
 
-import b.e.a.o.x.c.l_2;
+import android.graphics.Bitmap;
+
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Each override casts its result to AppRequestOptions, so chained calls keep this type.
  */
-public final class AppRequestOptions extends b.e.a.s.g_2 implements Cloneable {
+public final class AppRequestOptions extends RequestOptions implements Cloneable {
     @Override
-    public b.e.a.s.a A(b.e.a.o.t t) {
-        // Calls B(t, true) instead of super.A.
-        return (AppRequestOptions) B(t, true);
+    public AppRequestOptions transform(Transformation<Bitmap> t) {
+        return (AppRequestOptions) super.transform(t);
     }
 
     @Override
-    public b.e.a.s.a E(boolean z) {
-        return (AppRequestOptions) super.E(z);
+    public AppRequestOptions useAnimationPool(boolean z) {
+        return (AppRequestOptions) super.useAnimationPool(z);
     }
 
     @Override
-    public b.e.a.s.a a(b.e.a.s.a options) {
-        return (AppRequestOptions) super.a(options);
+    public AppRequestOptions apply(BaseRequestOptions<?> options) {
+        return (AppRequestOptions) super.apply(options);
     }
 
     @Override
-    public b.e.a.s.a b() {
-        return (AppRequestOptions) super.b();
+    public AppRequestOptions autoClone() {
+        return (AppRequestOptions) super.autoClone();
     }
 
     @Override
-    public b.e.a.s.a c() {
-        return (AppRequestOptions) super.c();
+    public AppRequestOptions centerCrop() {
+        return (AppRequestOptions) super.centerCrop();
     }
 
     @Override
-    public Object clone() throws CloneNotSupportedException {
-        // Goes through d_5 rather than Object.clone, so the declared CloneNotSupportedException
-        // never comes from Object.clone.
-        return (AppRequestOptions) super.d_5();
+    public AppRequestOptions clone() {
+        return (AppRequestOptions) super.clone();
     }
 
     @Override
-    public b.e.a.s.a d_5() {
-        return (AppRequestOptions) super.d_5();
+    public AppRequestOptions decode(Class<?> c) {
+        return (AppRequestOptions) super.decode(c);
     }
 
     @Override
-    public b.e.a.s.a e(Class c) {
-        return (AppRequestOptions) super.e(c);
+    public AppRequestOptions diskCacheStrategy(DiskCacheStrategy value) {
+        return (AppRequestOptions) super.diskCacheStrategy(value);
     }
 
     @Override
-    public b.e.a.s.a f(b.e.a.o.v.k_2 value) {
-        return (AppRequestOptions) super.f(value);
+    public AppRequestOptions dontAnimate() {
+        return (AppRequestOptions) super.dontAnimate();
     }
 
     @Override
-    public b.e.a.s.a g() {
-        return (AppRequestOptions) super.g();
+    public AppRequestOptions downsample(DownsampleStrategy value) {
+        return (AppRequestOptions) super.downsample(value);
     }
 
     @Override
-    public b.e.a.s.a h(l_2 value) {
-        return (AppRequestOptions) super.h(value);
+    public AppRequestOptions error(int i) {
+        return (AppRequestOptions) super.error(i);
     }
 
     @Override
-    public b.e.a.s.a i(int i) {
-        return (AppRequestOptions) super.i(i);
+    public AppRequestOptions fitCenter() {
+        return (AppRequestOptions) super.fitCenter();
     }
 
     @Override
-    public b.e.a.s.a j() {
-        return (AppRequestOptions) super.j();
+    public AppRequestOptions lock() {
+        return (AppRequestOptions) super.lock();
     }
 
     @Override
-    public b.e.a.s.a m() {
-        // Sets t directly and returns this without calling super.m.
-        t = true;
-        return this;
+    public AppRequestOptions optionalCenterCrop() {
+        return (AppRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
-    public b.e.a.s.a n() {
-        return (AppRequestOptions) super.n();
+    public AppRequestOptions optionalCenterInside() {
+        return (AppRequestOptions) super.optionalCenterInside();
     }
 
     @Override
-    public b.e.a.s.a o() {
-        return (AppRequestOptions) super.o();
+    public AppRequestOptions optionalFitCenter() {
+        return (AppRequestOptions) super.optionalFitCenter();
     }
 
     @Override
-    public b.e.a.s.a p() {
-        return (AppRequestOptions) super.p();
+    public AppRequestOptions override(int i) {
+        // Passes the same value as both arguments of override(int, int).
+        return (AppRequestOptions) override(i, i);
     }
 
     @Override
-    public b.e.a.s.a r(int i) {
-        // Passes the same value as both arguments of s.
-        return (AppRequestOptions) s(i, i);
+    public AppRequestOptions override(int i, int j) {
+        return (AppRequestOptions) super.override(i, j);
     }
 
     @Override
-    public b.e.a.s.a s(int i, int j) {
-        return (AppRequestOptions) super.s(i, j);
+    public AppRequestOptions placeholder(int i) {
+        return (AppRequestOptions) super.placeholder(i);
     }
 
     @Override
-    public b.e.a.s.a t(int i) {
-        return (AppRequestOptions) super.t(i);
+    public AppRequestOptions priority(Priority value) {
+        return (AppRequestOptions) super.priority(value);
     }
 
     @Override
-    public b.e.a.s.a u(b.e.a.g_2 value) {
-        return (AppRequestOptions) super.u(value);
+    public <Y> AppRequestOptions set(Option<Y> key, Y value) {
+        return (AppRequestOptions) super.set(key, value);
     }
 
     @Override
-    public b.e.a.s.a w(b.e.a.o.o_2 key, Object value) {
-        return (AppRequestOptions) super.w(key, value);
+    public AppRequestOptions signature(Key value) {
+        return (AppRequestOptions) super.signature(value);
     }
 
     @Override
-    public b.e.a.s.a x(b.e.a.o.n_2 value) {
-        return (AppRequestOptions) super.x(value);
+    public AppRequestOptions sizeMultiplier(float f) {
+        return (AppRequestOptions) super.sizeMultiplier(f);
     }
 
     @Override
-    public b.e.a.s.a y(float f) {
-        return (AppRequestOptions) super.y(f);
-    }
-
-    @Override
-    public b.e.a.s.a z(boolean z) {
-        return (AppRequestOptions) super.z(z);
+    public AppRequestOptions skipMemoryCache(boolean z) {
+        return (AppRequestOptions) super.skipMemoryCache(z);
     }
 
     /**
-     * Typed entry point for a(options). AppRequestManager.t uses it to wrap plain options.
+     * Typed entry point for apply(options). AppRequestManager.setRequestOptions uses it to wrap
+     * plain options.
      */
-    public AppRequestOptions applyOptions(b.e.a.s.a<?> options) {
-        return (AppRequestOptions) super.a(options);
+    public AppRequestOptions applyOptions(BaseRequestOptions<?> options) {
+        return (AppRequestOptions) super.apply(options);
     }
 }

@@ -3,10 +3,10 @@ package app.ui.adapter;
 import android.view.View;
 
 final class TabSelectListener implements View.OnClickListener {
-    private final TabController tabs;
+    private final ImageListAdapter2 tabs;
     private final int index;
 
-    TabSelectListener(TabController tabs, int index) {
+    TabSelectListener(ImageListAdapter2 tabs, int index) {
         this.tabs = tabs;
         this.index = index;
     }
@@ -14,8 +14,8 @@ final class TabSelectListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The old tab is refreshed before selectedIndex moves, so both tabs redraw.
-        tabs.refreshTab(tabs.selectedIndex);
+        tabs.notifyItemChanged(tabs.selectedIndex);
         tabs.selectedIndex = index;
-        tabs.refreshTab(index);
+        tabs.notifyItemChanged(index);
     }
 }
