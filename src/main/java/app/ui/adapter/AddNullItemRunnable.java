@@ -1,18 +1,18 @@
 package app.ui.adapter;
 
-final class AddNullItemRunnable implements Runnable {
+public final class AddNullItemRunnable implements Runnable {
 
     private final SnapGroupAdapter2 owner;
 
-    AddNullItemRunnable(SnapGroupAdapter2 owner) {
+    public AddNullItemRunnable(SnapGroupAdapter2 owner) {
         this.owner = owner;
     }
 
     @Override
     public final void run() {
-        // Appends a null entry as the last row and passes its index, size minus one, to g.
+        // Appends a null entry as the last row and announces it as inserted.
         owner.items.add(null);
-        owner.g(owner.items.size() - 1);
+        owner.notifyItemInserted(owner.items.size() - 1);
     }
 
 }

@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -45,6 +46,9 @@ public class Start {
         ShadowLog.stream = System.out;
         Host.installProviders();
         Application app = RuntimeEnvironment.getApplication();
+        // Installed with its permissions granted (as adb install -g does), so that a permission
+        // request answers at once instead of leaving a screen behind a system dialog.
+        shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
         System.out.println("Started " + app.getClass().getName());
         screens.mkdirs();
         Intent next = null;
@@ -94,6 +98,10 @@ public class Start {
             return;
         }
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        // A first frame starts the fades that images loaded since come in with (they count from
+        // their first drawing); they end before the frame that is saved.
+        root.draw(new Canvas(bitmap));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1000));
         bitmap.eraseColor(Color.WHITE);
         root.draw(new Canvas(bitmap));
         File file = new File(screens, String.format("%02d-%s.png", ++saved, name));
