@@ -53,14 +53,11 @@ public class MyApplication extends MultiDexApplication implements Application.Ac
         // The store must be initialised before its preferences are read.
         PrefsStore.init(context);
         String adsJson = PrefsStore.preferences.getString("ADMOB_ADS_MODEL", "");
-        // With nothing saved the default is empty text, which Gson turns into null. The callback
-        // then never fires and null is returned.
+        // With nothing saved the default is empty text, which Gson turns into null: the callback
+        // gets null then, as before the ad settings have come in, and goes on without ads.
         AdsModel adsModel = new Gson().fromJson(adsJson, AdsModel.class);
-        if (adsModel != null) {
-            callback.onAdsModelReady(adsModel);
-            return adsModel;
-        }
-        return null;
+        callback.onAdsModelReady(adsModel);
+        return adsModel;
     }
 
     public interface AdsModelCallback {

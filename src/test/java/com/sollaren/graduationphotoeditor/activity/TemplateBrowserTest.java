@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.preference.PreferenceManager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -44,6 +45,7 @@ import com.sollaren.tribephotoeditor.test.R;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -69,11 +71,18 @@ public class TemplateBrowserTest {
     /** The permission request that the screen made on opening. */
     private Intent permissionRequest;
 
+    /** The content server is up before the app starts and asks it for its ad settings. */
+    @BeforeClass
+    public static void server() throws Exception {
+        Host.up();
+    }
+
     @Before
     public void device() throws Exception {
-        Host.up();
         Host.installProviders();
         app = RuntimeEnvironment.getApplication();
+        // The app has its ad settings, as after its splash screen.
+        Host.await(() -> PreferenceManager.getDefaultSharedPreferences(app).contains("ADMOB_ADS_MODEL"));
     }
 
     /**
