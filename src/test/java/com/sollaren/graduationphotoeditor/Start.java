@@ -12,6 +12,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import org.junit.Test;
@@ -33,7 +35,7 @@ import java.util.List;
  * activity starts (or, like am start, -Dactivity=CLASS with -Dextras=key=value,key=value string
  * extras). The main looper runs with its timers for -Dseconds (default 10); each activity started
  * is followed, and each screen and dialog reached is saved as a PNG in target/screens/.
- * -Dclicks=id,id taps those views, one a second, in the showing dialog or else the current screen,
+ * -Dclicks=id,id taps those views (the first of each id), one a second, in the showing dialog or else the current screen,
  * saving the screen before each tap.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -115,7 +117,14 @@ public class Start {
                 System.out.println("Click " + id + (view == null ? ": not on screen" : ""));
                 if (view != null) {
                     save(root, "before-" + id);
-                    view.performClick();
+                    // A finger's tap at the view's centre, through the window's views.
+                    int[] at = new int[2];
+                    view.getLocationInWindow(at);
+                    float x = at[0] + view.getWidth() / 2f;
+                    float y = at[1] + view.getHeight() / 2f;
+                    long time = SystemClock.uptimeMillis();
+                    root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
+                    root.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0));
                 }
                 nextClick = System.currentTimeMillis() + 1000;
             }
