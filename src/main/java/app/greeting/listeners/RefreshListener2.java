@@ -3,16 +3,16 @@ package app.greeting.listeners;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 public final class RefreshListener2 implements SwipeRefreshLayout.OnRefreshListener {
-    public final GreetingFragment owner;
+    public final GreetingCategoryFragment owner;
 
-    public RefreshListener2(GreetingFragment fragment) {
+    public RefreshListener2(GreetingCategoryFragment fragment) {
         this.owner = fragment;
     }
 
     @Override
     public void onRefresh() {
-        GreetingFragment fragment = this.owner;
-        // Nothing here clears the spinner. It stays on until something else turns it off.
+        GreetingCategoryFragment fragment = this.owner;
+        // The spinner stays on until setupRecycler runs with the reloaded posters.
         fragment.refreshLayout.setRefreshing(true);
         fragment.loadPosters();
     }

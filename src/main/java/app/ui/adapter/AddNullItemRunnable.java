@@ -10,7 +10,7 @@ public final class AddNullItemRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Appends a null entry as the last row and announces it as inserted.
+        // Appends a null entry as the last row and announces its index, size minus one.
         owner.items.add(null);
         owner.notifyItemInserted(owner.items.size() - 1);
     }

@@ -12,6 +12,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import org.junit.Test;
@@ -33,6 +35,8 @@ import java.util.List;
  * activity starts (or, like am start, -Dactivity=CLASS with -Dextras=key=value,key=value string
  * extras). The main looper runs with its timers for -Dseconds (default 10); each activity started
  * is followed, and each screen and dialog reached is saved as a PNG in target/screens/.
+ * -Dclicks=id,id taps those views (the first of each id), one a second, in the showing dialog or else the current screen,
+ * saving the screen before each tap.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -46,8 +50,7 @@ public class Start {
         ShadowLog.stream = System.out;
         Host.installProviders();
         Application app = RuntimeEnvironment.getApplication();
-        // Installed with its permissions granted (as adb install -g does), so that a permission
-        // request answers at once instead of leaving a screen behind a system dialog.
+        // The user allows what the app asks for.
         shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
         System.out.println("Started " + app.getClass().getName());
         screens.mkdirs();
@@ -68,12 +71,21 @@ public class Start {
             }
         }
         Activity current = null;
+        List<Activity> started = new java.util.ArrayList<>();
         Dialog dialog = null;
-        long end = System.currentTimeMillis() + 1000L * Integer.parseInt(System.getProperty("seconds", "10"));
+        List<Activity> finished = new java.util.ArrayList<>();
+        List<String> clicks = new java.util.ArrayList<>(List.of(System.getProperty("clicks", "").split(",")));
+        clicks.remove("");
+        long nextClick = System.currentTimeMillis() + 2000;
+        long seconds = 1000L * Integer.parseInt(System.getProperty("seconds", "10"));
+        long end = System.currentTimeMillis() + seconds;
         while (System.currentTimeMillis() < end) {
             if (next != null && next.getComponent() != null && next.getComponent().getPackageName().equals(app.getPackageName())) {
                 System.out.println("Starting " + next.getComponent().getClassName() + " " + next.getExtras());
+                boolean first = current == null;
                 current = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+                started.add(current);
+                end = first ? System.currentTimeMillis() + seconds : end;
                 save(current.getWindow().getDecorView(), current.getClass().getSimpleName());
             } else if (next != null) {
                 System.out.println("Started outside the app: " + next);
@@ -86,6 +98,36 @@ public class Start {
                 save(dialog.getWindow().getDecorView(), "dialog");
             }
             next = shadowOf(app).getNextStartedActivity();
+            for (Activity activity : started) {
+                if (activity.isFinishing() && !finished.contains(activity)) {
+                    finished.add(activity);
+                    Intent data = shadowOf(activity).getResultIntent();
+                    System.out.println("Finished " + activity.getClass().getSimpleName() + " with result " + shadowOf(activity).getResultCode() + " " + (data == null ? "" : data.getExtras()));
+                }
+            }
+            for (Activity activity : started) {
+                // The screen on top is the last one started that is still open.
+                current = activity.isFinishing() ? current : activity;
+            }
+            if (current != null && !clicks.isEmpty() && System.currentTimeMillis() > nextClick) {
+                String id = clicks.remove(0);
+                int res = app.getResources().getIdentifier(id, "id", app.getPackageName());
+                View root = latest != null && latest.isShowing() ? latest.getWindow().getDecorView() : current.getWindow().getDecorView();
+                View view = root.findViewById(res);
+                System.out.println("Click " + id + (view == null ? ": not on screen" : ""));
+                if (view != null) {
+                    save(root, "before-" + id);
+                    // A finger's tap at the view's centre, through the window's views.
+                    int[] at = new int[2];
+                    view.getLocationInWindow(at);
+                    float x = at[0] + view.getWidth() / 2f;
+                    float y = at[1] + view.getHeight() / 2f;
+                    long time = SystemClock.uptimeMillis();
+                    root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
+                    root.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0));
+                }
+                nextClick = System.currentTimeMillis() + 1000;
+            }
         }
         if (current != null && !current.isFinishing()) {
             save(current.getWindow().getDecorView(), current.getClass().getSimpleName() + "-end");

@@ -43,6 +43,7 @@ public class GreetingCatDataActivity extends AppCompatActivity {
     public int page = 1;
     public boolean hasMore = false;
     public boolean loadingMore = false;
+    public boolean isLastPage = false;
     public int pageCount;
     public LottieAnimationView loadingView;
     public ImageView backButton;
@@ -108,8 +109,8 @@ public class GreetingCatDataActivity extends AppCompatActivity {
 
     /**
      * With no items, nothing happens and the loading view stays visible. With up to 10 items, all
-     * of them go to the adapter at once. With more, pageCount is set and the next batch runs after
-     * 1.5 seconds.
+     * of them go to the adapter at once as the last page. With more, pageCount is set and the next
+     * batch runs after 1.5 seconds.
      */
     public void loadMore() {
         ArrayList<Object> arrayList = new ArrayList<>();
@@ -121,12 +122,13 @@ public class GreetingCatDataActivity extends AppCompatActivity {
         if (size != 0.0d) {
             if (size > 10.0d) {
                 // Number of pages of 10 items, rounded up
-                this.pageCount = Math.abs(d - Math.floor(d)) > 0.1d ? ((int) d) + 1 : (int) d;
+                this.pageCount = Math.abs(d - Math.floor(d)) > 0 ? ((int) d) + 1 : (int) d;
                 // A no-argument Handler posts to this thread's looper, so the batch runs on the UI
                 // thread.
                 new Handler().postDelayed(new LoadNextBatchRunnable(this, arrayList), 1500L);
             } else {
                 this.adapter.addItems(this.items);
+                this.isLastPage = true;
                 this.loadingView.setVisibility(View.GONE);
             }
         }
@@ -152,7 +154,7 @@ public class GreetingCatDataActivity extends AppCompatActivity {
         if (this.items != null && this.recyclerView != null) {
 
             if (this.adapter == null) {
-                this.recyclerView.h(new EndlessStaggeredScrollListener(this.layoutManager) {
+                this.recyclerView.addOnScrollListener(new EndlessStaggeredScrollListener(this.layoutManager) {
                     @Override
                     public void loadNextPage() {
                         GreetingCatDataActivity greetingCatDataActivity = GreetingCatDataActivity.this;
@@ -165,12 +167,12 @@ public class GreetingCatDataActivity extends AppCompatActivity {
 
                     @Override
                     public boolean isLoading() {
-                        return GreetingCatDataActivity.this.hasMore;
+                        return GreetingCatDataActivity.this.loadingMore;
                     }
 
                     @Override
                     public boolean isLastPage() {
-                        return GreetingCatDataActivity.this.loadingMore;
+                        return GreetingCatDataActivity.this.isLastPage;
                     }
                 });
 

@@ -85,17 +85,11 @@ public class TemplateBrowserTest {
         Host.await(() -> PreferenceManager.getDefaultSharedPreferences(app).contains("ADMOB_ADS_MODEL"));
     }
 
-    /**
-     * Dismisses the permission request and closes the screens, so that the app process is in the
-     * background again for the next test.
-     */
+    /** Closes the screens, so that the app process is in the background again for the next test. */
     @After
     public void close() {
         AdsRuntime.fill = false;
         AdsRuntime.reward = false;
-        if (permissionRequest != null) {
-            started.add(Robolectric.buildActivity(DexterActivity.class, permissionRequest).setup());
-        }
         started.forEach(controller -> controller.pause().stop().destroy());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
@@ -256,7 +250,6 @@ public class TemplateBrowserTest {
         Host.await(() -> !MainActivity.serverDataList.isEmpty());
         shadowOf(app).grantPermissions(MainActivity.permissions);
         started.add(Robolectric.buildActivity(DexterActivity.class, permissionRequest).setup());
-        permissionRequest = null;
         String font = MainActivity.serverDataList.get(0).getFonts().get(0);
         File fontFile = new File(b.h.b.c.a.a(main).getPath() + File.separator + "font/", font);
         Host.await(fontFile::isFile);
