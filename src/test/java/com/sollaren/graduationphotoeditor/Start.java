@@ -116,7 +116,7 @@ public class Start {
                 View view = root.findViewById(res);
                 System.out.println("Click " + id + (view == null ? ": not on screen" : ""));
                 if (view != null) {
-                    save(root, "before-" + id);
+                    save(root, "before-" + id.replaceAll("\\W", "_"));
                     // A finger's tap at the view's centre, through the window's views.
                     int[] at = new int[2];
                     view.getLocationInWindow(at);
