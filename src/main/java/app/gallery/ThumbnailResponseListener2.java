@@ -11,8 +11,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 /**
- * Parses the thumbnail JSON and appends the entries in random order to the fragment's items. It
- * then loads the ads model with an AdsConfigHandler.
+ * Parses the thumbnail JSON and puts the entries in random order in the fragment's items. It then
+ * loads the ads model with an AdsConfigHandler.
  */
 public final class ThumbnailResponseListener2 implements Response.Listener {
 
