@@ -247,13 +247,15 @@ public class GreetingCardsTest {
     public void tappingACardOpensItInTheGreetingEditorAndItsHeartTogglesTheFavourite() throws Exception {
         GreetingCategoryFragment list = (GreetingCategoryFragment) home().listFragment;
         shadowOf(app).clearNextStartedActivities();
-        int position = list.items.indexOf(list.items.stream()
+        java.util.function.IntSupplier card101 = () -> list.items.indexOf(list.items.stream()
                 .filter(row -> row instanceof ThumbnailThumbFull2 && ((ThumbnailThumbFull2) row).getPost_id() == 101)
                 .findFirst().get());
-        while (list.categoryAdapter.getItemCount() <= position) {
+        while (list.categoryAdapter.getItemCount() <= card101.getAsInt()) {
             list.recyclerView.scrollBy(0, 5000);
             run(2000);
         }
+        // Paging may have put ad rows before it.
+        int position = card101.getAsInt();
         list.recyclerView.scrollToPosition(position);
         run(500);
         ThumbnailAdapter.ThumbnailViewHolder card = (ThumbnailAdapter.ThumbnailViewHolder) list.recyclerView.findViewHolderForAdapterPosition(position);
