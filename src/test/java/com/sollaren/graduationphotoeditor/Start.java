@@ -12,6 +12,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import org.junit.Test;
@@ -33,8 +35,9 @@ import java.util.List;
  * activity starts (or, like am start, -Dactivity=CLASS with -Dextras=key=value,key=value string
  * extras). The main looper runs with its timers for -Dseconds (default 10); each activity started
  * is followed, and each screen and dialog reached is saved as a PNG in target/screens/.
- * -Dclicks=id,id taps those views, one a second, in the showing dialog or else the current screen,
- * saving the screen before each tap; the id back presses the back key on the current screen.
+ * -Dclicks=id,id taps those views (the first of each id), one a second, in the showing dialog or
+ * else the current screen, saving the screen before each tap; the id back presses the back key on
+ * the current screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -121,8 +124,15 @@ public class Start {
                 View view = root.findViewById(res);
                 System.out.println("Click " + id + (view == null ? ": not on screen" : ""));
                 if (view != null) {
-                    save(root, "before-" + id);
-                    view.performClick();
+                    save(root, "before-" + id.replaceAll("\\W", "_"));
+                    // A finger's tap at the view's centre, through the window's views.
+                    int[] at = new int[2];
+                    view.getLocationInWindow(at);
+                    float x = at[0] + view.getWidth() / 2f;
+                    float y = at[1] + view.getHeight() / 2f;
+                    long time = SystemClock.uptimeMillis();
+                    root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
+                    root.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0));
                 }
                 nextClick = System.currentTimeMillis() + 1000;
             }
@@ -138,6 +148,10 @@ public class Start {
             return;
         }
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        // A first frame starts the fades that images loaded since come in with (they count from
+        // their first drawing); they end before the frame that is saved.
+        root.draw(new Canvas(bitmap));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1000));
         bitmap.eraseColor(Color.WHITE);
         root.draw(new Canvas(bitmap));
         File file = new File(screens, String.format("%02d-%s.png", ++saved, name));
