@@ -36,8 +36,8 @@ import java.util.List;
  * extras). The main looper runs with its timers for -Dseconds (default 10); each activity started
  * is followed, and each screen and dialog reached is saved as a PNG in target/screens/.
  * -Dclicks=id,id taps those views (the first of each id), one a second, in the showing dialog or
- * else the current screen, saving the screen before each tap; the id back presses the back key on
- * the current screen.
+ * else the current screen, waiting for each to show, and saves the screen before each tap; the id
+ * back presses the back key on the current screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -122,8 +122,10 @@ public class Start {
                 int res = app.getResources().getIdentifier(id, "id", app.getPackageName());
                 View root = latest != null && latest.isShowing() ? latest.getWindow().getDecorView() : current.getWindow().getDecorView();
                 View view = root.findViewById(res);
-                System.out.println("Click " + id + (view == null ? ": not on screen" : ""));
-                if (view != null) {
+                System.out.println("Click " + id + (view == null ? ": not on screen yet" : ""));
+                if (view == null) {
+                    clicks.add(0, id);
+                } else {
                     save(root, "before-" + id.replaceAll("\\W", "_"));
                     // A finger's tap at the view's centre, through the window's views.
                     int[] at = new int[2];
