@@ -25,6 +25,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -34,7 +35,8 @@ import java.util.List;
  * The app's start on its host here. MyApplication is created from the manifest, then the launcher
  * activity starts (or, like am start, -Dactivity=CLASS with -Dextras=key=value,key=value string
  * extras). The main looper runs with its timers for -Dseconds (default 10); each activity started
- * is followed, and each screen and dialog reached is saved as a PNG in target/screens/.
+ * is followed, each screen and dialog reached is saved as a PNG in target/screens/, and each toast
+ * is printed.
  * -Dclicks=id,id taps those views (the first of each id), one a second, in the showing dialog or
  * else the current screen, waiting for each to show, and saves the screen before each tap; the id
  * back presses the back key on the current screen.
@@ -74,6 +76,7 @@ public class Start {
         Activity current = null;
         List<Activity> started = new java.util.ArrayList<>();
         Dialog dialog = null;
+        android.widget.Toast shownToast = null;
         List<Activity> finished = new java.util.ArrayList<>();
         List<String> clicks = new java.util.ArrayList<>(List.of(System.getProperty("clicks", "").split(",")));
         clicks.remove("");
@@ -93,6 +96,11 @@ public class Start {
             }
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            android.widget.Toast toast = ShadowToast.getLatestToast();
+            if (toast != null && toast != shownToast) {
+                shownToast = toast;
+                System.out.println("Toast: " + ShadowToast.getTextOfLatestToast());
+            }
             Dialog latest = ShadowDialog.getLatestDialog();
             if (latest != null && latest != dialog && latest.isShowing()) {
                 dialog = latest;
