@@ -5,16 +5,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.provider.MediaStore;
 import android.view.View;
+import android.view.ViewGroup;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,7 +43,9 @@ import java.util.List;
  * is printed.
  * -Dclicks=id,id taps those views (the first of each id), one a second, in the showing dialog or
  * else the current screen, waiting for each to show, and saves the screen before each tap; the id
- * back presses the back key on the current screen.
+ * back presses the back key on the current screen; id#N taps the N-th view of that id (from 0).
+ * -Dimages=FOLDER puts the image files of FOLDER in the device's MediaStore first, in name order,
+ * the last added newest.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -57,6 +63,16 @@ public class Start {
         shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
         System.out.println("Started " + app.getClass().getName());
         screens.mkdirs();
+        File[] images = new File(System.getProperty("images", "-")).listFiles();
+        java.util.Arrays.sort(images == null ? new File[0] : images);
+        for (int i = 0; images != null && i < images.length; i++) {
+            ContentValues values = new ContentValues();
+            values.put(MediaStore.MediaColumns.DISPLAY_NAME, images[i].getName());
+            Uri row = app.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+            values.put(MediaStore.MediaColumns.DATA, images[i].getAbsolutePath());
+            values.put(MediaStore.MediaColumns.DATE_ADDED, i);
+            app.getContentResolver().update(row, values, null, null);
+        }
         Intent next = null;
         String name = System.getProperty("activity", "");
         if (!name.isEmpty()) {
@@ -127,9 +143,12 @@ public class Start {
                     nextClick = System.currentTimeMillis() + 1000;
                     continue;
                 }
-                int res = app.getResources().getIdentifier(id, "id", app.getPackageName());
+                int res = app.getResources().getIdentifier(id.replaceAll("#.*", ""), "id", app.getPackageName());
                 View root = latest != null && latest.isShowing() ? latest.getWindow().getDecorView() : current.getWindow().getDecorView();
-                View view = root.findViewById(res);
+                List<View> views = new java.util.ArrayList<>();
+                find(root, res, views);
+                int index = id.contains("#") ? Integer.parseInt(id.substring(id.indexOf('#') + 1)) : 0;
+                View view = index < views.size() ? views.get(index) : null;
                 System.out.println("Click " + id + (view == null ? ": not on screen yet" : ""));
                 if (view == null) {
                     clicks.add(0, id);
@@ -151,6 +170,15 @@ public class Start {
             save(current.getWindow().getDecorView(), current.getClass().getSimpleName() + "-end");
         }
         System.out.println("Screens saved: " + saved + " in " + screens);
+    }
+
+    private static void find(View view, int id, List<View> found) {
+        if (view.getId() == id) {
+            found.add(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            find(((ViewGroup) view).getChildAt(i), id, found);
+        }
     }
 
     private void save(View root, String name) throws Exception {
