@@ -64,12 +64,16 @@ public final class SaveImageRunnable implements Runnable {
                 // swallow
             }
 
-            // If the folder cannot be found or made, a toast is shown and nothing is saved or
-            // shared.
-            if (!filedir.exists() && !filedir.mkdirs()) {
+            // If the folder cannot be found or made, a toast is shown, the wait dialog closes and
+            // nothing is saved or shared.
+            if (filedir == null || (!filedir.exists() && !filedir.mkdirs())) {
                 Log.d("", "Can't create directory to save image.");
-                Toast.makeText(this.activity.getApplicationContext(), activity.getResources().getString(R.string.create_dir_err),
-                        Toast.LENGTH_LONG).show();
+                // This runs on a worker thread: the toast and the dialog belong to the main one.
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    Toast.makeText(this.activity.getApplicationContext(), activity.getResources().getString(R.string.create_dir_err),
+                            Toast.LENGTH_LONG).show();
+                    progressDialog.dismiss();
+                });
                 return;
             } else {
                 // The name is "Photo_" plus the current millisecond time, with .png or .jpg picked

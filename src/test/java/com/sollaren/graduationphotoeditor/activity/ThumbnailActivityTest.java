@@ -17,6 +17,7 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
@@ -358,6 +359,15 @@ public class ThumbnailActivityTest {
     @Test
     public void theImageIsSavedInTheMediaFolderScannedAndShared() throws Exception {
         open();
+        // No media folder on the primary storage: the code's toast, and the wait dialog closes.
+        File storage = Environment.getExternalStorageDirectory();
+        ShadowEnvironment.setExternalStorageDirectory(new File(storage, "elsewhere").toPath());
+        click(R.id.btn_save);
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1);
+        Host.await(() -> editor.getString(R.string.create_dir_err).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        ShadowEnvironment.setExternalStorageDirectory(storage.toPath());
+
         // A picture larger than the canvas is saved at its own size, as PNG when PNG is chosen.
         Bitmap big = BitmapFactory.decodeFile(png(1080, 1920, Color.YELLOW).getPath());
         editor.applyBackgroundImage("big.png", "Background", big, null);
