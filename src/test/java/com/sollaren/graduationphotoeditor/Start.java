@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLog;
@@ -40,8 +41,8 @@ import java.util.List;
  * The app's start on its host here. MyApplication is created from the manifest, then the launcher
  * activity starts (or, like am start, -Dactivity=CLASS with -Dextras=key=value,key=value string
  * extras). The main looper runs with its timers for -Dseconds (default 10); each activity started
- * is followed, each screen and dialog reached is saved as a PNG in target/screens/, and each toast
- * is printed.
+ * is followed (one started for a result hands it back when it finishes), each screen and dialog
+ * reached is saved as a PNG in target/screens/, and each toast is printed.
  * -Dclicks=id,id taps those views (the first of each id), one a second, in the showing dialog or
  * else the current screen, waiting for each to show, and saves the screen before each tap; the id
  * back presses the back key on the current screen; id#N taps the N-th view of that id (from 0).
@@ -97,6 +98,9 @@ public class Start {
         Dialog dialog = null;
         android.widget.Toast shownToast = null;
         List<Activity> finished = new java.util.ArrayList<>();
+        // An activity started for a result hands it back to the one that asked when it finishes.
+        java.util.Map<Activity, Activity> callers = new java.util.HashMap<>();
+        java.util.Map<Activity, Intent> requests = new java.util.HashMap<>();
         List<String> clicks = new java.util.ArrayList<>(List.of(System.getProperty("clicks", "").split(",")));
         clicks.remove("");
         long nextClick = System.currentTimeMillis() + 2000;
@@ -106,8 +110,14 @@ public class Start {
             if (next != null && next.getComponent() != null && next.getComponent().getPackageName().equals(app.getPackageName())) {
                 System.out.println("Starting " + next.getComponent().getClassName() + " " + next.getExtras());
                 boolean first = current == null;
+                ShadowActivity.IntentForResult request = first ? null : shadowOf(current).getNextStartedActivityForResult();
+                Activity caller = current;
                 current = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
                 started.add(current);
+                if (request != null && request.requestCode >= 0) {
+                    callers.put(current, caller);
+                    requests.put(current, next);
+                }
                 end = first ? System.currentTimeMillis() + seconds : end;
                 save(current.getWindow().getDecorView(), current.getClass().getSimpleName());
             } else if (next != null) {
@@ -131,6 +141,10 @@ public class Start {
                     finished.add(activity);
                     Intent data = shadowOf(activity).getResultIntent();
                     System.out.println("Finished " + activity.getClass().getSimpleName() + " with result " + shadowOf(activity).getResultCode() + " " + (data == null ? "" : data.getExtras()));
+                    Activity caller = callers.get(activity);
+                    if (caller != null && !caller.isFinishing()) {
+                        shadowOf(caller).receiveResult(requests.get(activity), shadowOf(activity).getResultCode(), data);
+                    }
                 }
             }
             for (Activity activity : started) {
