@@ -47,7 +47,7 @@ import java.util.List;
  * else the current screen, waiting for each to show, and saves the screen before each tap; the id
  * back presses the back key on the current screen; id#N taps the N-th view of that id (from 0).
  * -Dimages=FOLDER puts the image files of FOLDER in the device's MediaStore first, in name order,
- * the last added newest.
+ * the last added newest; the phone's gallery answers an ACTION_GET_CONTENT pick with the newest.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -122,6 +122,12 @@ public class Start {
                 save(current.getWindow().getDecorView(), current.getClass().getSimpleName());
             } else if (next != null) {
                 System.out.println("Started outside the app: " + next);
+                ShadowActivity.IntentForResult request = current == null ? null : shadowOf(current).getNextStartedActivityForResult();
+                // The phone's gallery answers a pick with the newest of -Dimages.
+                if (request != null && request.requestCode >= 0 && Intent.ACTION_GET_CONTENT.equals(next.getAction()) && images != null && images.length > 0) {
+                    System.out.println("Picked " + images[images.length - 1]);
+                    shadowOf(current).receiveResult(next, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(images[images.length - 1])));
+                }
             }
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
@@ -161,7 +167,12 @@ public class Start {
                     continue;
                 }
                 int res = app.getResources().getIdentifier(id.replaceAll("#.*", ""), "id", app.getPackageName());
-                View root = latest != null && latest.isShowing() ? latest.getWindow().getDecorView() : current.getWindow().getDecorView();
+                // A dialog is on top while it shows over the current screen.
+                android.content.Context owner = latest == null ? null : latest.getContext();
+                while (owner instanceof android.content.ContextWrapper && !(owner instanceof Activity)) {
+                    owner = ((android.content.ContextWrapper) owner).getBaseContext();
+                }
+                View root = owner == current && latest.isShowing() ? latest.getWindow().getDecorView() : current.getWindow().getDecorView();
                 List<View> views = new java.util.ArrayList<>();
                 find(root, res, views);
                 int index = id.contains("#") ? Integer.parseInt(id.substring(id.indexOf('#') + 1)) : 0;

@@ -33,6 +33,7 @@ import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.ads2.AppUtils;
 import app.gallery.LayerListFragment;
 import app.touch.DraftDatabase;
 import app.touch.EditorSettings;
@@ -94,10 +95,7 @@ import com.sollaren.graduationphotoeditor.views.AutoFitEditText;
 import com.sollaren.tribephotoeditor.test.R;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.util.ArrayList;
 
 import yuku.ambilwarna.AmbilWarnaDialog;
@@ -437,18 +435,11 @@ public class ThumbnailActivity extends AppCompatActivity implements StickerView.
             return;
         }
         if (requestCode == REQUEST_GALLERY && data != null && data.getData() != null) {
-            File picked = new File(getCacheDir(), "picked_" + System.currentTimeMillis());
-            try (InputStream in = getContentResolver().openInputStream(data.getData());
-                 OutputStream out = new FileOutputStream(picked)) {
-                byte[] buffer = new byte[8192];
-                for (int n; (n = in.read(buffer)) > 0; ) {
-                    out.write(buffer, 0, n);
-                }
+            try {
+                startCrop(AppUtils.copyToCache(this, data.getData()));
             } catch (IOException e) {
                 Toast.makeText(this, getString(R.string.something_wrong), Toast.LENGTH_SHORT).show();
-                return;
             }
-            startCrop(picked);
         } else if (requestCode == REQUEST_CAMERA) {
             startCrop(cameraImageFile);
         } else if (requestCode == REQUEST_CROP && data != null) {

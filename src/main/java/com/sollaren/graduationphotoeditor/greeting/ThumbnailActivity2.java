@@ -32,6 +32,8 @@ import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.ads2.AppUtils;
+import app.editor.ImageActionFragment;
 import app.greeting.listeners.BackgroundBitmapTarget;
 import app.greeting.listeners.BackgroundImageTarget;
 import app.greeting.listeners.CameraCaptureClickListener;
@@ -83,6 +85,7 @@ import com.sollaren.graduationphotoeditor.views.AutoFitEditText;
 import com.sollaren.tribephotoeditor.test.R;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.Map;
 import java.util.TreeMap;
 import java.util.function.Consumer;
@@ -376,10 +379,16 @@ public class ThumbnailActivity2 extends AppCompatActivity
             return;
         }
         // The camera writes to the same file each time, so nothing is read from Glide's caches.
+        // A picked image goes through the picked-image dialog, whose chosen file is the background.
         if (requestCode == PICK_IMAGE && data != null && data.getData() != null) {
-            Uri uri = data.getData();
-            Glide.with(this).asBitmap().load(uri).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE)
-                    .into(new BackgroundImageTarget(this, uri.getLastPathSegment(), uri.toString()));
+            try {
+                new ImageActionFragment(PICK_IMAGE, AppUtils.copyToCache(this, data.getData()).getPath(), (mode, path) ->
+                        Glide.with(this).asBitmap().load(path).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE)
+                                .into(new BackgroundImageTarget(this, new File(path).getName(), path)))
+                        .show(getSupportFragmentManager(), "picked");
+            } catch (IOException e) {
+                AppUtils.showToast(this, getString(R.string.something_wrong));
+            }
         } else if (requestCode == 905) {
             File photo = cameraOutputFile;
             Glide.with(this).asBitmap().load(photo).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE)

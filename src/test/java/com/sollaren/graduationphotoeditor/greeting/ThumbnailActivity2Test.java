@@ -42,6 +42,7 @@ import app.ads2.ApiConfig;
 import app.ads2.ErrorLogListenerAlt;
 import app.ads2.PosterFetchListenerThird;
 import app.ads2.TemplateRequestTwo;
+import app.editor.ImageActionFragment;
 import app.touch.DraftDatabase;
 import app.ui.rotate.StickerView;
 import app.ui.rotate.TextElementInfo;
@@ -279,6 +280,11 @@ public class ThumbnailActivity2Test {
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         File red = png(new File(app.getCacheDir(), "red.png"), Color.RED);
         shadowOf(editor).receiveResult(pick, AppCompatActivity.RESULT_OK, new Intent().setData(Uri.fromFile(red)));
+        // The picked-image dialog shows it; "Use original" makes it the background.
+        Host.await(() -> editor.getSupportFragmentManager().findFragmentByTag("picked") != null);
+        ImageActionFragment picked = (ImageActionFragment) editor.getSupportFragmentManager().findFragmentByTag("picked");
+        Host.await(() -> picked.useOriginalButton != null);
+        picked.useOriginalButton.performClick();
         Host.await(() -> background().getPixel(5, 5) == Color.RED);
         assertEquals("Background", editor.profileType);
 
