@@ -5,8 +5,12 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
+import android.view.View;
+import android.view.ViewGroup;
 
+import app.ui.rotate.StickerView;
 import app.ui.rotate.TextElementInfo;
+import app.ui.sticker.ImageStickerView;
 
 import java.util.ArrayList;
 
@@ -93,6 +97,25 @@ public class DraftDatabase extends SQLiteOpenHelper {
         cv.put("HEIGHT", component.height);
         cv.put("ROTATION", component.rotation);
         return getWritableDatabase().insert("COMPONENT_INFO", null, cv);
+    }
+
+    /** Writes the canvas's stickers under the draft's row: image ones as components, the others as texts. */
+    public void insertLayers(long templateId, ViewGroup canvas) {
+        for (int i = 0; i < canvas.getChildCount(); i++) {
+            View child = canvas.getChildAt(i);
+            if (child instanceof ImageStickerView) {
+                Component component = new Component();
+                component.imagePath = ((ImageStickerView) child).imagePath;
+                component.posX = (int) child.getX();
+                component.posY = (int) child.getY();
+                component.width = child.getLayoutParams().width;
+                component.height = child.getLayoutParams().height;
+                component.rotation = child.getRotation();
+                insertComponent(templateId, component);
+            } else if (child instanceof StickerView) {
+                insertText(templateId, ((StickerView) child).getTextInfo());
+            }
+        }
     }
 
     /**

@@ -118,6 +118,37 @@ public class StickerView extends RelativeLayout {
         return borderView.getVisibility() == VISIBLE;
     }
 
+    /** The sticker of the canvas whose border shows, image or text, or null. */
+    public static StickerView selectedIn(ViewGroup canvas) {
+        for (int i = 0; i < canvas.getChildCount(); i++) {
+            View child = canvas.getChildAt(i);
+            if (child instanceof StickerView && ((StickerView) child).getBorderVisibility()) {
+                return (StickerView) child;
+            }
+        }
+        return null;
+    }
+
+    /** Hides the border of every sticker of the canvas. */
+    public static void clearBorders(ViewGroup canvas) {
+        for (int i = 0; i < canvas.getChildCount(); i++) {
+            if (canvas.getChildAt(i) instanceof StickerView) {
+                ((StickerView) canvas.getChildAt(i)).setBorderVisibility(false);
+            }
+        }
+    }
+
+    /** Moves the sticker one 2 dp step: "incrX", "decX", "incrY" or "decY". */
+    public void nudge(String key) {
+        int step = b.h.b.c.a.k(getContext(), 2.0f);
+        switch (key) {
+            case "incrX": setX(getX() + step); break;
+            case "decX": setX(getX() - step); break;
+            case "incrY": setY(getY() + step); break;
+            case "decY": setY(getY() - step); break;
+        }
+    }
+
     public void setBorderVisibility(boolean visible) {
         int visibility = visible ? VISIBLE : GONE;
         borderView.setVisibility(visibility);

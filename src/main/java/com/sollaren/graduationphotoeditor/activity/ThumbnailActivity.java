@@ -328,14 +328,14 @@ public class ThumbnailActivity extends AppCompatActivity implements StickerView.
             if (getIntent().hasExtra("template")) {
                 ArrayList<Sticker_info> stickers = getIntent().getParcelableArrayListExtra("sticker");
                 for (Sticker_info sticker : stickers) {
-                    int x = percent(sticker.getSt_x_pos(), canvasWidth);
-                    int y = percent(sticker.getSt_y_pos(), canvasHeight);
-                    addImageSticker(sticker.getSt_image(), x, y, percent(sticker.getSt_width(), canvasWidth) - x,
-                            percent(sticker.getSt_height(), canvasHeight) - y, Float.parseFloat(sticker.getSt_rotation()));
+                    int x = TemplateUtils.percent(sticker.getSt_x_pos(), canvasWidth);
+                    int y = TemplateUtils.percent(sticker.getSt_y_pos(), canvasHeight);
+                    addImageSticker(sticker.getSt_image(), x, y, TemplateUtils.percent(sticker.getSt_width(), canvasWidth) - x,
+                            TemplateUtils.percent(sticker.getSt_height(), canvasHeight) - y, Float.parseFloat(sticker.getSt_rotation()));
                 }
                 ArrayList<Text_info> textInfos = getIntent().getParcelableArrayListExtra("text");
                 for (Text_info text : textInfos) {
-                    addTextSticker(templateText(text));
+                    addTextSticker(TemplateUtils.textElement(text, canvasWidth, canvasHeight));
                 }
             } else {
                 for (DraftDatabase.Component c : components) {
@@ -347,28 +347,6 @@ public class ThumbnailActivity extends AppCompatActivity implements StickerView.
             }
             handler.postDelayed(new PostScrollRunnable(ThumbnailActivity.this), 2000);
         }
-    }
-
-    /** A template's place or far edge, given in percent of the template, in canvas pixels. */
-    private static int percent(String value, float size) {
-        return Math.round(Float.parseFloat(value) * size / 100);
-    }
-
-    private TextElementInfo templateText(Text_info text) {
-        TextElementInfo info = new TextElementInfo();
-        info.text = text.getText();
-        info.fontName = text.getFont_family();
-        info.textColor = Color.parseColor(text.getTxt_color());
-        info.textAlpha = 100;
-        info.shadowColor = Color.BLACK;
-        info.bgColor = Color.BLACK;
-        info.rotation = Float.parseFloat(text.getTxt_rotation());
-        info.extraText = "";
-        info.posX = percent(text.getTxt_x_pos(), canvasWidth);
-        info.posY = percent(text.getTxt_y_pos(), canvasHeight);
-        info.width = percent(text.getTxt_width(), canvasWidth) - info.posX;
-        info.height = percent(text.getTxt_height(), canvasHeight) - info.posY;
-        return info;
     }
 
     private void addImageSticker(String path, int x, int y, int width, int height, float rotation) {
@@ -564,13 +542,7 @@ public class ThumbnailActivity extends AppCompatActivity implements StickerView.
 
     /** The selected sticker, image or text, or null. */
     private StickerView selectedElement() {
-        for (int i = 0; i < canvasLayout.getChildCount(); i++) {
-            View child = canvasLayout.getChildAt(i);
-            if (child instanceof StickerView && ((StickerView) child).getBorderVisibility()) {
-                return (StickerView) child;
-            }
-        }
-        return null;
+        return StickerView.selectedIn(canvasLayout);
     }
 
     /** Restyles the selected text: its info is changed, then shown again. */
@@ -631,15 +603,8 @@ public class ThumbnailActivity extends AppCompatActivity implements StickerView.
     /** Moves the selected sticker a step: "incrX", "decX", "incrY" or "decY". */
     public void applyAdjustment(String key) {
         StickerView selected = selectedElement();
-        if (selected == null) {
-            return;
-        }
-        float step = b.h.b.c.a.k(this, 2.0f);
-        switch (key) {
-            case "incrX": selected.setX(selected.getX() + step); break;
-            case "decX": selected.setX(selected.getX() - step); break;
-            case "incrY": selected.setY(selected.getY() + step); break;
-            case "decY": selected.setY(selected.getY() - step); break;
+        if (selected != null) {
+            selected.nudge(key);
         }
     }
 
@@ -648,11 +613,7 @@ public class ThumbnailActivity extends AppCompatActivity implements StickerView.
     }
 
     public void clearElementBorders() {
-        for (int i = 0; i < canvasLayout.getChildCount(); i++) {
-            if (canvasLayout.getChildAt(i) instanceof StickerView) {
-                ((StickerView) canvasLayout.getChildAt(i)).setBorderVisibility(false);
-            }
-        }
+        StickerView.clearBorders(canvasLayout);
     }
 
     /** A touch on the canvas area outside the stickers: nothing selected, no panel open. */
@@ -760,20 +721,6 @@ public class ThumbnailActivity extends AppCompatActivity implements StickerView.
 
     /** Writes the canvas's stickers into the draft's COMPONENT_INFO and TEXT_INFO rows. */
     public void applyTextLayers(long templateId, DraftDatabase db) {
-        for (int i = 0; i < canvasLayout.getChildCount(); i++) {
-            View child = canvasLayout.getChildAt(i);
-            if (child instanceof ImageStickerView) {
-                DraftDatabase.Component component = new DraftDatabase.Component();
-                component.imagePath = ((ImageStickerView) child).imagePath;
-                component.posX = (int) child.getX();
-                component.posY = (int) child.getY();
-                component.width = child.getLayoutParams().width;
-                component.height = child.getLayoutParams().height;
-                component.rotation = child.getRotation();
-                db.insertComponent(templateId, component);
-            } else if (child instanceof StickerView) {
-                db.insertText(templateId, ((StickerView) child).getTextInfo());
-            }
-        }
+        db.insertLayers(templateId, canvasLayout);
     }
 }

@@ -273,10 +273,10 @@ public class ThumbnailActivity2 extends AppCompatActivity
             TreeMap<Integer, StickerView> layers = new TreeMap<>();
             for (Sticker_info info : getIntent().<Sticker_info>getParcelableArrayListExtra("sticker")) {
                 ImageStickerView sticker = new ImageStickerView(ThumbnailActivity2.this);
-                int x = percent(info.getSt_x_pos(), canvasWidth);
-                int y = percent(info.getSt_y_pos(), canvasHeight);
-                sticker.setLayoutParams(new RelativeLayout.LayoutParams(percent(info.getSt_width(), canvasWidth) - x,
-                        percent(info.getSt_height(), canvasHeight) - y));
+                int x = TemplateUtils.percent(info.getSt_x_pos(), canvasWidth);
+                int y = TemplateUtils.percent(info.getSt_y_pos(), canvasHeight);
+                sticker.setLayoutParams(new RelativeLayout.LayoutParams(TemplateUtils.percent(info.getSt_width(), canvasWidth) - x,
+                        TemplateUtils.percent(info.getSt_height(), canvasHeight) - y));
                 sticker.setX(x);
                 sticker.setY(y);
                 sticker.setRotation(Float.parseFloat(info.getSt_rotation()));
@@ -284,19 +284,7 @@ public class ThumbnailActivity2 extends AppCompatActivity
                 layers.put(Integer.parseInt(info.getSt_order()), sticker);
             }
             for (Text_info text : getIntent().<Text_info>getParcelableArrayListExtra("text")) {
-                TextElementInfo info = new TextElementInfo();
-                info.text = text.getText();
-                info.fontName = text.getFont_family();
-                info.textColor = Color.parseColor(text.getTxt_color());
-                info.textAlpha = 100;
-                info.shadowColor = Color.BLACK;
-                info.bgColor = Color.BLACK;
-                info.extraText = "";
-                info.rotation = Float.parseFloat(text.getTxt_rotation());
-                info.posX = percent(text.getTxt_x_pos(), canvasWidth);
-                info.posY = percent(text.getTxt_y_pos(), canvasHeight);
-                info.width = percent(text.getTxt_width(), canvasWidth) - info.posX;
-                info.height = percent(text.getTxt_height(), canvasHeight) - info.posY;
+                TextElementInfo info = TemplateUtils.textElement(text, canvasWidth, canvasHeight);
                 StickerView sticker = new StickerView(ThumbnailActivity2.this);
                 sticker.setLayoutParams(new RelativeLayout.LayoutParams(0, 0));
                 sticker.setTextInfo(info);
@@ -308,10 +296,6 @@ public class ThumbnailActivity2 extends AppCompatActivity
             }
             SwitchViewsRunnable.INSTANCE.run();
         }
-    }
-
-    private static int percent(String value, float size) {
-        return Math.round(Float.parseFloat(value) * size / 100);
     }
 
     /** The text background patterns btxt0, btxt1, ..., as many as the drawables hold. */
@@ -491,31 +475,11 @@ public class ThumbnailActivity2 extends AppCompatActivity
 
     /** Writes the draft's image and text stickers under its TEMPLATES row. */
     public void onTemplateSaved(long rowId, DraftDatabase db) {
-        for (int i = 0; i < canvasLayout.getChildCount(); i++) {
-            View child = canvasLayout.getChildAt(i);
-            if (child instanceof ImageStickerView) {
-                DraftDatabase.Component component = new DraftDatabase.Component();
-                component.imagePath = ((ImageStickerView) child).imagePath;
-                component.posX = (int) child.getX();
-                component.posY = (int) child.getY();
-                component.width = child.getLayoutParams().width;
-                component.height = child.getLayoutParams().height;
-                component.rotation = child.getRotation();
-                db.insertComponent(rowId, component);
-            } else if (child instanceof StickerView) {
-                db.insertText(rowId, ((StickerView) child).getTextInfo());
-            }
-        }
+        db.insertLayers(rowId, canvasLayout);
     }
 
     public StickerView selectedSticker() {
-        for (int i = 0; i < canvasLayout.getChildCount(); i++) {
-            View child = canvasLayout.getChildAt(i);
-            if (child instanceof StickerView && ((StickerView) child).getBorderVisibility()) {
-                return (StickerView) child;
-            }
-        }
-        return null;
+        return StickerView.selectedIn(canvasLayout);
     }
 
     private StickerView selectedText() {
@@ -584,23 +548,8 @@ public class ThumbnailActivity2 extends AppCompatActivity
     /** Moves the selected sticker one step: "decX", "incrX", "decY" or "incrY". */
     public void adjustPosition(String step) {
         StickerView sticker = selectedSticker();
-        if (sticker == null) {
-            return;
-        }
-        int px = b.h.b.c.a.k(this, 2.0f);
-        switch (step) {
-            case "decX":
-                sticker.setX(sticker.getX() - px);
-                break;
-            case "incrX":
-                sticker.setX(sticker.getX() + px);
-                break;
-            case "decY":
-                sticker.setY(sticker.getY() - px);
-                break;
-            case "incrY":
-                sticker.setY(sticker.getY() + px);
-                break;
+        if (sticker != null) {
+            sticker.nudge(step);
         }
     }
 
@@ -613,11 +562,7 @@ public class ThumbnailActivity2 extends AppCompatActivity
     }
 
     public void clearSelection() {
-        for (int i = 0; i < canvasLayout.getChildCount(); i++) {
-            if (canvasLayout.getChildAt(i) instanceof StickerView) {
-                ((StickerView) canvasLayout.getChildAt(i)).setBorderVisibility(false);
-            }
-        }
+        StickerView.clearBorders(canvasLayout);
     }
 
     public void hideControls() {

@@ -38,6 +38,7 @@ import app.ads2.TemplateLoadTaskTwo;
 import app.ads2.AdLoadTask;
 import app.ads2.TemplateLoadTaskThree;
 import app.ads2.AdmobNativeLoader;
+import app.ui.rotate.TextElementInfo;
 
 import com.sollaren.graduationphotoeditor.MyApplication;
 import com.sollaren.graduationphotoeditor.activity.ThumbnailActivity;
@@ -95,6 +96,29 @@ public class TemplateUtils extends AppCompatActivity {
         if (AdAdmob_ads.secondInterstitialAd == null) {
             runOnUiThread(new AdLoadTask(adAdmobAds));
         }
+    }
+
+    /** A template's place or far edge, given in percent of the template, in canvas pixels. */
+    public static int percent(String value, float size) {
+        return Math.round(Float.parseFloat(value) * size / 100);
+    }
+
+    /** A template's text element as a text sticker on a canvas of the given size. */
+    public static TextElementInfo textElement(Text_info text, float canvasWidth, float canvasHeight) {
+        TextElementInfo info = new TextElementInfo();
+        info.text = text.getText();
+        info.fontName = text.getFont_family();
+        info.textColor = Color.parseColor(text.getTxt_color());
+        info.textAlpha = 100;
+        info.shadowColor = Color.BLACK;
+        info.bgColor = Color.BLACK;
+        info.rotation = Float.parseFloat(text.getTxt_rotation());
+        info.extraText = "";
+        info.posX = percent(text.getTxt_x_pos(), canvasWidth);
+        info.posY = percent(text.getTxt_y_pos(), canvasHeight);
+        info.width = percent(text.getTxt_width(), canvasWidth) - info.posX;
+        info.height = percent(text.getTxt_height(), canvasHeight) - info.posY;
+        return info;
     }
 
     /**
