@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
@@ -42,10 +41,8 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -53,7 +50,6 @@ import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.List;
 
 /**
  * The poster creator with the content server stand-in: the background groups, a picked
@@ -63,7 +59,6 @@ import java.util.List;
 public class BackgrounImageActivityTest {
     private Application app;
     private BackgrounImageActivity activity;
-    private final List<ActivityController<?>> started = new ArrayList<>();
 
     @BeforeClass
     public static void server() throws Exception {
@@ -79,18 +74,11 @@ public class BackgrounImageActivityTest {
 
     @After
     public void close() {
-        started.forEach(ActivityController::close);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    }
-
-    private <T extends Activity> T start(Class<T> type, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
-        started.add(controller);
-        return controller.get();
+        Host.closeScreens();
     }
 
     private void open() throws Exception {
-        activity = start(BackgrounImageActivity.class, null);
+        activity = Host.start(BackgrounImageActivity.class, null);
         Host.await(() -> activity.backgroundAdapter != null);
     }
 
@@ -121,7 +109,7 @@ public class BackgrounImageActivityTest {
         Host.await(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(UCrop.REQUEST_CROP, request.requestCode);
-        UCropActivity screen = start(UCropActivity.class, request.intent);
+        UCropActivity screen = Host.start(UCropActivity.class, request.intent);
         assertTrue(screen.isFinishing());
         Intent result = shadowOf(screen).getResultIntent();
         shadowOf(activity).receiveResult(request.intent, shadowOf(screen).getResultCode(), result);

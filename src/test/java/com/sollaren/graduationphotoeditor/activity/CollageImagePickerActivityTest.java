@@ -27,10 +27,8 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -41,24 +39,15 @@ import java.util.List;
 public class CollageImagePickerActivityTest {
     private CollageImagePickerActivity picker;
     private GridView grid;
-    private final List<ActivityController<?>> started = new ArrayList<>();
 
     @Before
     public void device() throws Exception {
         Host.installProviders();
     }
 
-    /** Closes the screens, so that the app process is in the background again for the next test. */
     @After
     public void close() {
-        started.forEach(ActivityController::close);
-        idle(1000);
-    }
-
-    private <T extends Activity> T start(Class<T> type, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
-        started.add(controller);
-        return controller.get();
+        Host.closeScreens();
     }
 
     /** Puts images in the device's MediaStore, added at the given times, and opens the picker. */
@@ -72,7 +61,7 @@ public class CollageImagePickerActivityTest {
             values.put(MediaStore.Images.Media.DATE_ADDED, time);
             resolver.update(row, values, null, null);
         }
-        picker = start(CollageImagePickerActivity.class, null);
+        picker = Host.start(CollageImagePickerActivity.class, null);
         idle(100);
         grid = picker.findViewById(R.id.gallery_grid);
     }
@@ -108,7 +97,7 @@ public class CollageImagePickerActivityTest {
         Intent next = shadowOf(picker).getNextStartedActivity();
         assertEquals(collage.getName(), next.getComponent().getClassName());
         ApiConfig.capturedBitmap = null;
-        return start(collage, next);
+        return Host.start(collage, next);
     }
 
     @Test

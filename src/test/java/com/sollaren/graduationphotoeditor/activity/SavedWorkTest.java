@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ContentValues;
@@ -19,7 +18,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -44,10 +42,8 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -59,7 +55,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Map;
 
 /**
  * My creations, drafts and favourites, on images, drafts and favourites made the way the app saves
@@ -69,20 +64,16 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class SavedWorkTest {
     private Application app;
-    private final List<ActivityController<?>> started = new ArrayList<>();
 
     @BeforeClass
     public static void server() throws Exception {
         Host.up();
     }
 
-    /** The device's shared storage; FileProvider keeps the roots of an earlier test's storage. */
+    /** The device's shared storage. */
     @Before
     public void device() throws Exception {
         ShadowEnvironment.setExternalStorageDirectory(ShadowEnvironment.addExternalDir("storage").toPath());
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
         Host.installProviders();
         app = RuntimeEnvironment.getApplication();
         // The ad settings the app fetched at its start (ads on).
@@ -91,16 +82,9 @@ public class SavedWorkTest {
 
     @After
     public void close() {
-        started.forEach(controller -> controller.pause().stop().destroy());
-        idle(1000);
+        Host.closeScreens();
         AdsRuntime.fill = false;
         AdsRuntime.reward = false;
-    }
-
-    private <T extends Activity> T start(Class<T> type) {
-        ActivityController<T> controller = Robolectric.buildActivity(type).setup();
-        started.add(controller);
-        return controller.get();
     }
 
     private static void idle(long millis) {
@@ -162,7 +146,7 @@ public class SavedWorkTest {
         });
         AdAdmob_ads.firstInterstitialAd = interstitial;
 
-        MyCreation screen = start(MyCreation.class);
+        MyCreation screen = Host.start(MyCreation.class, null);
         idle(500);
         assertTrue(shown[0]);
         RecyclerView list = screen.findViewById(R.id.recycler_view);
@@ -229,7 +213,7 @@ public class SavedWorkTest {
         long second = draft(db, Color.GREEN);
         String secondThumb = db.getDrafts("USER").get(0).imagePath;
 
-        Draft screen = start(Draft.class);
+        Draft screen = Host.start(Draft.class, null);
         RecyclerView list = screen.findViewById(R.id.gridview);
         Host.await(() -> list.getAdapter() != null);
         assertEquals(2, list.getAdapter().getItemCount());
@@ -283,7 +267,7 @@ public class SavedWorkTest {
             item.premium = postId - 1;
             AppDatabase.getInstance(app).favoriteDao().insert(item);
         }
-        return start(FavoriteActivity.class);
+        return Host.start(FavoriteActivity.class, null);
     }
 
     @Test

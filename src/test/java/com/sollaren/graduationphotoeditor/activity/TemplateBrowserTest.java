@@ -48,10 +48,8 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -67,7 +65,6 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class TemplateBrowserTest {
     private Application app;
-    private final List<ActivityController<?>> started = new ArrayList<>();
     /** The permission request that the screen made on opening. */
     private Intent permissionRequest;
 
@@ -90,14 +87,11 @@ public class TemplateBrowserTest {
     public void close() {
         AdsRuntime.fill = false;
         AdsRuntime.reward = false;
-        started.forEach(controller -> controller.pause().stop().destroy());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Host.closeScreens();
     }
 
     private CatDataActivity open(Intent intent) {
-        ActivityController<CatDataActivity> controller = Robolectric.buildActivity(CatDataActivity.class, intent).setup();
-        started.add(controller);
-        return controller.get();
+        return Host.start(CatDataActivity.class, intent);
     }
 
     private Intent search(String tag) {
@@ -105,10 +99,9 @@ public class TemplateBrowserTest {
     }
 
     private MainActivity open() {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        started.add(controller);
+        MainActivity main = Host.start(MainActivity.class, null);
         permissionRequest = shadowOf(app).getNextStartedActivity();
-        return controller.get();
+        return main;
     }
 
     private Intent opened() throws InterruptedException {
@@ -249,7 +242,7 @@ public class TemplateBrowserTest {
         assertEquals(DexterActivity.class.getName(), permissionRequest.getComponent().getClassName());
         Host.await(() -> !MainActivity.serverDataList.isEmpty());
         shadowOf(app).grantPermissions(MainActivity.permissions);
-        started.add(Robolectric.buildActivity(DexterActivity.class, permissionRequest).setup());
+        Host.start(DexterActivity.class, permissionRequest);
         String font = MainActivity.serverDataList.get(0).getFonts().get(0);
         File fontFile = new File(b.h.b.c.a.a(main).getPath() + File.separator + "font/", font);
         Host.await(fontFile::isFile);

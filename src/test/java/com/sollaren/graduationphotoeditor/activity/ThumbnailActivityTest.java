@@ -50,10 +50,8 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
@@ -63,7 +61,6 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -72,7 +69,6 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ThumbnailActivityTest {
-    private final List<ActivityController<?>> controllers = new ArrayList<>();
     private Application app;
     private ThumbnailActivity editor;
 
@@ -92,28 +88,19 @@ public class ThumbnailActivityTest {
 
     @After
     public void close() {
-        for (ActivityController<?> controller : controllers) {
-            controller.pause().stop().destroy();
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    }
-
-    private <T extends Activity> T start(Class<T> type, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
-        controllers.add(controller);
-        return controller.get();
+        Host.closeScreens();
     }
 
     /** Opens template 1 (a background, a photo and two texts) from the content server. */
     private ThumbnailActivity open() throws Exception {
-        new TemplateUtils(start(AppCompatActivity.class, null));
+        new TemplateUtils(Host.start(AppCompatActivity.class, null));
         TemplateUtils.fetchPosters(1);
         Host.await(() -> shadowOf(app).peekNextStartedActivity() != null);
         return openWith(shadowOf(app).getNextStartedActivity(), 3);
     }
 
     private ThumbnailActivity openWith(Intent intent, int layers) throws Exception {
-        editor = start(ThumbnailActivity.class, intent);
+        editor = Host.start(ThumbnailActivity.class, intent);
         Host.await(() -> ThumbnailActivity.canvasLayout.getChildCount() == layers);
         shadowOf(Looper.getMainLooper()).idle();
         return editor;
@@ -260,7 +247,7 @@ public class ThumbnailActivityTest {
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png(90, 160, Color.GREEN))));
         Intent crop = shadowOf(editor).getNextStartedActivityForResult().intent;
-        CropActivity cropScreen = start(CropActivity.class, crop);
+        CropActivity cropScreen = Host.start(CropActivity.class, crop);
         cropScreen.doneButton.performClick();
         shadowOf(editor).receiveResult(crop, Activity.RESULT_OK, shadowOf(cropScreen).getResultIntent());
         Host.await(() -> ThumbnailActivity.backgroundImage.getPixel(1, 1) == Color.GREEN);
