@@ -61,7 +61,6 @@ public class AppUtils {
      * Unpacks the zip into targetDir, then hands targetDir's path to the callback.
      */
     public static void unzip(File zipFile, File targetDir, TemplateUtils.ResultCallback callback) throws IOException {
-        byte[] buffer = new byte[8192];
         try (ZipInputStream zip = new ZipInputStream(new FileInputStream(zipFile))) {
             for (ZipEntry entry; (entry = zip.getNextEntry()) != null; ) {
                 File file = new File(targetDir, entry.getName());
@@ -71,9 +70,7 @@ public class AppUtils {
                 }
                 file.getParentFile().mkdirs();
                 try (OutputStream out = new FileOutputStream(file)) {
-                    for (int n; (n = zip.read(buffer)) > 0; ) {
-                        out.write(buffer, 0, n);
-                    }
+                    copy(zip, out);
                 }
             }
         }
@@ -82,11 +79,8 @@ public class AppUtils {
 
     public static String readFileAsString(String path) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buffer = new byte[8192];
         try (InputStream in = new FileInputStream(path)) {
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                out.write(buffer, 0, n);
-            }
+            copy(in, out);
         }
         return new String(out.toByteArray(), StandardCharsets.UTF_8);
     }
@@ -96,12 +90,16 @@ public class AppUtils {
         File copy = new File(context.getCacheDir(), "picked_" + System.currentTimeMillis());
         try (InputStream in = context.getContentResolver().openInputStream(uri);
              OutputStream out = new FileOutputStream(copy)) {
-            byte[] buffer = new byte[8192];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                out.write(buffer, 0, n);
-            }
+            copy(in, out);
         }
         return copy;
+    }
+
+    private static void copy(InputStream in, OutputStream out) throws IOException {
+        byte[] buffer = new byte[8192];
+        for (int n; (n = in.read(buffer)) > 0; ) {
+            out.write(buffer, 0, n);
+        }
     }
 
     /** A count as the lists show it: 999, 1.2K, 3.4M. */
