@@ -21,8 +21,10 @@ public final class PosterFetchListenerThird implements Response.Listener {
     public final void onResponse(Object obj) {
         String str = (String) obj;
         ArrayList<Sticker_info> stickers = TemplateUtils.stickers;
-        ThumbnailInfo info = new Gson().fromJson(str, ThumbnailInfo.class);
         try {
+            // A body that is not the poster JSON (an error page) throws here, and the catch
+            // closes the download dialog.
+            ThumbnailInfo info = new Gson().fromJson(str, ThumbnailInfo.class);
             // Every shared list is cleared before the new data is assigned, so nothing from a
             // previous template survives into this one.
             TemplateUtils.templates.clear();

@@ -68,13 +68,22 @@ public final class TemplateLoadTaskThree implements Runnable {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    Toast.makeText(TemplateUtils.currentActivity, "" + e.getMessage(), Toast.LENGTH_SHORT).show();
+                    // This runs on a worker thread: the toast belongs to the main one.
+                    new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(TemplateUtils.currentActivity, "" + e.getMessage(), Toast.LENGTH_SHORT).show());
                 }
             }
-            // Any earlier failure only logs, so in that case this post never happens.
+            // After an earlier failure this post never happens; the catch closes the dialogs instead.
             new Handler(Looper.getMainLooper()).post(new DismissDialogTask(dialog));
         } catch (Exception e2) {
             e2.printStackTrace();
+            // As on success, the dialogs close on the UI thread, and the user is told.
+            new Handler(Looper.getMainLooper()).post(() -> {
+                if (!TemplateUtils.currentActivity.isFinishing() && !TemplateUtils.currentActivity.isDestroyed()) {
+                    TemplateUtils.dismissDownloadDialog();
+                    dialog.dismiss();
+                    Toast.makeText(TemplateUtils.currentActivity, "Error downloading template", Toast.LENGTH_SHORT).show();
+                }
+            });
         }
     }
 
