@@ -29,10 +29,10 @@ public class PermissionsListener implements MultiplePermissionsListener {
     }
 
     /**
-     * The token is neither continued nor cancelled here.
+     * The request goes on to ask the user again.
      */
     @Override
     public void onPermissionRationaleShouldBeShown(List<PermissionRequest> list, PermissionToken permissionToken) {
-
+        permissionToken.continuePermissionRequest();
     }
 }

@@ -111,8 +111,11 @@ public final class SaveBitmapRunnable implements Runnable {
                     activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE",
                             FileProvider.getUriForFile(activity, activity.getApplicationContext().getPackageName() + ".provider", outputFile)));
                 } catch (Exception e) {
-                    // Write failures are only logged. The sleep and the finishing step still run.
+                    // A failed write closes the progress dialog on the main thread; the finishing
+                    // step, which tells of a saved file, does not run.
                     e.printStackTrace();
+                    new Handler(Looper.getMainLooper()).post(progressDialog::dismiss);
+                    return;
                 }
                 // Blocks the calling thread for one second before finishing on the main looper.
                 Thread.sleep(1000L);

@@ -42,8 +42,8 @@ public class ShowInterstitialAdTask implements Runnable {
                 @Override
                 public void c(b.h.b.b.a.a adError) {
                     Log.e("ThumbnailActivity2", "Ad failed to show fullscreen content.");
-                    // Unlike dismissal, a show failure closes the dialog without calling
-                    // continueAfterAd.
+                    // As on dismissal, the flow continues.
+                    activity.continueAfterAd();
                     progressDialog.dismiss();
                     AdAdmob_ads.firstInterstitialAd = null;
                     adsHelper.loadInterstitialAd(activity);

@@ -36,7 +36,7 @@ public final class ThumbnailListListener implements Response.Listener {
             fragment.items.addAll(list);
             MyApplication.loadAdsModel(fragment.activity, new AdInsertionCallback(fragment));
         } catch (Exception e) {
-            Log.e("response", e.getLocalizedMessage());
+            Log.e("response", String.valueOf(e.getLocalizedMessage()));
             e.printStackTrace();
         }
     }

@@ -20,10 +20,11 @@ public class PermissionGrantListener implements MultiplePermissionsListener {
     }
 
     /**
-     * Left empty, so no rationale is shown and the token is not continued.
+     * No rationale is shown; the request goes on to ask the user again.
      */
     @Override
     public void onPermissionRationaleShouldBeShown(List<PermissionRequest> permissions, PermissionToken token) {
+        token.continuePermissionRequest();
     }
 
     /**

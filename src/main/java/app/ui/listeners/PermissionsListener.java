@@ -27,10 +27,10 @@ public class PermissionsListener implements MultiplePermissionsListener {
     }
 
     /**
-     * The body is empty, so the token is neither continued nor cancelled.
+     * The request goes on to ask the user again.
      */
     @Override
     public void onPermissionRationaleShouldBeShown(List<PermissionRequest> permissions, PermissionToken token) {
-
+        token.continuePermissionRequest();
     }
 }

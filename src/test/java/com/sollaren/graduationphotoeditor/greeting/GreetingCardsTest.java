@@ -2,10 +2,12 @@ package com.sollaren.graduationphotoeditor.greeting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
@@ -140,7 +142,13 @@ public class GreetingCardsTest {
     public void homeSwitchesTabsAsksForThePermissionsAndPushesTheContentAside() throws Exception {
         GreetingCardActivity activity = home();
         assertNull("the interstitial stand-in has no fill", AdAdmob_ads.secondInterstitialAd);
-        assertEquals(DexterActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        Intent asked = shadowOf(app).getNextStartedActivity();
+        assertEquals(DexterActivity.class.getName(), asked.getComponent().getClassName());
+        // A user who denied the camera before is asked again.
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true);
+        ActivityController<DexterActivity> dexter = Robolectric.buildActivity(DexterActivity.class, asked).setup();
+        assertNotNull(shadowOf(dexter.get()).getLastRequestedPermission());
+        dexter.close();
 
         assertTrue(activity.listFragment.isVisible());
         assertTrue(activity.homeFragment.isHidden());

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -16,6 +17,7 @@ import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
@@ -35,6 +37,7 @@ import com.sollaren.graduationphotoeditor.Host;
 import com.sollaren.graduationphotoeditor.activity.MainActivity;
 import com.sollaren.graduationphotoeditor.model.ServerData;
 import com.sollaren.graduationphotoeditor.model.Sticker_info;
+import com.sollaren.graduationphotoeditor.utils.AdAdmob_ads;
 import com.sollaren.graduationphotoeditor.utils.TemplateUtils;
 import com.sollaren.tribephotoeditor.test.R;
 
@@ -402,6 +405,17 @@ public class ThumbnailActivity2Test {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("com.sollaren.tribephotoeditor.test.provider", ((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getAuthority());
+
+        // A loaded interstitial that fails to show: the save goes on to the same dialog.
+        AdAdmob_ads.firstInterstitialAd = new b.h.b.b.a.b0.a() {
+            @Override
+            public void d(Activity activity) {
+                new Handler(Looper.getMainLooper()).post(() -> contentCallback.c(new b.h.b.b.a.a(0, "Failed to show.")));
+            }
+        };
+        click(R.id.btn_save);
+        click(ShadowDialog.getLatestDialog(), R.id.btn_ok);
+        Host.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
     }
 
     @Test
