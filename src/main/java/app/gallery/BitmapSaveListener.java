@@ -25,11 +25,11 @@ public final class BitmapSaveListener
                 // The fixed file name means each download overwrites the previous one in that
                 // directory.
                 final File file = new File(this.directory, "localFileName.png");
-                final FileOutputStream fileOutputStream = new FileOutputStream(file);
-                // PNG is lossless, so the quality value 100 is ignored for this format.
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
-                fileOutputStream.flush();
-                fileOutputStream.close();
+                try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+                    // PNG is lossless, so the quality value 100 is ignored for this format.
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                    fileOutputStream.flush();
+                }
                 try {
                     // Passes the saved path on; an exception from the callback is only printed.
                     this.owner.callback.onResult(0, 104, file.getAbsolutePath());

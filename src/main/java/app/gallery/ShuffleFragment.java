@@ -183,12 +183,12 @@ public class ShuffleFragment extends Fragment {
 
                     @Override
                     public boolean isLoading() {
-                        return ShuffleFragment.this.lastPageReached;
+                        return ShuffleFragment.this.loading;
                     }
 
                     @Override
                     public boolean isLastPage() {
-                        return ShuffleFragment.this.loading;
+                        return ShuffleFragment.this.lastPageReached;
                     }
                 });
             }

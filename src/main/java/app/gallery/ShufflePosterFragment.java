@@ -158,12 +158,12 @@ public class ShufflePosterFragment extends Fragment {
 
                     @Override
                     public boolean isLoading() {
-                        return ShufflePosterFragment.this.isLastPage;
+                        return ShufflePosterFragment.this.isLoadingMore;
                     }
 
                     @Override
                     public boolean isLastPage() {
-                        return ShufflePosterFragment.this.isLoadingMore;
+                        return ShufflePosterFragment.this.isLastPage;
                     }
                 });
             }

@@ -37,6 +37,9 @@ public final class ShuffleResponseListener implements Response.Listener {
       } catch (Exception e) {
          Log.e("response", e.getLocalizedMessage());
          e.printStackTrace();
+         // As setupAdapter does, the spinner and the loading view stop.
+         owner.refreshLayout.setRefreshing(false);
+         owner.loadingView.setVisibility(8);
       }
    }
 }

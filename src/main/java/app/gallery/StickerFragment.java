@@ -52,7 +52,7 @@ public class StickerFragment extends Fragment {
 
         loadingView = view.findViewById(R.id.loading_view);
 
-        // Sent on every onCreateView. The response appends to items without clearing it first.
+        // Sent on every onCreateView. The response replaces the items of an earlier answer.
         MyApplication.getInstance().addToRequestQueue(new StringRequest(1,
                 ApiConfig.baseUrl + "poster/stickerT/index.php",
                 new ThumbBackgroundListener(this),

@@ -26,6 +26,8 @@ public final class ThumbBackgroundListener implements Response.Listener<String> 
         // If parsing throws, the failure is only printed and loadingView stays visible.
         try {
             fragment2.backgrounds = (new Gson()).fromJson(jsonResponse, ThumbBG.class).getThumbnail_bg();
+            // A re-created view asks again, so the groups replace those of an earlier answer.
+            fragment2.items.clear();
             for (int i = 0; i < fragment2.backgrounds.size(); i++) {
                 // Categories with an empty list are skipped, so items can be shorter than
                 // backgrounds.

@@ -22,6 +22,8 @@ public final class ThumbBgResponseListener
         String str = (String) response;
         try {
             this.owner.backgrounds = new Gson().fromJson(str, ThumbBG.class).getThumbnail_bg();
+            // A re-created view asks again, so the groups replace those of an earlier answer.
+            this.owner.items.clear();
             if (this.owner.backgrounds != null) {
                 for (int i = 0; i < this.owner.backgrounds.size(); i++) {
                     // Categories with no entries are skipped, so no empty group row appears.
@@ -30,11 +32,11 @@ public final class ThumbBgResponseListener
                     }
                 }
             }
-            // When ads are not disabled, this only hides the loading view; the adapter is still
-            // built below.
+            // Either way the loading view is hidden; the adapter is still built below.
             if (!this.owner.prefs.prefs.getBoolean("isAdsDisabled", false)) {
                 this.owner.loadingView.setVisibility(View.GONE);
             } else if (this.owner.items != null) {
+                this.owner.loadingView.setVisibility(View.GONE);
                 this.owner.adapter = new SnapGroupAdapter2(this.owner.getActivity(), this.owner.items, 0);
                 this.owner.recyclerView.setAdapter(this.owner.adapter);
             }

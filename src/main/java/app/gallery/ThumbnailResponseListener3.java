@@ -37,6 +37,9 @@ public final class ThumbnailResponseListener3 implements Response.Listener {
          fragment.populateAdapter();
       } catch (Exception e) {
          e.printStackTrace();
+         // As a good answer does, the spinner and the loading view stop.
+         fragment.refreshLayout.setRefreshing(false);
+         fragment.loadingView.setVisibility(8);
       }
    }
 }

@@ -13,6 +13,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -21,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ads2.ApiConfig;
 import app.gallery.BackgroundGridFragment;
 import app.gallery.GridFragment2;
+import app.gallery.MainFragment;
 import app.gallery.StickerFragment;
 import app.ui.adapter.BackgroundImageAdapter;
 import app.ui.adapter.BackgroundThumbAdapter;
@@ -211,6 +213,8 @@ public class BackgrounImageActivityTest {
         activity.findViewById(R.id.btnSticker).performClick();
         StickerFragment stickers = (StickerFragment) picker();
         Host.await(() -> stickers.adapter != null);
+        remake(stickers);
+        Host.await(() -> stickers.recycler.getAdapter() != null);
         assertEquals(3, stickers.adapter.getItemCount());
         RecyclerView.ViewHolder shapes = row(stickers.adapter, stickers.recycler, 0);
         BackgroundThumbAdapter.StickerHolder circle = (BackgroundThumbAdapter.StickerHolder) item(shapes, 0);
@@ -235,6 +239,25 @@ public class BackgrounImageActivityTest {
         row(stickers.adapter, stickers.recycler, 2).itemView.findViewById(R.id.moreClick).performClick();
         BackgroundGridFragment grid = (BackgroundGridFragment) picker();
         assertEquals(4, grid.adapter.getItemCount());
+    }
+
+    /** Its view made again, as when the user comes back to it; it asks for its groups again. */
+    private void remake(Fragment picker) {
+        activity.getSupportFragmentManager().beginTransaction().detach(picker).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(picker).commitNow();
+    }
+
+    @Test
+    public void theAdFreeGroupPickerHidesItsLoadingViewAndMadeAgainListsItsGroupsOnce() throws Exception {
+        open();
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("isAdsDisabled", true).commit();
+        MainFragment groups = new MainFragment();
+        activity.getSupportFragmentManager().beginTransaction().replace(R.id.picker_panel, groups).commitNow();
+        Host.await(() -> groups.adapter != null);
+        assertEquals(View.GONE, groups.loadingView.getVisibility());
+        remake(groups);
+        Host.await(() -> groups.recyclerView.getAdapter() != null);
+        assertEquals(3, groups.adapter.getItemCount());
     }
 
     @Test
