@@ -112,8 +112,8 @@ public class AlbumAdapter extends RecyclerView.Adapter {
                     String path = Uri.parse(album.imagePath).getPath();
                     String filePath = path;
                     DraftData draft;
-                    try {
-                        draft = (DraftData) (new ObjectInputStream(new FileInputStream(filePath))).readObject();
+                    try (FileInputStream file = new FileInputStream(filePath); ObjectInputStream in = new ObjectInputStream(file)) {
+                        draft = (DraftData) in.readObject();
                     } catch (IOException ioException) {
                         ioException.printStackTrace();
                         draft = null;

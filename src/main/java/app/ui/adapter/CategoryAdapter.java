@@ -48,12 +48,8 @@ public class CategoryAdapter extends RecyclerView.Adapter {
         CategoryImg temp = this.categories.get(position);
         catHolder.title.setText(temp.getCategory());
         TextView textView = catHolder.title;
-        // Cycle through seven backgrounds as rows are bound.
-        int i = this.colorIndex + 1;
-        this.colorIndex = i;
-        if (i > 7) {
-            this.colorIndex = 1;
-        }
+        // Cycle through seven backgrounds by position, so a rebound row keeps its colour.
+        this.colorIndex = position % 7 + 1;
         int i2 = this.colorIndex;
         // Index 6 maps to cat_bg2 and indexes 2 to 5 map to cat_bg3 to cat_bg6. Index 7 falls
         // through to cat_bg7.

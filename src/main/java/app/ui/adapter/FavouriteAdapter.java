@@ -194,7 +194,7 @@ public class FavouriteAdapter extends RecyclerView.Adapter {
             holder1.defaultImage.setOnTouchListener(touchListener);
             holder1.portraitImage.setOnTouchListener(touchListener);
 
-            // The listener keeps this bind's position and removes that index when clicked.
+            // The listener removes the row at the holder's position when clicked.
             holder1.favouriteButton.setOnClickListener(new FavouriteDeleteListener(this, position, holder1));
 
         }

@@ -6,13 +6,15 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.favorites.model.FavoriteItem;
 
 import com.sollaren.tribephotoeditor.test.R;
 
 /**
- * Removes a favourite from the list and the database at once, then notifies the adapter after the
- * fade.
+ * Removes a favourite from the list and the database and tells the adapter at once, then refreshes
+ * the list after the fade.
  */
 public final class FavouriteDeleteListener implements View.OnClickListener {
     public final FavouriteAdapter adapter;
@@ -22,18 +24,22 @@ public final class FavouriteDeleteListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         FavouriteAdapter adapter = this.adapter;
-        int i = this.position;
         FavouriteAdapter.FavouriteViewHolder holder = this.holder;
+        // The row's position now, not at its bind: a delete above it has moved it up. A row
+        // already removed (tapped twice) has none.
+        int i = holder.getAdapterPosition();
+        if (i == RecyclerView.NO_POSITION) {
+            return;
+        }
         FavoriteItem favoriteItem = adapter.items.get(i);
         Animation animation = AnimationUtils.loadAnimation(adapter.activity, R.anim.fade_out);
         animation.setDuration(300);
         holder.itemView.startAnimation(animation);
-        // The item leaves items before the notify runs, so for 300 ms the list is one shorter than
-        // the rows on screen.
         adapter.items.remove(i);
         adapter.database.favoriteDao().delete(favoriteItem);
-        // The delay equals the 300 ms animation duration, so the row fades out before the adapter
-        // is told.
+        adapter.notifyItemRemoved(i);
+        // The delay equals the 300 ms animation duration, so the list is refreshed once the row
+        // has faded out.
         new Handler(Looper.getMainLooper()).postDelayed(new NotifyItemChangedRunnable(adapter, i), animation.getDuration());
     }
 

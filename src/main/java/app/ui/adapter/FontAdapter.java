@@ -85,6 +85,8 @@ public class FontAdapter extends BaseAdapter {
         holder.progressBar.setVisibility(View.INVISIBLE);
         if (position < fontNames.length) {
             holder.downloadIcon.setVisibility(View.GONE);
+            // The layout's sample text, which a view reused from a server font row has replaced.
+            holder.label.setText("Abc");
             if (position != 0) {
                 MimeTypeMap.getFileExtensionFromUrl(fontNames[position]);
                 // A missing or unreadable asset only logs, and the label keeps whatever typeface

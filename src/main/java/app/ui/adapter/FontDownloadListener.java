@@ -18,7 +18,7 @@ public class FontDownloadListener implements b.d.d.b_2 {
     @Override
     public void a() {
         adapter.ready = true;
-        // Only success refreshes the grid, which lets getView find the new file and hide its icon.
+        // The refresh lets getView find the new file and hide its icon.
         adapter.notifyDataSetChanged();
         Log.e("FontAdapter", "onDownloadComplete: ");
     }
@@ -26,6 +26,8 @@ public class FontDownloadListener implements b.d.d.b_2 {
     @Override
     public void b(b.d.c.a error) {
         adapter.ready = true;
+        // The refresh hides the row's progress bar; the icon stays for another try.
+        adapter.notifyDataSetChanged();
         Log.e("FontAdapter", "onError: ");
         Toast.makeText(adapter.activity, "Network Error", Toast.LENGTH_SHORT).show();
     }

@@ -50,9 +50,8 @@ public class ImageListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         ImageViewHolder imageViewHolder = new ImageViewHolder(
             LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_adapter, parent, false));
-        // These calls change the parent list itself, not the new item view; its id ends up as the
-        // last created view type.
-        parent.setId(i);
+        // The row takes its view type as id; the list keeps its own.
+        imageViewHolder.itemView.setId(i);
         parent.setFocusable(false);
         parent.setFocusableInTouchMode(false);
         return imageViewHolder;

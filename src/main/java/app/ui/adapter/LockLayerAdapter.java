@@ -92,6 +92,10 @@ public class LockLayerAdapter extends DragItemAdapter<Pair<Long, View>, LockLaye
     public void bindLockItem(final LockViewHolder lockViewHolder, final int i) {
         super.onBindViewHolder(lockViewHolder, i);
         final View view = mItemList.get(i).second;
+        // No preview until this sticker's is made, so a recycled holder or a failed preview does
+        // not keep the previous sticker's.
+        lockViewHolder.thumbView.setImageDrawable(null);
+        lockViewHolder.thumbView.setTag(null);
         try {
             if (view instanceof ImageStickerView) {
                 // Child index 1 is cast to ImageView; a different layout throws

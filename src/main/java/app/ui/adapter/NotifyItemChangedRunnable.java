@@ -7,8 +7,6 @@ public final class NotifyItemChangedRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         FavouriteAdapter fragment = this.fragment;
-        int i = this.position;
-        fragment.notifyItemRangeRemoved(i, 1);
         fragment.notifyDataSetChanged();
     }
 

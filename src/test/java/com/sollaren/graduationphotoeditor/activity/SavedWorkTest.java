@@ -297,6 +297,20 @@ public class SavedWorkTest {
         assertTrue(screen.isFinishing());
     }
 
+    /** A second delete tapped before the first row's fade ends removes its own favourite. */
+    @Test
+    public void twoFavouritesDeletedInQuickSuccession() throws Exception {
+        RecyclerView list = favourites().findViewById(R.id.rec);
+        View second = row(list, 1).findViewById(R.id.favourite);
+        row(list, 0).findViewById(R.id.favourite).performClick();
+        assertEquals(1, list.getAdapter().getItemCount());
+        second.performClick();
+        idle(400);
+        assertEquals(0, list.getAdapter().getItemCount());
+        assertEquals(0, AppDatabase.getInstance(app).favoriteDao().exists(1));
+        assertEquals(0, AppDatabase.getInstance(app).favoriteDao().exists(2));
+    }
+
     @Test
     public void premiumFavouriteStaysLockedUntilRewarded() throws Exception {
         RecyclerView list = favourites().findViewById(R.id.rec);

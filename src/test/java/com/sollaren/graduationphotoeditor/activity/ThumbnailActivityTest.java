@@ -3,6 +3,8 @@ package com.sollaren.graduationphotoeditor.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,6 +34,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.touch.DraftDatabase;
 import app.touch.EditorSettings;
+import app.ui.adapter.LockLayerAdapter;
 import app.ui.listeners.SeekBarAlphaListener;
 import app.ui.listeners.SeekBarXListener;
 import app.ui.listeners.SeekBarYListener;
@@ -336,6 +339,11 @@ public class ThumbnailActivityTest {
         touch(list, MotionEvent.ACTION_UP, x, 0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(layer(2) instanceof ImageStickerView);
+        // The photo's row, now on top, bound again for a text shows no photo.
+        LockLayerAdapter.LockViewHolder photoRow = (LockLayerAdapter.LockViewHolder) rows.findViewHolderForAdapterPosition(0);
+        assertNotNull(photoRow.thumbView.getDrawable());
+        ((LockLayerAdapter) rows.getAdapter()).onBindViewHolder(photoRow, 1);
+        assertNull(photoRow.thumbView.getDrawable());
 
         editor.findViewById(R.id.lay_frame).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));

@@ -244,6 +244,9 @@ public class ThumbnailActivity2Test {
         editor.fontAdapter.getView(1, null, null).findViewById(R.id.grid_text).performClick();
         assertEquals("DejaVuSansMono-Bold.ttf", hello.textInfo.fontName);
         assertEquals(1, editor.fontAdapter.selectedPosition);
+        // A view that showed a server font, reused for the bundled one, shows the sample text.
+        View reused = editor.fontAdapter.getView(1, null, null);
+        assertEquals("Abc", ((TextView) editor.fontAdapter.getView(0, reused, null).findViewById(R.id.grid_text)).getText().toString());
         pickColour(R.id.btn_text_color);
         assertEquals(Color.BLACK, hello.textView.getCurrentTextColor());
         pickColour(R.id.btn_outline_color);
