@@ -4,10 +4,12 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
 import com.sollaren.graduationphotoeditor.greeting.ThumbnailActivity2;
+import com.sollaren.tribephotoeditor.test.R;
 
 import java.io.File;
 
@@ -42,6 +44,13 @@ public final class CameraCaptureClickListener implements View.OnClickListener {
                 }
             }
         } catch (Exception e) {
+        }
+        // Without a media folder there is nowhere for the photo: the code's toast, and the dialog
+        // closes.
+        if (folder == null) {
+            Toast.makeText(activity, activity.getString(R.string.create_dir_err), Toast.LENGTH_LONG).show();
+            dialog.dismiss();
+            return;
         }
         // The file is stored on the activity so it can be found when result 905 arrives.
         activity.cameraOutputFile = new File(folder.getAbsolutePath(), ".temp.jpg");

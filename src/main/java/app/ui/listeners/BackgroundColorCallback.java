@@ -38,7 +38,7 @@ public class BackgroundColorCallback implements AmbilWarnaDialog.OnAmbilWarnaLis
         try {
             File imageFile = backgroundActivity.getOutputFile("tempcolor.png");
             FileOutputStream out = new FileOutputStream(imageFile);
-            bmp.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
             out.close();
             Uri sourceUri = Uri.fromFile(imageFile);
             if (sourceUri != null) {

@@ -5,10 +5,12 @@ import android.content.Intent;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
 import com.sollaren.graduationphotoeditor.activity.ThumbnailActivity;
+import com.sollaren.tribephotoeditor.test.R;
 
 import java.io.File;
 
@@ -57,6 +59,13 @@ public final class TakePhotoClickListener implements View.OnClickListener {
             }
         } catch (Exception e) {
             // ignored
+        }
+        // Without a media folder there is nowhere for the photo: the code's toast, and the dialog
+        // closes.
+        if (dir == null) {
+            Toast.makeText(activity, activity.getString(R.string.create_dir_err), Toast.LENGTH_LONG).show();
+            dialog.dismiss();
+            return;
         }
         
         // The file is stored on the activity before launch; the camera writes to it through the

@@ -253,6 +253,15 @@ public class ThumbnailActivityTest {
         Host.await(() -> ThumbnailActivity.backgroundImage.getPixel(1, 1) == Color.GREEN);
         assertTrue(editor.hasBackground);
 
+        // Camera with no media folder on the primary storage: the code's toast, and the dialog closes.
+        File storage = Environment.getExternalStorageDirectory();
+        ShadowEnvironment.setExternalStorageDirectory(new File(storage, "elsewhere").toPath());
+        click(R.id.btn_bg_image);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_no).performClick();
+        assertEquals(editor.getString(R.string.create_dir_err), ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        ShadowEnvironment.setExternalStorageDirectory(storage.toPath());
+
         // Camera: the photo goes into the media folder through the FileProvider.
         click(R.id.btn_bg_image);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_no).performClick();

@@ -288,6 +288,14 @@ public class ThumbnailActivity2Test {
         Host.await(() -> background().getPixel(5, 5) == Color.RED);
         assertEquals("Background", editor.profileType);
 
+        // With no media folder on the primary storage, the camera gets the code's toast instead.
+        ShadowEnvironment.setExternalStorageDirectory(new File(storage, "elsewhere").toPath());
+        click(R.id.btn_bg_image);
+        click(ShadowDialog.getLatestDialog(), R.id.btn_cancel);
+        assertEquals(editor.getString(R.string.create_dir_err), ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        ShadowEnvironment.setExternalStorageDirectory(storage.toPath());
+
         // The camera writes into the media folder of the primary storage.
         click(R.id.btn_bg_image);
         click(ShadowDialog.getLatestDialog(), R.id.btn_cancel);
