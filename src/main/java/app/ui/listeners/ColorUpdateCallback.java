@@ -23,6 +23,7 @@ public class ColorUpdateCallback implements AmbilWarnaDialog.OnAmbilWarnaListene
 
     @Override
     public void onOk(AmbilWarnaDialog colorPicker, int i) {
+        activity.backgroundLayout.setVisibility(View.GONE);
         activity.bottomIcon.setVisibility(View.VISIBLE);
         activity.applyButton.setVisibility(View.VISIBLE);
         if (activity.backgroundLayout.getVisibility() == View.VISIBLE) {

@@ -30,7 +30,9 @@ public final class HideToolbarsClickListener implements View.OnClickListener {
         thumbnail.scrollCanvasToCenter();
         thumbnail.hideSidePanel();
         thumbnail.colorPanel.setVisibility(View.GONE);
+        thumbnail.textPanel.setVisibility(View.GONE);
         thumbnail.backgroundLayout.setVisibility(View.GONE);
+        thumbnail.effectPanel.setVisibility(View.GONE);
         thumbnail.filterPanel.setVisibility(View.GONE);
         thumbnail.clearElementBorders();
 
