@@ -25,6 +25,8 @@ import com.huawei.hms.mlsdk.imgseg.MLImageSegmentationAnalyzer;
 import com.sollaren.graduationphotoeditor.utility.ShapesImage;
 import com.sollaren.tribephotoeditor.test.R;
 
+import java.io.IOException;
+
 /**
  * Shows one image in four shape previews, loaded from either a file path or a bitmap.
  */
@@ -113,7 +115,7 @@ public class ImageActionFragment extends DialogFragment {
             // Back presses and outside touches cannot dismiss the dialog.
             dialog.setCancelable(false);
         }
-        // A new analyzer is obtained each time the view is created.
+        // A new analyzer is obtained each time the view is created, and stopped when it is destroyed.
         this.segmenter = MLAnalyzerFactory.getInstance().getImageSegmentationAnalyzer();
         this.removeBgButton = (TextView) view.findViewById(R.id.remove_bg);
         this.useOriginalButton = (TextView) view.findViewById(R.id.use_original);
@@ -228,6 +230,16 @@ public class ImageActionFragment extends DialogFragment {
         }
         // Reached only from the diamond, normal and oval cases.
         squarePreview.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        try {
+            segmenter.stop();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
     @Override

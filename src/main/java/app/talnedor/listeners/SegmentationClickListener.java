@@ -18,7 +18,8 @@ public final class SegmentationClickListener implements View.OnClickListener {
     public final void onClick(View view) {
 
         CropActivity cropActivity = this.cropActivity;
-        // The progress bar stays visible until one of those two listeners hides it.
+        // The progress bar stays visible until one of those two listeners hides it; a file that
+        // cannot be read or analysed goes to the failure listener at once.
         cropActivity.progressBar.setVisibility(View.VISIBLE);
         try {
             Bitmap bm = BitmapFactory.decodeFile(cropActivity.bgImagePath);
@@ -30,6 +31,7 @@ public final class SegmentationClickListener implements View.OnClickListener {
 
         }catch (Exception e){
             e.printStackTrace();
+            new SegmentationFailureListener(cropActivity).onFailure(e);
         }
     }
 

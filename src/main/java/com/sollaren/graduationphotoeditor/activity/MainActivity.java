@@ -152,6 +152,12 @@ public class MainActivity extends BaseActivity {
         currentFragment = targetFragment;
     }
 
+    /** The update manager outlives this screen, so the install-state listener leaves it here. */
+    @Override
+    protected void onDestroy() {
+        this.reviewManager.unregisterListener(this.appUpdateListener);
+        super.onDestroy();
+    }
 
     @Override
     public void onBackPressed() {

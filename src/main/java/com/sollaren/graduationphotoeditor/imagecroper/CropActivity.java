@@ -20,6 +20,8 @@ import com.huawei.hms.mlsdk.MLAnalyzerFactory;
 import com.huawei.hms.mlsdk.imgseg.MLImageSegmentationAnalyzer;
 import com.sollaren.tribephotoeditor.test.R;
 
+import java.io.IOException;
+
 /**
  * Shows the chosen image and offers done, manual edit and background removal, with HMS ML image
  * segmentation available for the last.
@@ -40,7 +42,7 @@ public class CropActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_crop);
         // Created once for each activity instance and shared by the click listeners that receive
-        // this activity.
+        // this activity; stopped in onDestroy.
         this.segmentationAnalyzer = MLAnalyzerFactory.getInstance().getImageSegmentationAnalyzer();
         this.backButton = findViewById(R.id.back);
         this.doneButton = findViewById(R.id.btnDone);
@@ -65,6 +67,16 @@ public class CropActivity extends AppCompatActivity {
         this.doneButton.setOnClickListener(new CropDoneClickListener(this));
         this.editButton.setOnClickListener(new OpenManualEditorClickListener(this));
         this.removeBgButton.setOnClickListener(new SegmentationClickListener(this));
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        try {
+            this.segmentationAnalyzer.stop();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
     @Override

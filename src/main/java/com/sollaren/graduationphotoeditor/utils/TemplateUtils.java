@@ -603,9 +603,11 @@ public class TemplateUtils extends AppCompatActivity {
 
     public static void showDownloadDialogNow(Activity activity) {
         showDownloadDialog(activity);
-        // If showDownloadDialog skipped creation because the activity was finishing or destroyed,
-        // downloadDialog still holds its previous value, which may be null or an older dialog.
-        downloadDialog.show();
+        // showDownloadDialog builds a dialog only for a live activity; otherwise downloadDialog
+        // still holds its previous value, which may be null or an older dialog, and is not shown.
+        if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
+            downloadDialog.show();
+        }
     }
 
 

@@ -255,6 +255,15 @@ public class TemplateBrowserTest {
         assertEquals(1f, content.getScaleX(), 0.001f);
     }
 
+    @Test
+    public void aClosedBrowserLeavesNoUpdateListenerOnTheSharedUpdateManager() {
+        Intent installState = new Intent("com.google.android.play.core.install.ACTION_INSTALL_STATUS");
+        open();
+        assertFalse(shadowOf(app).getReceiversForIntent(installState).isEmpty());
+        Host.closeScreens();
+        assertTrue(shadowOf(app).getReceiversForIntent(installState).isEmpty());
+    }
+
     /** A tap, as the finger gives it: down and up, then the wait that tells it from a double tap. */
     private static void tap(View view) throws InterruptedException {
         long now = SystemClock.uptimeMillis();

@@ -8,9 +8,15 @@ import android.graphics.Color;
 import com.huawei.hmf.tasks.Task;
 import com.huawei.hms.mlsdk.common.MLFrame;
 
+import java.io.IOException;
+
 public class MLImageSegmentationAnalyzer {
     /** Largest difference in any channel from the border's colour that still counts as background. */
     private static final int TOLERANCE = 48;
+
+    /** Releases the analyzer; the stand-in holds nothing to release. */
+    public void stop() throws IOException {
+    }
 
     public Task<MLImageSegmentation> asyncAnalyseFrame(MLFrame frame) {
         return new Task<>(() -> new MLImageSegmentation(foreground(frame.bitmap)));
