@@ -77,13 +77,7 @@ public final class TemplateLoadTaskThree implements Runnable {
         } catch (Exception e2) {
             e2.printStackTrace();
             // As on success, the dialogs close on the UI thread, and the user is told.
-            new Handler(Looper.getMainLooper()).post(() -> {
-                if (!TemplateUtils.currentActivity.isFinishing() && !TemplateUtils.currentActivity.isDestroyed()) {
-                    TemplateUtils.dismissDownloadDialog();
-                    dialog.dismiss();
-                    Toast.makeText(TemplateUtils.currentActivity, "Error downloading template", Toast.LENGTH_SHORT).show();
-                }
-            });
+            new Handler(Looper.getMainLooper()).post(() -> TemplateUtils.templateLoadFailed(dialog));
         }
     }
 

@@ -40,7 +40,7 @@ public final class FavouriteDeleteListener implements View.OnClickListener {
         adapter.notifyItemRemoved(i);
         // The delay equals the 300 ms animation duration, so the list is refreshed once the row
         // has faded out.
-        new Handler(Looper.getMainLooper()).postDelayed(new NotifyItemChangedRunnable(adapter, i), animation.getDuration());
+        new Handler(Looper.getMainLooper()).postDelayed(new NotifyItemChangedRunnable(adapter), animation.getDuration());
     }
 
     public FavouriteDeleteListener(FavouriteAdapter adapter, int i, FavouriteAdapter.FavouriteViewHolder holder) {

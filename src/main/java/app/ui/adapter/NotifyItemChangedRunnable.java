@@ -2,7 +2,6 @@ package app.ui.adapter;
 
 public final class NotifyItemChangedRunnable implements Runnable {
     public final FavouriteAdapter fragment;
-    public final int position;
 
     @Override // java.lang.Runnable
     public final void run() {
@@ -10,8 +9,7 @@ public final class NotifyItemChangedRunnable implements Runnable {
         fragment.notifyDataSetChanged();
     }
 
-    public NotifyItemChangedRunnable(FavouriteAdapter favouriteAdapter, int i) {
+    public NotifyItemChangedRunnable(FavouriteAdapter favouriteAdapter) {
         this.fragment = favouriteAdapter;
-        this.position = i;
     }
 }

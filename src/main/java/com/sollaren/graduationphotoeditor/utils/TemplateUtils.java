@@ -656,6 +656,15 @@ public class TemplateUtils extends AppCompatActivity {
 
     }
 
+    /** A template that failed to load: on a live screen both dialogs close and the user is told. */
+    public static void templateLoadFailed(ProgressDialog dialog) {
+        if (!currentActivity.isFinishing() && !currentActivity.isDestroyed()) {
+            dismissDownloadDialog();
+            dialog.dismiss();
+            Toast.makeText(currentActivity, "Error downloading template", Toast.LENGTH_SHORT).show();
+        }
+    }
+
     public static void dismissDownloadDialog() {
         if (currentActivity != null && downloadDialog != null) {
             if (downloadDialog.isShowing()) {
