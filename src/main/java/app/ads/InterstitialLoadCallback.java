@@ -3,14 +3,14 @@ package app.ads;
 import android.content.Context;
 import android.widget.Toast;
 
-import b.h.b.b.a.m_2;
-
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.sollaren.graduationphotoeditor.MyApplication;
 
 /**
  * Load callback that stores the loaded interstitial in the shared holder so it can be shown later.
  */
-public class InterstitialLoadCallback extends b.h.b.b.a.v.a.a_2 {
+public class InterstitialLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     public final MyApplication.InterstitialAdHolder appState;
     public final Context context;
 
@@ -20,8 +20,7 @@ public class InterstitialLoadCallback extends b.h.b.b.a.v.a.a_2 {
     }
 
     @Override
-    public void b(Object loadedAd) {
-        b.h.b.b.a.v.a interstitialAd = (b.h.b.b.a.v.a) loadedAd;
+    public void onAdLoaded(AppOpenAd interstitialAd) {
         appState.interstitialAd = interstitialAd;
         appState.isLoaded = false;
     }
@@ -30,7 +29,7 @@ public class InterstitialLoadCallback extends b.h.b.b.a.v.a.a_2 {
      * On a load failure the user sees a short toast, and the holder's ad is left as it was.
      */
     @Override
-    public void a(m_2 adError) {
+    public void onAdFailedToLoad(LoadAdError adError) {
         appState.isLoaded = false;
         Toast.makeText(context, "There was an error while loading ad", Toast.LENGTH_SHORT).show();
     }

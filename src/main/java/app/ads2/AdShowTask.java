@@ -21,8 +21,8 @@ public final class AdShowTask implements Runnable {
             // When an ad is held, FullscreenAdDialogListener receives the dialog and no screen is
             // opened here.
             if (AdAdmob_ads.secondInterstitialAd != null) {
-                AdAdmob_ads.secondInterstitialAd.b(new FullscreenAdDialogListener(dialog));
-                AdAdmob_ads.secondInterstitialAd.d(TemplateUtils.currentActivity);
+                AdAdmob_ads.secondInterstitialAd.setFullScreenContentCallback(new FullscreenAdDialogListener(dialog));
+                AdAdmob_ads.secondInterstitialAd.show(TemplateUtils.currentActivity);
                 return;
             }
             TemplateUtils.openThumbnailActivity2(TemplateUtils.currentActivity, TemplateUtils.templateId);

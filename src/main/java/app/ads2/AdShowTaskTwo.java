@@ -21,8 +21,8 @@ public final class AdShowTaskTwo implements Runnable {
             // When an ad is held, FullscreenAdDialogCallback receives the dialog and no screen is
             // opened here.
             if (AdAdmob_ads.secondInterstitialAd != null) {
-                AdAdmob_ads.secondInterstitialAd.d(TemplateUtils.currentActivity);
-                AdAdmob_ads.secondInterstitialAd.b(new FullscreenAdDialogCallback(dialog));
+                AdAdmob_ads.secondInterstitialAd.show(TemplateUtils.currentActivity);
+                AdAdmob_ads.secondInterstitialAd.setFullScreenContentCallback(new FullscreenAdDialogCallback(dialog));
                 return;
             }
             TemplateUtils.openThumbnailActivity(TemplateUtils.currentActivity, TemplateUtils.templateId);

@@ -1,8 +1,10 @@
 package app.ads2;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.sollaren.graduationphotoeditor.utils.AppOpenManager;
 
-public class AppOpenAdCallback extends b.h.b.b.a.l_2 {
+public class AppOpenAdCallback extends FullScreenContentCallback {
     public final AppOpenManager manager;
 
     public AppOpenAdCallback(AppOpenManager appOpenManager) {
@@ -13,18 +15,18 @@ public class AppOpenAdCallback extends b.h.b.b.a.l_2 {
      * Drops the held ad and clears the flag before calling loadAd, so a new one is requested.
      */
     @Override
-    public void b() {
+    public void onAdDismissedFullScreenContent() {
         this.manager.appOpenAd = null;
         AppOpenManager.isShowingAd = false;
         this.manager.loadAd();
     }
 
     @Override
-    public void e() {
+    public void onAdShowedFullScreenContent() {
         AppOpenManager.isShowingAd = true;
     }
 
     @Override
-    public void c(b.h.b.b.a.a adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.widget.FrameLayout;
@@ -11,6 +12,7 @@ import android.widget.Toast;
 
 import app.talnedor.utils.ImageUtils;
 
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.sollaren.graduationphotoeditor.MyApplication;
 import com.sollaren.graduationphotoeditor.utils.TemplateUtils;
@@ -46,6 +48,36 @@ public class AppUtils {
         public BitmapSaveTask(Activity activity, Bitmap bitmap) {
             super(activity, bitmap);
         }
+    }
+
+    /**
+     * The app's private storage folder; downloaded and template fonts live in its "font" folder.
+     */
+    public static File getAppFolder(Context context) {
+        return context.getFilesDir();
+    }
+
+    /**
+     * dp to whole pixels.
+     */
+    public static int dpToPx(Context context, float dp) {
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
+    }
+
+    /**
+     * Scales the bitmap to fit inside width x height, keeping its aspect ratio.
+     */
+    public static Bitmap scaleToFit(Bitmap bitmap, int width, int height) {
+        float scale = Math.min((float) width / bitmap.getWidth(), (float) height / bitmap.getHeight());
+        return Bitmap.createScaledBitmap(bitmap, Math.max(1, Math.round(bitmap.getWidth() * scale)),
+                Math.max(1, Math.round(bitmap.getHeight() * scale)), true);
+    }
+
+    /**
+     * Scales the bitmap to exactly width x height; the callers pass the height first.
+     */
+    public static Bitmap scaleToSize(Bitmap bitmap, int height, int width) {
+        return Bitmap.createScaledBitmap(bitmap, width, height, true);
     }
 
     /**
@@ -119,7 +151,7 @@ public class AppUtils {
     }
 
     /** Shows a loaded native ad in its ad view. */
-    public static void populateNativeAdView(b.h.b.b.a.d0.b_2 nativeAd, NativeAdView adView) {
+    public static void populateNativeAdView(NativeAd nativeAd, NativeAdView adView) {
         adView.setVisibility(View.VISIBLE);
     }
 }

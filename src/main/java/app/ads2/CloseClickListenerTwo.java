@@ -2,6 +2,7 @@ package app.ads2;
 
 import android.view.View;
 
+import com.downloader.PRDownloader;
 import com.sollaren.graduationphotoeditor.utils.TemplateUtils;
 
 public final class CloseClickListenerTwo implements View.OnClickListener {
@@ -9,8 +10,8 @@ public final class CloseClickListenerTwo implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // The dialog closes first, and then downloadTaskId is handed to d.c0.a.d.
+        // The dialog closes first, and then downloadTaskId is handed to PRDownloader.cancel.
         TemplateUtils.dismissDownloadDialog();
-        d.c0.a.d(TemplateUtils.downloadTaskId);
+        PRDownloader.cancel(TemplateUtils.downloadTaskId);
     }
 }

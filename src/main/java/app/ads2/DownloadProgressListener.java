@@ -1,13 +1,15 @@
 package app.ads2;
 
+import com.downloader.OnProgressListener;
+import com.downloader.Progress;
 import com.sollaren.graduationphotoeditor.utils.TemplateUtils;
 
-public final class DownloadProgressListener implements b.f.c_2 {
+public final class DownloadProgressListener implements OnProgressListener {
     public static final DownloadProgressListener instance = new DownloadProgressListener();
 
     @Override
-    public final void a(b.f.e_2 progress) {
-        // 100L keeps the product in long; a_4=512 and b_4=2048 give 25.
-        TemplateUtils.downloadProgressBar.setProgress((int) ((progress.a_4 * 100L) / progress.b_4));
+    public final void onProgress(Progress progress) {
+        // 100L keeps the product in long; currentBytes=512 and totalBytes=2048 give 25.
+        TemplateUtils.downloadProgressBar.setProgress((int) ((progress.currentBytes * 100L) / progress.totalBytes));
     }
 }

@@ -4,14 +4,13 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import b.h.b.b.a.d0.b_2;
-
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 /**
  * Puts a loaded native ad into its container.
  */
-public final class NativeAdDisplayListener implements b_2.c_2 {
+public final class NativeAdDisplayListener implements NativeAd.OnNativeAdLoadedListener {
     public final Activity activity;
     public final FrameLayout adContainer;
 
@@ -21,7 +20,7 @@ public final class NativeAdDisplayListener implements b_2.c_2 {
     }
 
     @Override
-    public void a(b_2 nativeAd) {
+    public void onNativeAdLoaded(NativeAd nativeAd) {
         adContainer.removeAllViews();
         adContainer.addView(new NativeAdView(activity, null));
         adContainer.setVisibility(View.VISIBLE);

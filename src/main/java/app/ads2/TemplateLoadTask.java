@@ -54,7 +54,7 @@ public final class TemplateLoadTask implements Runnable {
                     TemplateUtils.stickers.get(i2 - 1).setSt_image(TemplateUtils.names.get(i2));
                 }
             }
-            File file = new File(b.h.b.c.a.a(TemplateUtils.currentActivity).getPath() + File.separator + "font");
+            File file = new File(AppUtils.getAppFolder(TemplateUtils.currentActivity).getPath() + File.separator + "font");
             // The font folder may not exist yet; a copy into a missing folder would fail.
             file.mkdirs();
             for (int i3 = 0; i3 < TemplateUtils.fontNames.size(); i3++) {

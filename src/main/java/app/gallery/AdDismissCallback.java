@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.sollaren.graduationphotoeditor.activity.CatDataActivity;
 import com.sollaren.graduationphotoeditor.model.CategoryImg;
 import com.sollaren.graduationphotoeditor.utils.AdAdmob_ads;
@@ -15,7 +17,7 @@ import java.util.ArrayList;
  * Callback for the second interstitial. When the ad closes, it opens CatDataActivity for the
  * tapped category.
  */
-public class AdDismissCallback extends b.h.b.b.a.l_2 {
+public class AdDismissCallback extends FullScreenContentCallback {
     public final ShuffleFragment fragment;
     public final ArrayList items;
     public final int position;
@@ -29,7 +31,7 @@ public class AdDismissCallback extends b.h.b.b.a.l_2 {
     }
 
     @Override
-    public void b() {
+    public void onAdDismissedFullScreenContent() {
         String str1 = "ShuffeledFragment";
         Log.d(str1, "Ad dismissed fullscreen content.");
         ArrayList<Object> items2 = this.items;
@@ -51,7 +53,7 @@ public class AdDismissCallback extends b.h.b.b.a.l_2 {
     }
 
     @Override
-    public void c(b.h.b.b.a.a adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.e("ShuffeledFragment", "Ad failed to show fullscreen content.");
         AdAdmob_ads.secondInterstitialAd = null;
         ads.loadSecondInterstitialAd(fragment.activity);

@@ -2,16 +2,15 @@ package app.greeting.listeners;
 
 import android.util.Log;
 
-import b.h.b.b.a.a;
-import b.h.b.b.a.l_2;
-
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.sollaren.graduationphotoeditor.greeting.GreetingCardActivity;
 import com.sollaren.graduationphotoeditor.utils.AdAdmob_ads;
 
 /**
  * Full-screen callbacks for the second interstitial ad on the greeting card screen.
  */
-public class AdDismissCallback extends l_2 {
+public class AdDismissCallback extends FullScreenContentCallback {
     public final GreetingCardActivity activity;
     public final AdAdmob_ads ads;
     public AdDismissCallback(GreetingCardActivity activity, AdAdmob_ads ads) {
@@ -20,7 +19,7 @@ public class AdDismissCallback extends l_2 {
     }
 
     @Override
-    public void c(a adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         // Called when fullscreen content failed to show.
         Log.e("BaseActivity", "Ad failed to show fullscreen content.");
         // Clearing the shared static ad keeps a failed ad from being shown again, so a new one
@@ -29,7 +28,7 @@ public class AdDismissCallback extends l_2 {
     }
 
     @Override
-    public void b() {
+    public void onAdDismissedFullScreenContent() {
         // Called when fullscreen content is dismissed.
         Log.d("BaseActivity", "Ad dismissed fullscreen content.");
         AdAdmob_ads.secondInterstitialAd = null;

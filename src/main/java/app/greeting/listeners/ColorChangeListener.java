@@ -5,6 +5,7 @@ import android.util.Log;
 import android.view.View;
 
 import app.ads2.ApiConfig;
+import app.ads2.AppUtils;
 
 import com.sollaren.graduationphotoeditor.greeting.ThumbnailActivity2;
 
@@ -39,7 +40,7 @@ public class ColorChangeListener implements AmbilWarnaDialog.OnAmbilWarnaListene
             // The canvas size is read at pick time, so it is 0 before layout has run.
             activity.canvasWidth = ThumbnailActivity2.canvasLayout.getWidth();
             activity.canvasHeight = ThumbnailActivity2.canvasLayout.getHeight();
-            Bitmap scaledBitmap = ApiConfig.scaledBackground = b.h.b.c.a.L(generatedBitmap, (int) activity.canvasHeight,
+            Bitmap scaledBitmap = ApiConfig.scaledBackground = AppUtils.scaleToSize(generatedBitmap, (int) activity.canvasHeight,
                     (int) activity.canvasWidth);
             // Marks the background as a plain color rather than a template image.
             activity.backgroundFromTemplate = false;

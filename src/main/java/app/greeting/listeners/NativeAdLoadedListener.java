@@ -4,12 +4,11 @@ import android.widget.RelativeLayout;
 
 import app.ads2.AppUtils;
 
-import b.h.b.b.a.d0.b_2;
-
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.sollaren.tribephotoeditor.test.R;
 
-public final class NativeAdLoadedListener implements b_2.c_2 {
+public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
     public final ThumbnailAdapter adapter;
     public final ThumbnailAdapter.ThumbnailViewHolder holder;
 
@@ -19,7 +18,7 @@ public final class NativeAdLoadedListener implements b_2.c_2 {
     }
 
     @Override
-    public final void a(b_2 nativeAd) {
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
         // Inflated with a null parent, since addView below attaches it.
         RelativeLayout layout = (RelativeLayout) adapter.activity.getLayoutInflater().inflate(R.layout.native_ad_list, null);
         AppUtils.populateNativeAdView(nativeAd, (NativeAdView) layout.findViewById(R.id.unified));

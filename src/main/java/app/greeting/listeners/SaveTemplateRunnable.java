@@ -7,9 +7,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import b.h.b.c.a;
-
 import app.ads2.ApiConfig;
+import app.ads2.AppUtils;
 import app.touch.DraftDatabase;
 
 import com.sollaren.graduationphotoeditor.greeting.ThumbnailActivity2;
@@ -38,7 +37,7 @@ public final class SaveTemplateRunnable implements Runnable {
                 thumbnailActivity.tempPath = ApiConfig.saveTempBitmap(ThumbnailActivity2.currentBitmap);
                 // The thumbnail step gets half the layout size, with each side cast to int before
                 // halving: a 1080.5 x 1920 layout gives 540 x 960.
-                String thumbUri = ApiConfig.saveThumbnail(ThumbnailActivity2.instance, a.F(bitmapImage, (int) thumbnailActivity.layoutWidth / 2, (int) thumbnailActivity.layoutHeight / 2));
+                String thumbUri = ApiConfig.saveThumbnail(ThumbnailActivity2.instance, AppUtils.scaleToFit(bitmapImage, (int) thumbnailActivity.layoutWidth / 2, (int) thumbnailActivity.layoutHeight / 2));
                 // When no thumbnail path comes back, no row is inserted and onTemplateSaved is not
                 // called, but the finish runnable below is still posted.
                 if (thumbUri != null) {

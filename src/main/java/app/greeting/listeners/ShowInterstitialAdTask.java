@@ -3,6 +3,8 @@ package app.greeting.listeners;
 import android.app.ProgressDialog;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.sollaren.graduationphotoeditor.greeting.ThumbnailActivity2;
 import com.sollaren.graduationphotoeditor.utils.AdAdmob_ads;
 
@@ -26,10 +28,10 @@ public class ShowInterstitialAdTask implements Runnable {
     @Override
     public void run() {
         if (AdAdmob_ads.firstInterstitialAd != null) {
-            AdAdmob_ads.firstInterstitialAd.d(activity);
-            AdAdmob_ads.firstInterstitialAd.b(new b.h.b.b.a.l_2() {
+            AdAdmob_ads.firstInterstitialAd.show(activity);
+            AdAdmob_ads.firstInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
-                public void b() {
+                public void onAdDismissedFullScreenContent() {
                     Log.d("ThumbnailActivity2", "Ad dismissed fullscreen content.");
                     activity.continueAfterAd();
                     progressDialog.dismiss();
@@ -40,7 +42,7 @@ public class ShowInterstitialAdTask implements Runnable {
                 }
 
                 @Override
-                public void c(b.h.b.b.a.a adError) {
+                public void onAdFailedToShowFullScreenContent(AdError adError) {
                     Log.e("ThumbnailActivity2", "Ad failed to show fullscreen content.");
                     // As on dismissal, the flow continues.
                     activity.continueAfterAd();

@@ -22,8 +22,8 @@ public final class ShowInterstitialRunnable implements Runnable {
         // thread.
         if (AdAdmob_ads.secondInterstitialAd != null) {
             try {
-                AdAdmob_ads.secondInterstitialAd.d(this.activity);
-                AdAdmob_ads.secondInterstitialAd.b(new AdDismissCallback(this.activity, this.ads));
+                AdAdmob_ads.secondInterstitialAd.show(this.activity);
+                AdAdmob_ads.secondInterstitialAd.setFullScreenContentCallback(new AdDismissCallback(this.activity, this.ads));
             } catch (Exception e) {
                 Log.e("BaseActivity", StringConcat.newBuilder("Error showing interstitial ad: ").append(e.getMessage()).toString());
                 AdAdmob_ads.secondInterstitialAd = null;

@@ -4,10 +4,9 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.Toast;
 
+import app.ads2.AppUtils;
 import app.ui.rotate.StickerView;
 import app.ui.rotate.TextElementInfo;
-
-import b.h.b.c.a;
 
 import com.sollaren.graduationphotoeditor.greeting.ThumbnailActivity2;
 import com.sollaren.graduationphotoeditor.views.AutoFitEditText;
@@ -79,10 +78,10 @@ public final class TextOverlayConfirmListener implements View.OnClickListener {
                         info.extraText = "";
                         // Subtracting half the box size centres the box. For example, a width of
                         // 1080 and a half-size of 300 give posX 240.
-                        info.posX = ThumbnailActivity2.stickerContainer.getWidth() / 2 - a.k(activity, 100.0F);
-                        info.posY = ThumbnailActivity2.stickerContainer.getHeight() / 2 - a.k(activity, 100.0F);
-                        info.width = a.k(activity, 200.0F);
-                        height = a.k(activity, 200.0F);
+                        info.posX = ThumbnailActivity2.stickerContainer.getWidth() / 2 - AppUtils.dpToPx(activity, 100.0F);
+                        info.posY = ThumbnailActivity2.stickerContainer.getHeight() / 2 - AppUtils.dpToPx(activity, 100.0F);
+                        info.width = AppUtils.dpToPx(activity, 200.0F);
+                        height = AppUtils.dpToPx(activity, 200.0F);
                     }
                     info.height = height;
                 } catch (NullPointerException e) {
@@ -97,10 +96,10 @@ public final class TextOverlayConfirmListener implements View.OnClickListener {
                     info.bgAlpha = 0;
                     info.rotation = 0.0F;
                     info.extraText = "";
-                    info.posX = ThumbnailActivity2.stickerContainer.getWidth() / 2 - a.k(activity, 100.0F);
-                    info.posY = ThumbnailActivity2.stickerContainer.getHeight() / 2 - a.k(activity, 100.0F);
-                    info.width = a.k(activity, 200.0F);
-                    info.height = a.k(activity, 200.0F);
+                    info.posX = ThumbnailActivity2.stickerContainer.getWidth() / 2 - AppUtils.dpToPx(activity, 100.0F);
+                    info.posY = ThumbnailActivity2.stickerContainer.getHeight() / 2 - AppUtils.dpToPx(activity, 100.0F);
+                    info.width = AppUtils.dpToPx(activity, 200.0F);
+                    info.height = AppUtils.dpToPx(activity, 200.0F);
                 }
                 // apply the edited text to the currently selected sticker
                 int childCount = ThumbnailActivity2.stickerContainer.getChildCount();
@@ -131,10 +130,10 @@ public final class TextOverlayConfirmListener implements View.OnClickListener {
                 info.bgAlpha = 0;
                 info.rotation = 0.0F;
                 info.extraText = "";
-                info.posX = ThumbnailActivity2.stickerContainer.getWidth() / 2 - a.k(activity, 100.0F);
-                info.posY = ThumbnailActivity2.stickerContainer.getHeight() / 2 - a.k(activity, 100.0F);
-                info.width = a.k(activity, 200.0F);
-                info.height = a.k(activity, 200.0F);
+                info.posX = ThumbnailActivity2.stickerContainer.getWidth() / 2 - AppUtils.dpToPx(activity, 100.0F);
+                info.posY = ThumbnailActivity2.stickerContainer.getHeight() / 2 - AppUtils.dpToPx(activity, 100.0F);
+                info.width = AppUtils.dpToPx(activity, 200.0F);
+                info.height = AppUtils.dpToPx(activity, 200.0F);
                 try {
                     // Resets the seek bars for the new sticker: opacity 100, shadow 0, background
                     // alpha 255.

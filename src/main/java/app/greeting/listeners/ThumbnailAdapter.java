@@ -1,7 +1,6 @@
 package app.greeting.listeners;
 
 import android.app.Activity;
-import android.os.RemoteException;
 import android.preference.PreferenceManager;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -13,14 +12,10 @@ import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.h.b.b.a.a0.a.o3;
-import b.h.b.b.a.a0.a.y3;
-import b.h.b.b.g.a.ex;
-import b.h.b.b.g.a.p80;
-import b.h.b.b.g.a.qf0;
-import b.h.b.b.g.a.r50;
-
-import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.sollaren.graduationphotoeditor.MyApplication;
 import com.sollaren.graduationphotoeditor.model.AdsModel;
 import com.sollaren.graduationphotoeditor.model.ThumbnailThumbFull2;
@@ -76,32 +71,15 @@ public class ThumbnailAdapter extends RecyclerView.Adapter {
             // new request.
             if (adsModel != null && adsModel.getIs_ad_enabled() == 0) {
                 String nativeAdId = adsModel.getAdmob_native();
-                Preconditions.checkNotNull(activity, "context cannot be null");
-                b.h.b.b.a.a0.a.r conn = b.h.b.b.a.a0.a.t.f.b;
-                b.h.b.b.a.a0.a.k0 builder = (b.h.b.b.a.a0.a.k0) new b.h.b.b.a.a0.a.l_2(conn, activity, nativeAdId, new r50()).d(activity, false);
+                AdLoader.Builder builder = new AdLoader.Builder(activity, nativeAdId);
                 NativeAdLoadedListener nativeAdListener = new NativeAdLoadedListener(this, viewHolder);
-                try {
-                    builder.e2(new p80(nativeAdListener));
-                } catch (RemoteException e1) {
-                    qf0.h("Failed to add google native ad listener", e1);
-                }
-                b.h.b.b.a.t.a aVar = new b.h.b.b.a.t.a();
-                aVar.a = false;
-                ex exVar = new ex(4, false, -1, false, 1, new o3(new b.h.b.b.a.t(aVar)), false, 0);
-                try {
-                    builder.O3(exVar);
-                } catch (RemoteException e2) {
-                    qf0.h("Failed to specify native ad options", e2);
-                }
-                b.h.b.b.a.e_2 build;
-                try {
-                    build = new b.h.b.b.a.e_2(activity, builder.c(), y3.a);
-                } catch (RemoteException e3) {
-                    qf0.e("Failed to build AdLoader.", e3);
-                    build = new b.h.b.b.a.e_2(activity, new b.h.b.b.a.a0.a.y2(new b.h.b.b.a.a0.a.z2()), y3.a);
-                }
-                b.h.b.b.a.f_2.a aVar2 = new b.h.b.b.a.f_2.a();
-                build.a(new b.h.b.b.a.f_2(aVar2));
+                builder.forNativeAd(nativeAdListener);
+                VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+                videoOptionsBuilder.setStartMuted(false);
+                NativeAdOptions nativeAdOptions = new NativeAdOptions.Builder().setVideoOptions(videoOptionsBuilder.build()).build();
+                builder.withNativeAdOptions(nativeAdOptions);
+                AdLoader adLoader = builder.build();
+                adLoader.loadAd(new AdRequest.Builder().build());
 
 
             } else {

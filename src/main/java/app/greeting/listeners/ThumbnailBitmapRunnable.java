@@ -2,7 +2,7 @@ package app.greeting.listeners;
 
 import android.graphics.Bitmap;
 
-import b.h.b.c.a;
+import app.ads2.AppUtils;
 
 import com.sollaren.graduationphotoeditor.greeting.ThumbnailActivity2;
 
@@ -18,7 +18,7 @@ public final class ThumbnailBitmapRunnable implements Runnable {
                 // Sized from imageHolder, so the holder must already be laid out. Before layout,
                 // both of its sizes are 0. The ratios are the fitted size over the original one.
                 Bitmap original = thumbnailActivity.sourceBitmap;
-                thumbnailActivity.sourceBitmap = a.F(original, thumbnailActivity.imageHolder.getWidth(), thumbnailActivity.imageHolder.getHeight());
+                thumbnailActivity.sourceBitmap = AppUtils.scaleToFit(original, thumbnailActivity.imageHolder.getWidth(), thumbnailActivity.imageHolder.getHeight());
                 float boxHeight = thumbnailActivity.sourceBitmap.getHeight();
                 int boxWidth = thumbnailActivity.sourceBitmap.getWidth();
                 int bitmapWidth = original.getWidth();

@@ -1,6 +1,6 @@
 package app.greeting.listeners;
 
-import b.h.b.c.a;
+import app.ads2.AppUtils;
 
 import com.sollaren.graduationphotoeditor.greeting.ThumbnailActivity2;
 
@@ -20,7 +20,7 @@ public final class ViewYOffsetRunnable implements Runnable {
         // The panel moves only when the start and end Y differ. Equal values leave it unchanged.
         if (this.startY != this.endY) {
             // The offset is taken from the stored panelY, not from the panel's current Y.
-            this.activity.panelView.setY(this.activity.panelY - a.k(this.activity, 50.0f));
+            this.activity.panelView.setY(this.activity.panelY - AppUtils.dpToPx(this.activity, 50.0f));
         }
     }
 }

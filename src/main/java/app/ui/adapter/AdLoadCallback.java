@@ -2,6 +2,7 @@ package app.ui.adapter;
 
 import android.widget.Toast;
 
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.sollaren.graduationphotoeditor.model.ThumbnailThumbFull;
 
 /**
@@ -25,10 +26,10 @@ public class AdLoadCallback implements TemplateAdapter.AdCallback {
     }
 
     @Override
-    public void onAdLoaded(b.h.b.b.a.g0.b_2 ad) {
+    public void onAdLoaded(RewardedAd ad) {
         TemplateAdapter2 adapter = this.outer.outer.adapter;
         ThumbnailThumbFull thumbnail = this.thumbnail;
-        ad.b(new FullScreenAdListener(adapter));
+        ad.setFullScreenContentCallback(new FullScreenAdListener(adapter));
         ad.show(adapter.activity, new UnlockRewardListener(adapter, thumbnail));
         // The loading dialog closes only after both ad calls above have been made.
         this.outer.outer.adapter.loadingDialog.dismiss();

@@ -2,11 +2,14 @@ package app.ui.adapter;
 
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 /**
- * Every outcome dismisses the shared progress dialog. Only c, which gets an error code, also shows
+ * Every outcome dismisses the shared progress dialog. Only a failure to show also shows
  * a toast.
  */
-class AdLoadListener extends b.h.b.b.a.l_2 {
+class AdLoadListener extends FullScreenContentCallback {
     private final TemplateAdapter adapter;
 
     AdLoadListener(TemplateAdapter adapter) {
@@ -14,18 +17,18 @@ class AdLoadListener extends b.h.b.b.a.l_2 {
     }
 
     @Override
-    public void b() {
+    public void onAdDismissedFullScreenContent() {
         adapter.dismissProgress();
     }
 
     @Override
-    public void c(b.h.b.b.a.a errorCode) {
+    public void onAdFailedToShowFullScreenContent(AdError errorCode) {
         Toast.makeText(adapter.activity, "Ad Not Loaded", Toast.LENGTH_SHORT).show();
         adapter.dismissProgress();
     }
 
     @Override
-    public void e() {
+    public void onAdShowedFullScreenContent() {
         adapter.dismissProgress();
     }
 }

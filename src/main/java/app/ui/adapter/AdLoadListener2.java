@@ -2,6 +2,7 @@ package app.ui.adapter;
 
 import android.widget.Toast;
 
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.sollaren.graduationphotoeditor.model.ThumbnailThumbFull;
 
 /**
@@ -22,7 +23,7 @@ public class AdLoadListener2 implements TemplateAdapter.AdCallback {
 
 
     @Override
-    public void onAdLoaded(b.h.b.b.a.g0.b_2 rewardedAd) {
+    public void onAdLoaded(RewardedAd rewardedAd) {
         // The content callback is set before show() so the show events reach it.
         rewardedAd.setFullScreenContentCallback(new FullScreenAdListener(host));
         rewardedAd.show(host.activity, new UnlockRewardListener(host, thumbnail));

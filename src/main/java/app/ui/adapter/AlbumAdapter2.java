@@ -2,7 +2,6 @@ package app.ui.adapter;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
-import android.os.RemoteException;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,24 +14,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads2.AppUtils;
 
-import b.h.b.b.a.a0.a.o3;
-import b.h.b.b.a.a0.a.y2;
-import b.h.b.b.a.a0.a.y3;
-import b.h.b.b.a.a0.a.z2;
-import b.h.b.b.g.a.ex;
-import b.h.b.b.g.a.p80;
-import b.h.b.b.g.a.qf0;
-import b.h.b.b.g.a.r50;
-
 import com.bumptech.glide.Glide;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.common.internal.Preconditions;
 import com.sollaren.graduationphotoeditor.MyApplication;
 import com.sollaren.graduationphotoeditor.model.AdsModel;
 import com.sollaren.tribephotoeditor.test.R;
 
 import java.util.ArrayList;
-import java.util.Objects;
 
 /**
  * Album grid. A null entry in albumPaths marks an ad slot (view type 0); other entries are image
@@ -87,43 +80,20 @@ public class AlbumAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
          // While adLoader is null, every bind of an ad row starts a new native ad request.
          if (adLoader == null) {
             String admobUnitId = adsModel.getAdmob_native();
-            Preconditions.checkNotNull(activity, "context cannot be null");
-            b.h.b.b.a.a0.a.r clientFactory = b.h.b.b.a.a0.a.t.f.b;
-            r50 adapterCreator = new r50();
-            Objects.requireNonNull(clientFactory);
-            b.h.b.b.a.a0.a.k0 loaderBuilder = (b.h.b.b.a.a0.a.k0) new b.h.b.b.a.a0.a.l_2(clientFactory, activity, admobUnitId, adapterCreator)
-                .d(activity, false);
+            AdLoader.Builder loaderBuilder = new AdLoader.Builder(activity, admobUnitId);
             // The loaded ad is kept in adLoader and the slot binds again to show it.
-            b.h.b.b.a.d0.b_2.c_2 loadedListener = nativeAd -> {
+            NativeAd.OnNativeAdLoadedListener loadedListener = nativeAd -> {
                adLoader = nativeAd;
                notifyItemChanged(holder.getAdapterPosition());
             };
-            try {
-               // Failures adding the listener or the options are only logged; the build continues.
-               loaderBuilder.e2(new p80(loadedListener));
-            } catch (RemoteException e) {
-               qf0.h("Failed to add google native ad listener", e);
-            }
-            b.h.b.b.a.t.a videoOptionsBuilder = new b.h.b.b.a.t.a();
-            videoOptionsBuilder.a = false;
-            b.h.b.b.a.t videoOptions = new b.h.b.b.a.t(videoOptionsBuilder);
-            try {
-               loaderBuilder.O3(new ex(4, false, -1, false, 1, new o3(videoOptions), false, 0));
-            } catch (RemoteException e) {
-               qf0.h("Failed to specify native ad options", e);
-            }
-            b.h.b.b.a.e_2 loader;
-            try {
-               // If building fails, a fallback loader is built so the request call below always
-               // has a loader.
-               loader = new b.h.b.b.a.e_2(activity, loaderBuilder.c(), y3.a);
-            } catch (RemoteException e) {
-               qf0.e("Failed to build AdLoader.", e);
-               z2 fallbackLoader = new z2();
-               loader = new b.h.b.b.a.e_2(activity, new y2(fallbackLoader), y3.a);
-            }
-            b.h.b.b.a.f_2.a requestBuilder = new b.h.b.b.a.f_2.a();
-            loader.a(new b.h.b.b.a.f_2(requestBuilder));
+            loaderBuilder.forNativeAd(loadedListener);
+            VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+            videoOptionsBuilder.setStartMuted(false);
+            VideoOptions videoOptions = videoOptionsBuilder.build();
+            loaderBuilder.withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(videoOptions).build());
+            AdLoader loader = loaderBuilder.build();
+            AdRequest.Builder requestBuilder = new AdRequest.Builder();
+            loader.loadAd(requestBuilder.build());
          } else {
             // Inflated without a parent, then attached to adFrame below.
             RelativeLayout adView = (RelativeLayout) activity.getLayoutInflater()
@@ -162,7 +132,7 @@ public class AlbumAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
       });
    }
 
-   public b.h.b.b.a.d0.b_2 adLoader;
+   public NativeAd adLoader;
 
    @Override
    public int getItemViewType(int position) {

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import app.ads2.ApiConfig;
+import app.ads2.AppUtils;
 
 import com.sollaren.graduationphotoeditor.model.BackgroundImage;
 
@@ -31,7 +32,7 @@ final class BackgroundStickerClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         String URL = ApiConfig.baseUrl + "background/Sticker/" + image.getImage_url();
-        File file = new File(b.h.b.c.a.a(owner.context).getPath() + "/cat/" + category + "/" + BackgroundThumbAdapter.toFileName(URL));
+        File file = new File(AppUtils.getAppFolder(owner.context).getPath() + "/cat/" + category + "/" + BackgroundThumbAdapter.toFileName(URL));
         // Only already downloaded stickers are handed on
         if (file.exists()) {
             owner.callback.accept(null, position, file.getPath(), (FragmentActivity) owner.context);

@@ -11,8 +11,10 @@ import android.widget.ProgressBar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads2.ApiConfig;
+import app.ads2.AppUtils;
 import app.paging.QuadConsumer;
 
+import com.androidnetworking.interfaces.DownloadListener;
 import com.bumptech.glide.Glide;
 import com.sollaren.graduationphotoeditor.model.BackgroundImage;
 import com.sollaren.tribephotoeditor.test.R;
@@ -44,7 +46,7 @@ public class BackgroundThumbAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     /** What a download started from this list reports to. */
-    public b.d.d.b_2 downloadCallback() {
+    public DownloadListener downloadCallback() {
         return new StickerDownloadCallback(this);
     }
 
@@ -72,7 +74,7 @@ public class BackgroundThumbAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         BackgroundImage image = images.get(position);
         String url = ApiConfig.baseUrl + "background/Sticker/" + image.getImage_url();
         Glide.with(context).load(ApiConfig.baseUrl + "background/Sticker/" + image.getThumb_url()).placeholder(R.drawable.no_image).into(holder.thumbnail);
-        boolean saved = new File(b.h.b.c.a.a(context).getPath() + "/cat/" + CATEGORY + "/" + toFileName(url)).exists();
+        boolean saved = new File(AppUtils.getAppFolder(context).getPath() + "/cat/" + CATEGORY + "/" + toFileName(url)).exists();
         holder.progressBar.setVisibility(View.GONE);
         holder.downloadIcon.setVisibility(saved ? View.GONE : View.VISIBLE);
         holder.downloadIcon.setOnClickListener(new StickerDownloadClickListener(this, holder, image, CATEGORY));

@@ -7,6 +7,7 @@ import app.gallery.AdDismissCallback;
 import app.gallery.ProxyListener;
 import app.gallery.ShuffleFragment;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.sollaren.graduationphotoeditor.activity.CatDataActivity;
 import com.sollaren.graduationphotoeditor.model.CategoryImg;
 import com.sollaren.graduationphotoeditor.utils.AdAdmob_ads;
@@ -38,11 +39,11 @@ public final class CategoryClickListener implements View.OnClickListener {
         // ClassCastException here.
         ShuffleFragment fragment = ((ProxyListener) listener).fragment;
         AdAdmob_ads admobAds = new AdAdmob_ads(fragment.activity);
-        b.h.b.b.a.b0.a interstitialAd = AdAdmob_ads.secondInterstitialAd;
+        InterstitialAd interstitialAd = AdAdmob_ads.secondInterstitialAd;
         if (interstitialAd != null) {
             // Show the loaded interstitial; the category opens once it is dismissed.
-            interstitialAd.d(fragment.activity);
-            AdAdmob_ads.secondInterstitialAd.b(new AdDismissCallback(fragment, categories, position, admobAds));
+            interstitialAd.show(fragment.activity);
+            AdAdmob_ads.secondInterstitialAd.setFullScreenContentCallback(new AdDismissCallback(fragment, categories, position, admobAds));
         } else {
             String category = categories.get(position).getCategory();
             fragment.startActivity(new Intent(fragment.activity, CatDataActivity.class).putExtra("tag_search", category));

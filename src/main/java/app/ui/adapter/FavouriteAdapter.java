@@ -2,7 +2,6 @@ package app.ui.adapter;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.os.RemoteException;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,22 +14,17 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.h.b.b.a.a0.a.o3;
-import b.h.b.b.a.a0.a.y2;
-import b.h.b.b.a.a0.a.y3;
-import b.h.b.b.a.a0.a.z2;
-import b.h.b.b.g.a.ex;
-import b.h.b.b.g.a.p80;
-import b.h.b.b.g.a.qf0;
-import b.h.b.b.g.a.r50;
 import app.favorites.model.FavoriteItem;
 import app.editor.ProgressImageLoader;
 import app.ads2.AppUtils;
 
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.request.RequestOptions;
-import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.sollaren.graduationphotoeditor.MyApplication;
 import com.sollaren.graduationphotoeditor.model.AdsModel;
 import com.sollaren.graduationphotoeditor.room.AppDatabase;
@@ -119,36 +113,16 @@ public class FavouriteAdapter extends RecyclerView.Adapter {
             if (adsModel != null && adsModel.getIs_ad_enabled() == 0) {
                 Activity context = activity;
                 String adUnitId = adsModel.getAdmob_native();
-                Preconditions.checkNotNull(context, "context cannot be null");
-                b.h.b.b.a.a0.a.r clientApi = b.h.b.b.a.a0.a.t.f.b;
-                r50 adapterCreator = new r50();
-                b.h.b.b.a.a0.a.k0 adLoaderBuilder = (b.h.b.b.a.a0.a.k0) new b.h.b.b.a.a0.a.l_2(clientApi, context, adUnitId, adapterCreator).d(context, false);
+                AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(context, adUnitId);
                 NativeAdListener nativeAdListener = new NativeAdListener(this, holder1);
-                // Each RemoteException during setup is logged and setup continues, so a failed
-                // step still leaves a builder to finish with.
-                try {
-                    adLoaderBuilder.e2(new p80(nativeAdListener));
-                } catch (RemoteException e) {
-                    qf0.h("Failed to add google native ad listener", e);
-                }
-                b.h.b.b.a.t.a videoOptionsBuilder = new b.h.b.b.a.t.a();
-                videoOptionsBuilder.a = false;
-                b.h.b.b.a.t videoOptions = new b.h.b.b.a.t(videoOptionsBuilder);
-                try {
-                    adLoaderBuilder.O3(new ex(4, false, -1, false, 1, new o3(videoOptions), false, 0));
-                } catch (RemoteException e) {
-                    qf0.h("Failed to specify native ad options", e);
-                }
-                b.h.b.b.a.e_2 adLoader;
-                try {
-                    adLoader = new b.h.b.b.a.e_2(context, adLoaderBuilder.c(), y3.a);
-                } catch (RemoteException e) {
-                    qf0.e("Failed to build AdLoader.", e);
-                    z2 emptyLoader = new z2();
-                    adLoader = new b.h.b.b.a.e_2(context, new y2(emptyLoader), y3.a);
-                }
-                b.h.b.b.a.f_2.a adRequestBuilder = new b.h.b.b.a.f_2.a();
-                adLoader.a(new b.h.b.b.a.f_2(adRequestBuilder));
+                adLoaderBuilder.forNativeAd(nativeAdListener);
+                VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+                videoOptionsBuilder.setStartMuted(false);
+                VideoOptions videoOptions = videoOptionsBuilder.build();
+                adLoaderBuilder.withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(videoOptions).build());
+                AdLoader adLoader = adLoaderBuilder.build();
+                AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+                adLoader.loadAd(adRequestBuilder.build());
             } else {
                 Log.i("Ads", "Ads not enabled");
             }

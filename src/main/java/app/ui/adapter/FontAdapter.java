@@ -13,6 +13,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import app.ads2.AppUtils;
 import app.paging.QuadConsumer;
 
 import com.sollaren.graduationphotoeditor.activity.MainActivity;
@@ -104,7 +105,7 @@ public class FontAdapter extends BaseAdapter {
         } else {
             // Example: with 10 asset names, position 12 maps to server font index 2.
             int newPosition = position - fontNames.length;
-            String fontTempFolderPath = new File(b.h.b.c.a.a(activity).getPath() + File.separator + "font/").getPath();
+            String fontTempFolderPath = new File(AppUtils.getAppFolder(activity).getPath() + File.separator + "font/").getPath();
             File fontFile = new File(fontTempFolderPath + "/" + MainActivity.serverDataList.get(0).getFonts().get(newPosition));
             holder.label.setText("" + MainActivity.serverDataList.get(0).getFonts().get(newPosition));
 

@@ -3,11 +3,14 @@ package app.ui.adapter;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.DownloadListener;
+
 /**
  * Download result for FontAdapter. Both outcomes set ready back to true so another download can
  * start.
  */
-public class FontDownloadListener implements b.d.d.b_2 {
+public class FontDownloadListener implements DownloadListener {
     public final FontAdapter adapter;
 
     public FontDownloadListener(FontAdapter adapter) {
@@ -16,7 +19,7 @@ public class FontDownloadListener implements b.d.d.b_2 {
 
 
     @Override
-    public void a() {
+    public void onDownloadComplete() {
         adapter.ready = true;
         // The refresh lets getView find the new file and hide its icon.
         adapter.notifyDataSetChanged();
@@ -24,7 +27,7 @@ public class FontDownloadListener implements b.d.d.b_2 {
     }
 
     @Override
-    public void b(b.d.c.a error) {
+    public void onError(ANError error) {
         adapter.ready = true;
         // The refresh hides the row's progress bar; the icon stays for another try.
         adapter.notifyDataSetChanged();

@@ -4,7 +4,9 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.ads2.ApiConfig;
+import app.ads2.AppUtils;
 
+import com.androidnetworking.common.ANRequest;
 import com.sollaren.graduationphotoeditor.activity.MainActivity;
 import com.sollaren.graduationphotoeditor.network.ConnectivityReceiver;
 
@@ -34,9 +36,9 @@ public final class FontItemClickListener implements View.OnClickListener {
             int newPosition = this.position - adapter1.fontNames.length;
             // The target folder and file name match the path getView checks, so the downloaded
             // file is found on refresh.
-            String fontTempFolderPath = new File(b.h.b.c.a.a(this.adapter.activity).getPath() + File.separator + "font/").getPath();
-            b.d.a.d_2.a request = new b.d.a.d_2.a(ApiConfig.fontUrl + MainActivity.serverDataList.get(0).getFonts().get(newPosition), fontTempFolderPath, MainActivity.serverDataList.get(0).getFonts().get(newPosition));
-            new b.d.a.d_2(request).e(new FontDownloadListener(this.adapter));
+            String fontTempFolderPath = new File(AppUtils.getAppFolder(this.adapter.activity).getPath() + File.separator + "font/").getPath();
+            ANRequest.DownloadBuilder request = new ANRequest.DownloadBuilder(ApiConfig.fontUrl + MainActivity.serverDataList.get(0).getFonts().get(newPosition), fontTempFolderPath, MainActivity.serverDataList.get(0).getFonts().get(newPosition));
+            request.build().startDownload(new FontDownloadListener(this.adapter));
         } else {
             Toast.makeText(this.adapter.activity, "Please wait..", Toast.LENGTH_SHORT).show();
         }

@@ -2,6 +2,8 @@ package app.ui.adapter;
 
 import android.view.View;
 
+import app.ads2.AppUtils;
+
 import com.sollaren.graduationphotoeditor.activity.MainActivity;
 
 import java.io.File;
@@ -26,7 +28,7 @@ public final class FontItemClickListener2 implements View.OnClickListener {
             int index = layoutPosition - fontNames.length;
             // Selects only when the file exists under the "font/" folder; otherwise the click does
             // nothing. Example: 10 bundled names and position 12 give index 2.
-            if (new File(new File(new StringBuilder().append(b.h.b.c.a.a(fontAdapter.activity).getPath())
+            if (new File(new File(new StringBuilder().append(AppUtils.getAppFolder(fontAdapter.activity).getPath())
                     .append(File.separator).append("font/").toString()).getPath() + "/"
                     + (String) MainActivity.serverDataList.get(0).getFonts().get(index)).exists()) {
                 fontAdapter.fontCallback.accept(null, layoutPosition,

@@ -3,11 +3,12 @@ package app.ui.adapter;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Closes TemplateAdapter2's progress dialog however the full-screen ad ends.
  */
-public class FullScreenAdListener extends b.h.b.b.a.l_2 {
+public class FullScreenAdListener extends FullScreenContentCallback {
     public final TemplateAdapter2 owner;
 
     public FullScreenAdListener(TemplateAdapter2 owner) {
@@ -16,12 +17,12 @@ public class FullScreenAdListener extends b.h.b.b.a.l_2 {
     }
 
     @Override
-    public void b()  {
+    public void onAdDismissedFullScreenContent() {
         owner.dismissProgress();
     }
 
     @Override
-    public void e() {
+    public void onAdShowedFullScreenContent() {
         owner.dismissProgress();
     }
 

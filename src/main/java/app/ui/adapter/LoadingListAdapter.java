@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.androidnetworking.interfaces.DownloadListener;
 import com.sollaren.graduationphotoeditor.model.BackgroundImage;
 import com.sollaren.tribephotoeditor.test.R;
 
@@ -22,7 +23,7 @@ public class LoadingListAdapter extends BackgroundThumbAdapter {
     }
 
     @Override
-    public b.d.d.b_2 downloadCallback() {
+    public DownloadListener downloadCallback() {
         return new StickerDownloadCallback2(this);
     }
 

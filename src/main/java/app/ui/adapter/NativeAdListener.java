@@ -3,6 +3,7 @@ package app.ui.adapter;
 import android.view.LayoutInflater;
 import android.widget.RelativeLayout;
 
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.sollaren.tribephotoeditor.test.R;
 
@@ -11,12 +12,12 @@ import app.ads2.AppUtils;
 /**
  * Puts a loaded native ad into the ad-slot holder this listener was created with.
  */
-public final class NativeAdListener implements b.h.b.b.a.d0.b_2.c_2 {
+public final class NativeAdListener implements NativeAd.OnNativeAdLoadedListener {
     public final FavouriteAdapter adapter;
     public final FavouriteAdapter.FavouriteViewHolder holder;
 
     @Override
-    public final void a(b.h.b.b.a.d0.b_2 nativeAd) {
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
         FavouriteAdapter adapter = this.adapter;
         FavouriteAdapter.FavouriteViewHolder holder = this.holder;
         LayoutInflater inflater = adapter.activity.getLayoutInflater();

@@ -2,6 +2,7 @@ package app.ui.adapter;
 
 import android.widget.RelativeLayout;
 
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.sollaren.tribephotoeditor.test.R;
 
@@ -10,7 +11,7 @@ import app.ads2.AppUtils;
 /**
  * Places a loaded native ad into the holder's ad container, using a freshly inflated ad layout.
  */
-public final class NativeAdLoadedListener implements b.h.b.b.a.d0.b_2.c_2 {
+public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
     public final TemplateAdapter adapter;
     public final TemplateAdapter.ItemViewHolder holder;
 
@@ -20,7 +21,7 @@ public final class NativeAdLoadedListener implements b.h.b.b.a.d0.b_2.c_2 {
     }
 
     @Override
-    public final void a(b.h.b.b.a.d0.b_2 nativeAd) {
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
         TemplateAdapter adapter = this.adapter;
         TemplateAdapter.ItemViewHolder holder = this.holder;
         // Inflated with no parent, so the XML root's layout params are not applied.

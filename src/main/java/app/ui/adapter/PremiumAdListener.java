@@ -5,6 +5,8 @@ import android.widget.Toast;
 
 import app.favorites.model.FavoriteItem;
 
+import com.google.android.gms.ads.rewarded.RewardedAd;
+
 /**
  * Rewarded-ad callback for a premium favourite. holder.owner.owner is the FavouriteAdapter that
  * holds the dialog.
@@ -24,13 +26,13 @@ public class PremiumAdListener implements TemplateAdapter.AdCallback {
 
 
     @Override
-    public void onAdLoaded(b.h.b.b.a.g0.b_2 rewardedAd) {
+    public void onAdLoaded(RewardedAd rewardedAd) {
         // The wait dialog closes first in both outcomes, before the ad is shown or the error
         // appears.
         progressDialog.dismiss();
 
-        rewardedAd.b(new InterstitialAdCallback(holder.owner.owner));
-        rewardedAd.c(holder.owner.owner.activity, new TemplateUnlockListener(holder.owner.owner, template));
+        rewardedAd.setFullScreenContentCallback(new InterstitialAdCallback(holder.owner.owner));
+        rewardedAd.show(holder.owner.owner.activity, new TemplateUnlockListener(holder.owner.owner, template));
         // The premium dialog is closed only after show() has been called.
         holder.owner.owner.dialog.dismiss();
     }

@@ -2,6 +2,7 @@ package app.ui.adapter;
 
 import android.widget.Toast;
 
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.sollaren.graduationphotoeditor.model.ThumbnailThumbFull;
 
 /**
@@ -26,10 +27,10 @@ public class RewardAdCallback implements TemplateAdapter.AdCallback {
     }
 
     @Override
-    public void onAdLoaded(b.h.b.b.a.g0.b_2 ad) {
+    public void onAdLoaded(RewardedAd ad) {
         TemplateAdapter adapter = holder.owner.adapter;
-        ad.b(new AdLoadListener(adapter));
-        ad.c(adapter.activity, new RewardUnlockListener(adapter, thumbnail));
+        ad.setFullScreenContentCallback(new AdLoadListener(adapter));
+        ad.show(adapter.activity, new RewardUnlockListener(adapter, thumbnail));
         adapter.premiumDialog.dismiss();
     }
 }

@@ -3,6 +3,8 @@ package app.ui.adapter;
 import android.app.Activity;
 import android.view.View;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.sollaren.graduationphotoeditor.model.ThumbnailThumbFull;
 import com.sollaren.tribephotoeditor.test.R;
 
@@ -27,10 +29,10 @@ public final class RewardAdClickListener implements View.OnClickListener {
         holder.owner.adapter.progressDialog.show();
         TemplateAdapter adapter = holder.owner.adapter;
         RewardAdCallback callback = new RewardAdCallback(holder, thumbnail);
-        b.h.b.b.a.f_2.a builder = new b.h.b.b.a.f_2.a();
-        b.h.b.b.a.f_2 request = new b.h.b.b.a.f_2(builder);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest request = builder.build();
         Activity activity = adapter.activity;
         // Load a rewarded ad for the ad unit kept in resources.
-        b.h.b.b.a.g0.b_2.a(activity, activity.getString(R.string.rev_ad), request, new TemplateAdLoadCallback(adapter, callback));
+        RewardedAd.load(activity, activity.getString(R.string.rev_ad), request, new TemplateAdLoadCallback(adapter, callback));
     }
 }

@@ -5,6 +5,8 @@ import android.app.ProgressDialog;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.sollaren.graduationphotoeditor.MyApplication;
 import com.sollaren.graduationphotoeditor.model.AdsModel;
 import com.sollaren.tribephotoeditor.test.R;
@@ -42,11 +44,11 @@ public final class RewardAdLoader implements MyApplication.AdsModelCallback {
         FavouriteAdapter adapter = owner.owner.owner;
         PremiumAdListener listener = new PremiumAdListener(owner, progressDialog, presenter);
         Objects.requireNonNull(adapter);
-        b.h.b.b.a.f_2 adRequest = new b.h.b.b.a.f_2(new b.h.b.b.a.f_2.a());
+        AdRequest adRequest = new AdRequest.Builder().build();
         Activity activity = adapter.activity;
         // The ad unit id comes from R.string.rev_ad. Load results go through ThumbnailAdCallback
         // to the listener built above.
-        b.h.b.b.a.g0.b_2.a(activity, activity.getString(R.string.rev_ad), adRequest, new ThumbnailAdCallback(adapter, listener));
+        RewardedAd.load(activity, activity.getString(R.string.rev_ad), adRequest, new ThumbnailAdCallback(adapter, listener));
     }
 
     public RewardAdLoader(TemplateTouchListener.DialogCoordinator dialogCoordinator, ProgressBar progressBar, ProgressDialog progressDialog, FavoriteItem favoriteItem) {

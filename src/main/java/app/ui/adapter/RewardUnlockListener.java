@@ -2,10 +2,12 @@ package app.ui.adapter;
 
 import android.widget.Toast;
 
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
 import com.sollaren.graduationphotoeditor.model.ThumbnailThumbFull;
 import com.sollaren.graduationphotoeditor.utils.TemplateUtils;
 
-class RewardUnlockListener implements b.h.b.b.a.p_2 {
+class RewardUnlockListener implements OnUserEarnedRewardListener {
     private final TemplateAdapter adapter;
     private final ThumbnailThumbFull template;
 
@@ -19,7 +21,7 @@ class RewardUnlockListener implements b.h.b.b.a.p_2 {
      * download dialog.
      */
     @Override
-    public void a(b.h.b.b.a.g0.a reward) {
+    public void onUserEarnedReward(RewardItem reward) {
         Toast.makeText(adapter.activity, "Congratulations, You Unlocked the Template.", Toast.LENGTH_SHORT).show();
         // The template's post id, not a list position, is what fetchThumbnails receives.
         int position = this.template.getPost_id();

@@ -22,8 +22,8 @@ public final class SearchClickListener implements View.OnClickListener {
         AdAdmob_ads adAdmob_ads = new AdAdmob_ads(storiesAdapter.activity);
         // When an interstitial is held, SnapAdCallback takes over and no activity starts here.
         if (AdAdmob_ads.secondInterstitialAd != null) {
-            AdAdmob_ads.secondInterstitialAd.d(storiesAdapter.activity);
-            AdAdmob_ads.secondInterstitialAd.b(new SnapAdCallback(storiesAdapter, snap, adAdmob_ads));
+            AdAdmob_ads.secondInterstitialAd.show(storiesAdapter.activity);
+            AdAdmob_ads.secondInterstitialAd.setFullScreenContentCallback(new SnapAdCallback(storiesAdapter, snap, adAdmob_ads));
             return;
         }
         Intent intent = new Intent(storiesAdapter.activity, CatDataActivity.class);

@@ -3,11 +3,13 @@ package app.ui.adapter;
 import android.content.Intent;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.sollaren.graduationphotoeditor.activity.CatDataActivity;
 import com.sollaren.graduationphotoeditor.model.Snap1;
 import com.sollaren.graduationphotoeditor.utils.AdAdmob_ads;
 
-public class SnapAdCallback extends b.h.b.b.a.l_2 {
+public class SnapAdCallback extends FullScreenContentCallback {
     public final StoryGroupAdapter adapter;
     public final Snap1 snap;
     public final AdAdmob_ads adManager;
@@ -18,8 +20,8 @@ public class SnapAdCallback extends b.h.b.b.a.l_2 {
         this.adManager = adAdmob_ads;
     }
 
-    @Override // b.h.b.b.a.l_2
-    public void b() {
+    @Override
+    public void onAdDismissedFullScreenContent() {
         Log.d("HomeFragment", "Ad dismissed fullscreen content.");
         Intent intent = new Intent(this.adapter.activity, CatDataActivity.class);
         intent.putExtra("tag_search", this.snap.getText());
@@ -29,8 +31,8 @@ public class SnapAdCallback extends b.h.b.b.a.l_2 {
         this.adManager.loadSecondInterstitialAd(this.adapter.activity);
     }
 
-    @Override // b.h.b.b.a.l_2
-    public void c(b.h.b.b.a.a adError) {
+    @Override
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.e("HomeFragment", "Ad failed to show fullscreen content.");
         AdAdmob_ads.secondInterstitialAd = null;
         this.adManager.loadSecondInterstitialAd(this.adapter.activity);

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.View;
 
 import app.ads2.ApiConfig;
+import app.ads2.AppUtils;
 import com.sollaren.graduationphotoeditor.model.BackgroundImage;
 
 import java.io.File;
@@ -21,7 +22,7 @@ public final class StickerClickListener implements View.OnClickListener {
         String fileUrl = ApiConfig.baseUrl + "background/Sticker/" + this.background.getImage_url();
         // Builds the path as base dir, "/cat/", category, then the URL's file name. For example,
         // category "party" and file "a.png" give "<base>/cat/party/a.png".
-        String cachePath = b.h.b.c.a.a(this.fragment.context).getPath() + "/cat/" + this.category + "/" + LoadingListAdapter.toFileName(fileUrl);
+        String cachePath = AppUtils.getAppFolder(this.fragment.context).getPath() + "/cat/" + this.category + "/" + LoadingListAdapter.toFileName(fileUrl);
         File file = new File(cachePath);
 
         // When the file is missing, the click does nothing. No download starts here.

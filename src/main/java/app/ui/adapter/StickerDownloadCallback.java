@@ -3,10 +3,13 @@ package app.ui.adapter;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.DownloadListener;
+
 /**
  * Both outcomes clear canDownload, so the next sticker tap is accepted again.
  */
-class StickerDownloadCallback implements b.d.d.b_2 {
+class StickerDownloadCallback implements DownloadListener {
     private final BackgroundThumbAdapter owner;
 
     StickerDownloadCallback(BackgroundThumbAdapter owner) {
@@ -14,17 +17,17 @@ class StickerDownloadCallback implements b.d.d.b_2 {
     }
 
     @Override
-    public void a() {
+    public void onDownloadComplete() {
         owner.canDownload = true;
         owner.notifyDataSetChanged();
     }
 
     @Override
-    public void b(b.d.c.a error) {
+    public void onError(ANError error) {
         owner.canDownload = true;
         owner.notifyDataSetChanged();
         error.printStackTrace();
-        Log.d("error downloading", "" + error.a);
+        Log.d("error downloading", "" + error.getErrorDetail());
         Toast.makeText(owner.context, "Network Error", Toast.LENGTH_SHORT).show();
     }
 

@@ -3,11 +3,14 @@ package app.ui.adapter;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.DownloadListener;
+
 /**
  * Both completion and error set the adapter's canDownload flag, so its loading state ends either
  * way.
  */
-public class StickerDownloadCallback2 implements b.d.d.b_2 {
+public class StickerDownloadCallback2 implements DownloadListener {
     public final LoadingListAdapter adapter;
 
     public StickerDownloadCallback2(LoadingListAdapter loadingListAdapter) {
@@ -15,14 +18,14 @@ public class StickerDownloadCallback2 implements b.d.d.b_2 {
     }
 
     @Override
-    public void a() {
+    public void onDownloadComplete() {
         this.adapter.canDownload = true;
         this.adapter.notifyDataSetChanged();
         Log.e("StickerAdapter", "onDownloadComplete: ");
     }
 
     @Override
-    public void b(b.d.c.a error) {
+    public void onError(ANError error) {
         // The error path also shows a short network-error toast.
         this.adapter.canDownload = true;
         Log.e("StickerAdapter", "onError: ");

@@ -5,7 +5,9 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.ads2.ApiConfig;
+import app.ads2.AppUtils;
 
+import com.androidnetworking.common.ANRequest;
 import com.sollaren.graduationphotoeditor.model.BackgroundImage;
 import com.sollaren.graduationphotoeditor.network.ConnectivityReceiver;
 
@@ -54,12 +56,12 @@ final class StickerDownloadClickListener implements View.OnClickListener {
         // restored in this class.
         holder.progressBar.setVisibility(View.VISIBLE);
         String URL = ApiConfig.baseUrl + "background/Sticker/" + image.getImage_url();
-        File file = new File(b.h.b.c.a.a(owner.context).getPath() + "/cat/" + category + "/");
+        File file = new File(AppUtils.getAppFolder(owner.context).getPath() + "/cat/" + category + "/");
         String fileName = BackgroundThumbAdapter.toFileName(URL);
         holder.downloadIcon.setVisibility(View.GONE);
-        b.d.a.d_2.a request = new b.d.a.d_2.a<>(URL, file.getPath(), fileName);
-        new b.d.a.d_2<>(request)
-                .e(owner.downloadCallback());
+        ANRequest.DownloadBuilder request = new ANRequest.DownloadBuilder(URL, file.getPath(), fileName);
+        request.build()
+                .startDownload(owner.downloadCallback());
     }
 
 }

@@ -1,10 +1,14 @@
 package app.ui.adapter;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+
 /**
  * Both outcomes dismiss the progress dialog. A load failure reaches the listener as onAdClosed,
  * with no separate failure call.
  */
-class TemplateAdLoadCallback extends b.h.b.b.a.g0.c_2 {
+class TemplateAdLoadCallback extends RewardedAdLoadCallback {
     private final TemplateAdapter adapter;
     private final TemplateAdapter.AdCallback listener;
 
@@ -14,15 +18,13 @@ class TemplateAdLoadCallback extends b.h.b.b.a.g0.c_2 {
     }
 
     @Override
-    public void b(Object loadedAd) {
-        // The loaded object must be a b_2, or the cast throws.
-        b.h.b.b.a.g0.b_2 rewardedAd = (b.h.b.b.a.g0.b_2) loadedAd;
+    public void onAdLoaded(RewardedAd rewardedAd) {
         listener.onAdLoaded(rewardedAd);
         adapter.dismissProgress();
     }
 
     @Override
-    public void a(b.h.b.b.a.m_2 loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         listener.onAdClosed();
         adapter.dismissProgress();
     }

@@ -3,7 +3,6 @@ package app.ui.adapter;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
-import android.os.RemoteException;
 import android.preference.PreferenceManager;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -15,16 +14,11 @@ import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.h.b.b.a.a0.a.o3;
-import b.h.b.b.a.a0.a.y2;
-import b.h.b.b.a.a0.a.y3;
-import b.h.b.b.a.a0.a.z2;
-import b.h.b.b.g.a.ex;
-import b.h.b.b.g.a.p80;
-import b.h.b.b.g.a.qf0;
-import b.h.b.b.g.a.r50;
-
-import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.sollaren.graduationphotoeditor.MyApplication;
 import com.sollaren.graduationphotoeditor.model.AdsModel;
 import com.sollaren.graduationphotoeditor.model.ThumbnailThumbFull;
@@ -109,35 +103,15 @@ public class TemplateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 String ad_unit_id = adsModel.getAdmob_native();
 
                 // Builds a native ad loader for this holder and starts loading
-                Preconditions.checkNotNull(context, "context cannot be null");
-                b.h.b.b.a.a0.a.r client = b.h.b.b.a.a0.a.t.f.b;
-                r50 adapterCreator = new r50();
-                b.h.b.b.a.a0.a.k0 loaderBuilder = (b.h.b.b.a.a0.a.k0) new b.h.b.b.a.a0.a.l_2(client, context, ad_unit_id, adapterCreator).d(context, false);
+                AdLoader.Builder loaderBuilder = new AdLoader.Builder(context, ad_unit_id);
                 NativeAdLoadedListener adLoadedListener = new NativeAdLoadedListener(this, itemViewHolder);
-                try {
-                    loaderBuilder.e2(new p80(adLoadedListener));
-                } catch (RemoteException e) {
-                    qf0.h("Failed to add google native ad listener", e);
-                }
-                b.h.b.b.a.t.a videoOptionsBuilder = new b.h.b.b.a.t.a();
-                videoOptionsBuilder.a = false;
-                b.h.b.b.a.t videoOptions = new b.h.b.b.a.t(videoOptionsBuilder);
-                try {
-                    loaderBuilder.O3(new ex(4, false, -1, false, 1, new o3(videoOptions), false, 0));
-                } catch (RemoteException e) {
-                    qf0.h("Failed to specify native ad options", e);
-                }
-                b.h.b.b.a.e_2 adLoader;
-                // If the builder cannot produce a loader, a fallback loader is built so the load
-                // call below always has an object.
-                try {
-                    adLoader = new b.h.b.b.a.e_2(context, loaderBuilder.c(), y3.a);
-                } catch (RemoteException e) {
-                    qf0.e("Failed to build AdLoader.", e);
-                    adLoader = new b.h.b.b.a.e_2(context, new y2(new z2()), y3.a);
-                }
-
-                adLoader.a(new b.h.b.b.a.f_2(new b.h.b.b.a.f_2.a()));
+                loaderBuilder.forNativeAd(adLoadedListener);
+                VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+                videoOptionsBuilder.setStartMuted(false);
+                VideoOptions videoOptions = videoOptionsBuilder.build();
+                loaderBuilder.withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(videoOptions).build());
+                AdLoader adLoader = loaderBuilder.build();
+                adLoader.loadAd(new AdRequest.Builder().build());
 
             } else {
                 Log.i("Ads", "Ads not enabled");
@@ -290,7 +264,7 @@ public class TemplateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * onAdClosed is also what TemplateAdLoadCallback reports when loading fails.
      */
     public interface AdCallback {
-        void onAdLoaded(b.h.b.b.a.g0.b_2 rewardedAd);
+        void onAdLoaded(RewardedAd rewardedAd);
 
         void onAdClosed();
     }

@@ -193,7 +193,7 @@ public class TemplateAdapter2 extends RecyclerView.Adapter {
         RewardedAd.load(activity, activity.getString(R.string.rev_ad), adRequest, new RewardedAdLoadCallback() {
             @Override
             public void onAdLoaded(RewardedAd rewardedAd) {
-                callback.onAdLoaded((b.h.b.b.a.g0.b_2) rewardedAd);
+                callback.onAdLoaded(rewardedAd);
                 // The progress dialog is dismissed only after the callback has run, in both cases.
                 TemplateAdapter2.this.dismissProgress();
 

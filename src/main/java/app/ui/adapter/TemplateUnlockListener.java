@@ -2,16 +2,18 @@ package app.ui.adapter;
 
 import android.widget.Toast;
 
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
 import com.sollaren.graduationphotoeditor.utils.TemplateUtils;
 
 import app.favorites.model.FavoriteItem;
 
-public class TemplateUnlockListener implements b.h.b.b.a.p_2 {
+public class TemplateUnlockListener implements OnUserEarnedRewardListener {
     public final FavouriteAdapter fragment;
     public final FavoriteItem presenter;
 
-    @Override // b.h.b.b.a.p_2
-    public void a(b.h.b.b.a.g0.a aVar) {
+    @Override
+    public void onUserEarnedReward(RewardItem rewardItem) {
         Toast.makeText(this.fragment.activity, "Congratulations, You Unlocked the Template.", 0).show();
         new TemplateUtils(this.fragment.activity);
         TemplateUtils.fetchPosters(this.presenter.postId);

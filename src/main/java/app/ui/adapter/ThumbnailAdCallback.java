@@ -1,6 +1,10 @@
 package app.ui.adapter;
 
-public class ThumbnailAdCallback extends b.h.b.b.a.g0.c_2 {
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+
+public class ThumbnailAdCallback extends RewardedAdLoadCallback {
     public final TemplateAdapter.AdCallback listener;
 
     public ThumbnailAdCallback(FavouriteAdapter favouriteAdapter, TemplateAdapter.AdCallback adCallback) {
@@ -8,12 +12,12 @@ public class ThumbnailAdCallback extends b.h.b.b.a.g0.c_2 {
     }
 
     @Override
-    public void a(b.h.b.b.a.m_2 m2Var) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         this.listener.onAdClosed();
     }
 
     @Override
-    public void b(Object obj) {
-        this.listener.onAdLoaded((b.h.b.b.a.g0.b_2) obj);
+    public void onAdLoaded(RewardedAd rewardedAd) {
+        this.listener.onAdLoaded(rewardedAd);
     }
 }

@@ -2,13 +2,13 @@ package app.ui.listeners;
 
 import android.util.Log;
 
-import b.h.b.b.a.a;
-
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.sollaren.graduationphotoeditor.activity.MyCreation;
 import com.sollaren.graduationphotoeditor.utils.AdAdmob_ads;
 
 // Reloads the interstitial ad for MyCreation after it is dismissed and clears the shown one
-public class AdDismissCallback extends b.h.b.b.a.l_2 {
+public class AdDismissCallback extends FullScreenContentCallback {
     public final MyCreation creation;
     public final AdAdmob_ads admobAds;
 
@@ -18,7 +18,7 @@ public class AdDismissCallback extends b.h.b.b.a.l_2 {
     }
 
     @Override
-    public void b() {
+    public void onAdDismissedFullScreenContent() {
         Log.d("ContentValues", "Ad dismissed fullscreen content.");
         // The next interstitial is loaded for this screen before the shown one is cleared.
         this.admobAds.loadInterstitialAd(creation);
@@ -27,7 +27,7 @@ public class AdDismissCallback extends b.h.b.b.a.l_2 {
     }
 
     @Override
-    public void c(a adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.e("ContentValues", "Ad failed to show fullscreen content.");
         // On a show failure the reference is cleared but no reload starts here.
         AdAdmob_ads.firstInterstitialAd = null;

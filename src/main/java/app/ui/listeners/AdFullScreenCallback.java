@@ -2,16 +2,15 @@ package app.ui.listeners;
 
 import android.util.Log;
 
-import b.h.b.b.a.a;
-import b.h.b.b.a.l_2;
-
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.sollaren.graduationphotoeditor.activity.BackgrounImageActivity;
 import com.sollaren.graduationphotoeditor.utils.AdAdmob_ads;
 
 /**
  * BackgrounImageActivity fullscreen ad callback.
  */
-public class AdFullScreenCallback extends l_2 {
+public class AdFullScreenCallback extends FullScreenContentCallback {
     public final BackgrounImageActivity activity;
     public final AdAdmob_ads adAdmob;
 
@@ -24,7 +23,7 @@ public class AdFullScreenCallback extends l_2 {
      * Both overrides clear the shared static ad field, so a shown or failed ad is never reused.
      */
     @Override
-    public void b() {
+    public void onAdDismissedFullScreenContent() {
         Log.d("BackgrounImageActivity", "Ad dismissed fullscreen content.");
         AdAdmob_ads.secondInterstitialAd = null;
         BackgrounImageActivity backgroundActivity = activity;
@@ -35,7 +34,7 @@ public class AdFullScreenCallback extends l_2 {
     }
 
     @Override
-    public void c(a adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.e("BackgrounImageActivity", "Ad failed to show fullscreen content.");
         AdAdmob_ads.secondInterstitialAd = null;
     }

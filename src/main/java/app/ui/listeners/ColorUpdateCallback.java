@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.util.Log;
 import android.view.View;
 
+import app.ads2.AppUtils;
 import app.ui.utils.BitmapCache;
 
 import com.sollaren.graduationphotoeditor.activity.ThumbnailActivity;
@@ -42,7 +43,7 @@ public class ColorUpdateCallback implements AmbilWarnaDialog.OnAmbilWarnaListene
             // If backgroundImage is null, the exception is caught, logged, and nothing is shown.
             activity.canvasWidth = ThumbnailActivity.backgroundImage.getWidth();
             activity.canvasHeight = ThumbnailActivity.backgroundImage.getHeight();
-            Bitmap scaledBmp = BitmapCache.bitmap = b.h.b.c.a.L(blankBmp, (int) activity.canvasHeight,
+            Bitmap scaledBmp = BitmapCache.bitmap = AppUtils.scaleToSize(blankBmp, (int) activity.canvasHeight,
                     (int) activity.canvasWidth);
             // These fields are reset before showBitmap receives the new bitmap.
             activity.hasBackground = false;

@@ -2,8 +2,8 @@ package app.ui.listeners;
 
 import android.util.Log;
 
-import b.h.b.b.a.a;
-
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.sollaren.graduationphotoeditor.activity.MainActivity;
 import com.sollaren.graduationphotoeditor.model.ServerData;
 import com.sollaren.graduationphotoeditor.utils.AdAdmob_ads;
@@ -14,7 +14,7 @@ import java.util.ArrayList;
  * Full-screen callbacks for the second interstitial. Both outcomes clear the static ad so the same
  * ad is not shown twice.
  */
-public class FullscreenAdCallback extends b.h.b.b.a.l_2 {
+public class FullscreenAdCallback extends FullScreenContentCallback {
     public final AdAdmob_ads adAdmob;
     public final MainActivity activity;
 
@@ -24,7 +24,7 @@ public class FullscreenAdCallback extends b.h.b.b.a.l_2 {
     }
 
     @Override
-    public void b() {
+    public void onAdDismissedFullScreenContent() {
         Log.d("BaseActivity", "Ad dismissed fullscreen content.");
         AdAdmob_ads.secondInterstitialAd = null;
         AdAdmob_ads ads = this.adAdmob;
@@ -34,7 +34,7 @@ public class FullscreenAdCallback extends b.h.b.b.a.l_2 {
     }
 
     @Override
-    public void c(a adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.e("BaseActivity", "Ad failed to show fullscreen content.");
         AdAdmob_ads.secondInterstitialAd = null;
     }

@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import android.graphics.Bitmap;
 
-import b.h.b.c.a;
+import app.ads2.AppUtils;
 
 import com.sollaren.graduationphotoeditor.activity.ThumbnailActivity;
 
@@ -25,7 +25,7 @@ public final class ImageScaleRunnable implements Runnable {
             // The field is replaced only after the call succeeds. The scales are the fitted size
             // over the original one.
             Bitmap original = thumbnail.bitmap;
-            Bitmap scaled = a.F(original, thumbnail.rootLayout.getWidth(), thumbnail.rootLayout.getHeight());
+            Bitmap scaled = AppUtils.scaleToFit(original, thumbnail.rootLayout.getWidth(), thumbnail.rootLayout.getHeight());
             thumbnail.bitmap = scaled;
             int h = scaled.getHeight();
             thumbnail.currentScale = (float) scaled.getWidth() / (float) original.getWidth();

@@ -3,8 +3,9 @@ package app.ui.listeners;
 import android.app.ProgressDialog;
 import android.util.Log;
 
-import b.h.b.b.a.b0.a;
-
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.sollaren.graduationphotoeditor.activity.ThumbnailActivity;
 import com.sollaren.graduationphotoeditor.utils.AdAdmob_ads;
 
@@ -23,12 +24,12 @@ public class InterstitialAdRunnable implements Runnable {
     public void run() {
         // With a stored ad, sharing waits for the callback set below; without one, sharing happens
         // at once.
-        a interstitialAd = AdAdmob_ads.firstInterstitialAd;
+        InterstitialAd interstitialAd = AdAdmob_ads.firstInterstitialAd;
         if (interstitialAd != null) {
-            interstitialAd.d(activity);
-            AdAdmob_ads.firstInterstitialAd.b(new b.h.b.b.a.l_2() {
+            interstitialAd.show(activity);
+            AdAdmob_ads.firstInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
-                public void b() {
+                public void onAdDismissedFullScreenContent() {
                     Log.d("ThumbnailActivity", "Ad dismissed fullscreen content.");
                     activity.shareImage();
                     dialog.dismiss();
@@ -37,7 +38,7 @@ public class InterstitialAdRunnable implements Runnable {
                 }
 
                 @Override
-                public void c(b.h.b.b.a.a adError) {
+                public void onAdFailedToShowFullScreenContent(AdError adError) {
                     Log.e("ThumbnailActivity", "Ad failed to show fullscreen content.");
                     activity.shareImage();
                     dialog.dismiss();

@@ -2,8 +2,7 @@ package app.ui.listeners;
 
 import android.util.Log;
 
-import b.h.b.b.a.b0.a;
-
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.sollaren.graduationphotoeditor.activity.MainActivity;
 import com.sollaren.graduationphotoeditor.utils.AdAdmob_ads;
 
@@ -30,12 +29,12 @@ public final class InterstitialAdRunnable2 implements Runnable {
         MainActivity mainActivity = activity;
         AdAdmob_ads ad = adAdmob;
         Objects.requireNonNull(mainActivity);
-        a interstitialAd = AdAdmob_ads.secondInterstitialAd;
+        InterstitialAd interstitialAd = AdAdmob_ads.secondInterstitialAd;
         Runnable fallbackRunnable;
         if (interstitialAd != null) {
             try {
-                interstitialAd.d(mainActivity);
-                AdAdmob_ads.secondInterstitialAd.b(new FullscreenAdCallback(mainActivity, ad));
+                interstitialAd.show(mainActivity);
+                AdAdmob_ads.secondInterstitialAd.setFullScreenContentCallback(new FullscreenAdCallback(mainActivity, ad));
                 return;
             } catch (Exception e) {
                 String msg = "Error showing interstitial ad: " + e.getMessage();

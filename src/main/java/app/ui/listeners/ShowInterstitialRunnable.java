@@ -2,8 +2,7 @@ package app.ui.listeners;
 
 import android.util.Log;
 
-import b.h.b.b.a.b0.a;
-
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.sollaren.graduationphotoeditor.activity.BackgrounImageActivity;
 import com.sollaren.graduationphotoeditor.utils.AdAdmob_ads;
 
@@ -24,13 +23,13 @@ public final class ShowInterstitialRunnable implements Runnable {
         BackgrounImageActivity activity = this.activity;
         AdAdmob_ads ads = this.ads;
         Objects.requireNonNull(activity);
-        a interstitialAd = AdAdmob_ads.secondInterstitialAd;
+        InterstitialAd interstitialAd = AdAdmob_ads.secondInterstitialAd;
         if (interstitialAd != null) {
             try {
-                // The callback is attached only after d runs; any exception clears the static ad
+                // The callback is attached only after show runs; any exception clears the static ad
                 // and falls through to the load fallback.
-                interstitialAd.d(activity);
-                AdAdmob_ads.secondInterstitialAd.b(new AdFullScreenCallback(activity, ads));
+                interstitialAd.show(activity);
+                AdAdmob_ads.secondInterstitialAd.setFullScreenContentCallback(new AdFullScreenCallback(activity, ads));
                 // Returning skips the fallback once the ad was handled.
                 return;
             } catch (Exception e) {

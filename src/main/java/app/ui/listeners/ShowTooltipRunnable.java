@@ -4,11 +4,11 @@ import android.app.Activity;
 import android.graphics.Typeface;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.ads2.ApiConfig;
 
+import com.michael.easydialog.EasyDialog;
 import com.sollaren.graduationphotoeditor.activity.ThumbnailActivity;
 import com.sollaren.tribephotoeditor.test.R;
 
@@ -34,17 +34,16 @@ public final class ShowTooltipRunnable implements Runnable {
         // The font is loaded from assets on every run; a missing file throws and no tooltip is
         // shown.
         textView.setTypeface(Typeface.createFromAsset(activity.getAssets(), "font/Montserrat-Medium.ttf"));
-        b.j.a.d_2 tooltip = new b.j.a.d_2(activity);
-        // The content view is set before the other setters and before l.
-        tooltip.e = inflate;
-        tooltip.g(activity.getResources().getColor(R.color.titlecolor));
-        tooltip.i(imageView);
-        tooltip.h(8388659);
-        tooltip.k(false);
-        tooltip.j(15, 15);
-        ((RelativeLayout.LayoutParams) tooltip.g.getLayoutParams()).setMargins(0, 0, 0, 0);
-        tooltip.g.setLayoutParams((RelativeLayout.LayoutParams) tooltip.g.getLayoutParams());
-        tooltip.i.setBackgroundColor(activity.getResources().getColor(R.color.transparent));
-        tooltip.l();
+        EasyDialog tooltip = new EasyDialog(activity);
+        // The content view is set before the other setters and before show.
+        tooltip.setLayout(inflate);
+        tooltip.setBackgroundColor(activity.getResources().getColor(R.color.titlecolor));
+        tooltip.setLocationByAttachedView(imageView);
+        tooltip.setGravity(8388659);
+        tooltip.setMatchParent(false);
+        tooltip.setMarginLeftAndRight(15, 15);
+        tooltip.setMarginTopAndBottom(0, 0);
+        tooltip.setOutsideColor(activity.getResources().getColor(R.color.transparent));
+        tooltip.show();
     }
 }

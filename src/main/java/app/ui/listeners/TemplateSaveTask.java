@@ -9,9 +9,8 @@ import android.os.Looper;
 import android.util.Log;
 
 import app.ads2.ApiConfig;
+import app.ads2.AppUtils;
 import app.touch.DraftDatabase;
-
-import b.h.b.c.a;
 
 import com.sollaren.graduationphotoeditor.activity.ThumbnailActivity;
 
@@ -44,7 +43,7 @@ public final class TemplateSaveTask implements Runnable {
             // The cast applies before the division. For example, a width of 1081.0 becomes 1081,
             // and then 540.
             String storedImg = ApiConfig.saveThumbnail(ThumbnailActivity.instance,
-                    a.F(bitmap,
+                    AppUtils.scaleToFit(bitmap,
                             (int) this.activity.canvasWidth / 2,
                             (int) this.activity.canvasHeight / 2));
 

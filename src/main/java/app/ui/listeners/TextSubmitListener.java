@@ -5,8 +5,7 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.Toast;
 
-import b.h.b.c.a;
-
+import app.ads2.AppUtils;
 import app.ui.rotate.StickerView;
 import app.ui.rotate.TextElementInfo;
 import com.sollaren.graduationphotoeditor.activity.ThumbnailActivity;
@@ -77,13 +76,13 @@ public final class TextSubmitListener implements View.OnClickListener {
                         textInfo.bgAlpha = 0;
                         textInfo.rotation = 0.0f;
                         textInfo.extraText = "";
-                        // Default box sits at half the canvas size minus a.k(thumbnail, 100) on
+                        // Default box sits at half the canvas size minus AppUtils.dpToPx(thumbnail, 100) on
                         // each axis. For example, a 1080 x 1920 canvas gives 540 and 960 minus
                         // that value.
-                        textInfo.posX = (ThumbnailActivity.canvasLayout.getWidth() / 2) - a.k(thumbnail, 100.0f);
-                        textInfo.posY = (ThumbnailActivity.canvasLayout.getHeight() / 2) - a.k(thumbnail, 100.0f);
-                        textInfo.width = a.k(thumbnail, 200.0f);
-                        textInfo.height = a.k(thumbnail, 200.0f);
+                        textInfo.posX = (ThumbnailActivity.canvasLayout.getWidth() / 2) - AppUtils.dpToPx(thumbnail, 100.0f);
+                        textInfo.posY = (ThumbnailActivity.canvasLayout.getHeight() / 2) - AppUtils.dpToPx(thumbnail, 100.0f);
+                        textInfo.width = AppUtils.dpToPx(thumbnail, 200.0f);
+                        textInfo.height = AppUtils.dpToPx(thumbnail, 200.0f);
                     }
                 } catch (NullPointerException e) {
                     e.printStackTrace();
@@ -97,10 +96,10 @@ public final class TextSubmitListener implements View.OnClickListener {
                     textInfo.bgAlpha = 0;
                     textInfo.rotation = 0.0f;
                     textInfo.extraText = "";
-                    textInfo.posX = (ThumbnailActivity.canvasLayout.getWidth() / 2) - a.k(thumbnail, 100.0f);
-                    textInfo.posY = (ThumbnailActivity.canvasLayout.getHeight() / 2) - a.k(thumbnail, 100.0f);
-                    textInfo.width = a.k(thumbnail, 200.0f);
-                    textInfo.height = a.k(thumbnail, 200.0f);
+                    textInfo.posX = (ThumbnailActivity.canvasLayout.getWidth() / 2) - AppUtils.dpToPx(thumbnail, 100.0f);
+                    textInfo.posY = (ThumbnailActivity.canvasLayout.getHeight() / 2) - AppUtils.dpToPx(thumbnail, 100.0f);
+                    textInfo.width = AppUtils.dpToPx(thumbnail, 200.0f);
+                    textInfo.height = AppUtils.dpToPx(thumbnail, 200.0f);
                 }
                 // Every StickerView with a visible border gets this same textInfo object. isSaved
                 // drops to false only if at least one sticker matched.
@@ -126,10 +125,10 @@ public final class TextSubmitListener implements View.OnClickListener {
                 textInfo.bgAlpha = 0;
                 textInfo.rotation = 0.0f;
                 textInfo.extraText = "";
-                textInfo.posX = (ThumbnailActivity.canvasLayout.getWidth() / 2) - a.k(thumbnail, 100.0f);
-                textInfo.posY = (ThumbnailActivity.canvasLayout.getHeight() / 2) - a.k(thumbnail, 100.0f);
-                textInfo.width = a.k(thumbnail, 200.0f);
-                textInfo.height = a.k(thumbnail, 200.0f);
+                textInfo.posX = (ThumbnailActivity.canvasLayout.getWidth() / 2) - AppUtils.dpToPx(thumbnail, 100.0f);
+                textInfo.posY = (ThumbnailActivity.canvasLayout.getHeight() / 2) - AppUtils.dpToPx(thumbnail, 100.0f);
+                textInfo.width = AppUtils.dpToPx(thumbnail, 200.0f);
+                textInfo.height = AppUtils.dpToPx(thumbnail, 200.0f);
                 try {
                     // Seek bars are reset to the new element's defaults before the view is
                     // created.

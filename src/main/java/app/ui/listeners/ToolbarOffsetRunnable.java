@@ -1,6 +1,6 @@
 package app.ui.listeners;
 
-import b.h.b.c.a;
+import app.ads2.AppUtils;
 
 import com.sollaren.graduationphotoeditor.activity.ThumbnailActivity;
 
@@ -30,8 +30,8 @@ public final class ToolbarOffsetRunnable implements Runnable {
         float ey = endY;
         Objects.requireNonNull(thumbnail);
         if (sy != ey) {
-            // New Y is pendingRotation minus a.k(thumbnail, 50).
-            thumbnail.scrollView.setY(thumbnail.pendingRotation - a.k(thumbnail, 50.0f));
+            // New Y is pendingRotation minus AppUtils.dpToPx(thumbnail, 50).
+            thumbnail.scrollView.setY(thumbnail.pendingRotation - AppUtils.dpToPx(thumbnail, 50.0f));
         }
     }
 }

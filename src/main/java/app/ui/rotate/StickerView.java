@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import app.ads2.AppUtils;
 import app.ui.sticker.StickerTextView;
 
 import java.io.File;
@@ -72,8 +73,8 @@ public class StickerView extends RelativeLayout {
 
     public StickerView(Context context) {
         super(context);
-        int handle = b.h.b.c.a.k(context, 24.0f);
-        int stroke = b.h.b.c.a.k(context, 2.0f);
+        int handle = AppUtils.dpToPx(context, 24.0f);
+        int stroke = AppUtils.dpToPx(context, 2.0f);
         borderView = new View(context);
         GradientDrawable border = new GradientDrawable();
         border.setStroke(stroke, Color.parseColor("#2196F3"));
@@ -140,7 +141,7 @@ public class StickerView extends RelativeLayout {
 
     /** Moves the sticker one 2 dp step: "incrX", "decX", "incrY" or "decY". */
     public void nudge(String key) {
-        int step = b.h.b.c.a.k(getContext(), 2.0f);
+        int step = AppUtils.dpToPx(getContext(), 2.0f);
         switch (key) {
             case "incrX": setX(getX() + step); break;
             case "decX": setX(getX() - step); break;
@@ -271,7 +272,7 @@ public class StickerView extends RelativeLayout {
         if (name == null || name.isEmpty()) {
             return Typeface.DEFAULT;
         }
-        File folder = new File(b.h.b.c.a.a(context), "font");
+        File folder = new File(AppUtils.getAppFolder(context), "font");
         for (File file : new File[]{new File(folder, name), new File(folder, name + ".ttf")}) {
             if (file.isFile()) {
                 return Typeface.createFromFile(file);

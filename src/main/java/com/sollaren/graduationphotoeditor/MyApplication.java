@@ -13,10 +13,6 @@ import app.ads.AdInitListener;
 import app.ads.AdsConfigCallback;
 import app.ads.NoOpAdListener;
 import app.ads2.ApiConfig;
-import app.mobile.ads.AdDisplayCallback;
-import app.mobile.ads.AdShowError;
-import app.mobile.ads.interstitial.InterstitialAdHandle;
-import app.mobile.ads.internal.AdsRuntime;
 import app.mobile.prefs.PrefsStore;
 import app.push.PushSdk;
 import app.text.StringOutlines;
@@ -30,6 +26,10 @@ import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.Volley;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -83,7 +83,7 @@ public class MyApplication extends MultiDexApplication implements Application.Ac
 
     public static class InterstitialAdHolder {
 
-        public InterstitialAdHandle interstitialAd = null;
+        public AppOpenAd interstitialAd = null;
         public boolean isLoaded = false;
         public boolean isLoading = false;
 
@@ -106,7 +106,7 @@ public class MyApplication extends MultiDexApplication implements Application.Ac
             }
 
             // The callback is attached before show so that dismissal and failure are never missed.
-            interstitialAd.setCallback(new AdDisplayCallback() {
+            interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
                 public void onAdClicked() {
                 }
@@ -114,14 +114,14 @@ public class MyApplication extends MultiDexApplication implements Application.Ac
                 // Dismissal and failure reset the same way: the flag clears and the handle is
                 // dropped, so each ad shows at most once.
                 @Override
-                public void onAdDismissed() {
+                public void onAdDismissedFullScreenContent() {
                     isLoading = false;
                     closedCallback.onClosed();
                     interstitialAd = null;
                 }
 
                 @Override
-                public void onAdFailedToShow(AdShowError adError) {
+                public void onAdFailedToShowFullScreenContent(AdError adError) {
                     isLoading = false;
                     closedCallback.onClosed();
                     interstitialAd = null;
@@ -132,7 +132,7 @@ public class MyApplication extends MultiDexApplication implements Application.Ac
                 }
 
                 @Override
-                public void onAdShown() {
+                public void onAdShowedFullScreenContent() {
                 }
             });
             // This is set before show, so activity start events during display already see it.
@@ -150,7 +150,7 @@ public class MyApplication extends MultiDexApplication implements Application.Ac
     @Override
     public void onCreate() {
         super.onCreate();
-        AdsRuntime.getInstance().initialize(this, null, AdInitListener.INSTANCE);
+        MobileAds.initialize(this, AdInitListener.INSTANCE);
 
         instance = this;
         registerActivityLifecycleCallbacks(this);

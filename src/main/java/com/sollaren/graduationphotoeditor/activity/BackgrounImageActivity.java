@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads2.ApiConfig;
+import app.ads2.AppUtils;
 import app.callbacks.BackgroundCallback;
 import app.callbacks.SelectionCallback;
 import app.editor.PagedImageList;
@@ -127,7 +128,7 @@ public class BackgrounImageActivity extends BaseActivity implements BackgroundCa
 
     /** The file of that name in the app's bg folder, which is made if missing. */
     public File getOutputFile(String name) {
-        File folder = new File(b.h.b.c.a.a(this), "bg");
+        File folder = new File(AppUtils.getAppFolder(this), "bg");
         folder.mkdirs();
         return new File(folder, name);
     }

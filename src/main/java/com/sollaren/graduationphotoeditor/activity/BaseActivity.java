@@ -6,8 +6,10 @@ import android.os.AsyncTask;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads2.ApiConfig;
+import app.ads2.AppUtils;
 import app.ui.listeners.DownloadCallback;
 
+import com.androidnetworking.common.ANRequest;
 import com.google.gson.Gson;
 import com.sollaren.graduationphotoeditor.model.ServerData;
 import com.sollaren.graduationphotoeditor.network.APIClient;
@@ -46,10 +48,10 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (MainActivity.serverDataList.isEmpty()) {
             return;
         }
-        String fontFolder = new File(b.h.b.c.a.a(activity).getPath() + File.separator + "font/").getPath();
+        String fontFolder = new File(AppUtils.getAppFolder(activity).getPath() + File.separator + "font/").getPath();
         for (String font : MainActivity.serverDataList.get(0).getFonts()) {
             if (!new File(fontFolder, font).exists()) {
-                new b.d.a.d_2(new b.d.a.d_2.a(ApiConfig.fontUrl + font, fontFolder, font)).e(new DownloadCallback(activity));
+                new ANRequest.DownloadBuilder(ApiConfig.fontUrl + font, fontFolder, font).build().startDownload(new DownloadCallback(activity));
             }
         }
     }

@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.github.javiersantos.appupdater.AppUpdater;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
@@ -95,14 +96,14 @@ public class MainActivity extends BaseActivity {
         Objects.requireNonNull(appUpdateInfoTask);
         appUpdateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, updateSuccessListener);
         this.reviewManager.registerListener(this.appUpdateListener);
-        b.g.a.a.a dialogManager = new b.g.a.a.a(this);
-        dialogManager.h = "Update available";
-        dialogManager.i = "We have fixed many bugs and errors in this update. So Please Update the app.";
-        dialogManager.m = "Update not available";
-        dialogManager.n = "No update available. Check for updates again later!";
-        dialogManager.k = "Update Now";
-        dialogManager.s = Boolean.TRUE;
-        dialogManager.c();
+        AppUpdater appUpdater = new AppUpdater(this);
+        appUpdater.setTitleOnUpdateAvailable("Update available");
+        appUpdater.setContentOnUpdateAvailable("We have fixed many bugs and errors in this update. So Please Update the app.");
+        appUpdater.setTitleOnUpdateNotAvailable("Update not available");
+        appUpdater.setContentOnUpdateNotAvailable("No update available. Check for updates again later!");
+        appUpdater.setButtonUpdate("Update Now");
+        appUpdater.showAppUpdated(Boolean.TRUE);
+        appUpdater.start();
 
         Dexter.withContext(this).withPermissions(permissions).withListener(new MainPermissionListener(this)).check();
         // 8388611 is Gravity.START, so both calls target the start-edge drawer.

@@ -12,6 +12,7 @@ import app.ui.listeners.AdDismissCallback;
 import app.ui.listeners.BackPressClickListener;
 import app.gallery.CreationsFragment;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.sollaren.graduationphotoeditor.utils.AdAdmob_ads;
 import com.sollaren.tribephotoeditor.test.R;
 
@@ -31,14 +32,14 @@ public class MyCreation extends AppCompatActivity {
             adAdmob_ads.loadInterstitialAd(this);
         }
         AdAdmob_ads splashActivity = new AdAdmob_ads(this);
-        b.h.b.b.a.b0.a firstInterstitialAd = AdAdmob_ads.firstInterstitialAd;
+        InterstitialAd firstInterstitialAd = AdAdmob_ads.firstInterstitialAd;
         // The shared interstitial is shown when one is ready, and AdDismissCallback is set after
         // the show call. On any exception the static reference is cleared, so the failing ad is
         // not reused, and a fresh load starts.
         if (firstInterstitialAd != null) {
             try {
-                firstInterstitialAd.d(this);
-                AdAdmob_ads.firstInterstitialAd.b(new AdDismissCallback(this, splashActivity));
+                firstInterstitialAd.show(this);
+                AdAdmob_ads.firstInterstitialAd.setFullScreenContentCallback(new AdDismissCallback(this, splashActivity));
             } catch (Exception e) {
                 Log.e("ContentValues", "Error showing interstitial ad: " + e.getMessage());
                 AdAdmob_ads.firstInterstitialAd = null;

@@ -315,7 +315,7 @@ public class ThumbnailActivity2 extends AppCompatActivity
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             ImageView view = new ImageView(parent.getContext());
-            int size = b.h.b.c.a.k(ThumbnailActivity2.this, 48.0f);
+            int size = AppUtils.dpToPx(ThumbnailActivity2.this, 48.0f);
             RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(size, size);
             params.setMargins(4, 4, 4, 4);
             view.setLayoutParams(params);

@@ -7,56 +7,60 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import b.h.b.b.a.a0.a.r2;
-import b.h.b.b.a.f_2;
-import b.h.b.b.a.g_2;
-import b.h.b.b.a.i_2;
-import b.h.b.b.a.m_2;
-import b.h.b.b.a.z.b_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 public class AdAdmob_ads extends AppCompatActivity {
     /**
      * Both fields are static, so all instances share them; null means no ad is ready, since each
      * failed load resets its field to null.
      */
-    public static b.h.b.b.a.b0.a firstInterstitialAd, secondInterstitialAd;
+    public static InterstitialAd firstInterstitialAd, secondInterstitialAd;
     public AdAdmob_ads(Activity mainActivity_) {
-        r2.b().c(mainActivity_, null, new b.h.b.b.a.z.c_2() {
+        MobileAds.initialize(mainActivity_, new OnInitializationCompleteListener() {
             @Override
-            public void a(b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
     }
 
     public void loadBannerAd(final RelativeLayout bannerContainer, Activity mainActivity_){
-        final i_2 adView = new i_2(mainActivity_);
-        adView.setAdSize(g_2.i);
+        final AdView adView = new AdView(mainActivity_);
+        adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
-        f_2.a builder = new f_2.a();
-        f_2 adRequest = new f_2(builder);
-        adView.b(adRequest);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = builder.build();
+        adView.loadAd(adRequest);
         // The view goes into the container at once; the listener below then decides whether the
         // container stays visible.
         bannerContainer.addView(adView);
-        adView.setAdListener(new b.h.b.b.a.c_2() {
+        adView.setAdListener(new AdListener() {
             @Override
-            public void c(m_2 loadAdError) {
-                adView.a();
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                adView.destroy();
                 // A failed load hides the container, so no empty space is left on screen.
                 bannerContainer.setVisibility(View.GONE);
-                Log.e("ddddd2", "dddd" + loadAdError.b);
+                Log.e("ddddd2", "dddd" + loadAdError.getMessage());
             }
 
             @Override
-            public void e() {
-                // This is the only callback that makes the container visible again after c() or
-                // f() hid it.
+            public void onAdLoaded() {
+                // This is the only callback that makes the container visible again after
+                // onAdFailedToLoad() or onAdOpened() hid it.
                 bannerContainer.setVisibility(View.VISIBLE);
                 Log.e("ddddd", "dddd");
             }
 
             @Override
-            public void f() {
+            public void onAdOpened() {
                 bannerContainer.setVisibility(View.GONE);
                 Log.e("ddddd1", "dddd");
             }
@@ -64,32 +68,32 @@ public class AdAdmob_ads extends AppCompatActivity {
     }
 
     public void loadInterstitialAd(Activity mainActivity_){
-        f_2.a builder = new f_2.a();
-        f_2 adRequest = new f_2(builder);
-        b.h.b.b.a.b0.a.a(mainActivity_, "YOUR_INTERSTITIAL_AD_UNIT_ID", adRequest, new b.h.b.b.a.b0.b_2() {
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = builder.build();
+        InterstitialAd.load(mainActivity_, "YOUR_INTERSTITIAL_AD_UNIT_ID", adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public void a(m_2 loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 firstInterstitialAd = null;
             }
 
             @Override
-            public void b(Object o) {
-                firstInterstitialAd = (b.h.b.b.a.b0.a) o;
+            public void onAdLoaded(InterstitialAd interstitialAd) {
+                firstInterstitialAd = interstitialAd;
             }
         });
     }
 
     public void loadSecondInterstitialAd(Activity mainActivity_) {
-        f_2.a builder = new f_2.a();
-        f_2 adRequest = new f_2(builder);
-        b.h.b.b.a.b0.a.a(mainActivity_, "YOUR_SECOND_INTERSTITIAL_AD_UNIT_ID", adRequest, new b.h.b.b.a.b0.b_2() {
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = builder.build();
+        InterstitialAd.load(mainActivity_, "YOUR_SECOND_INTERSTITIAL_AD_UNIT_ID", adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public void b(Object interstitialAd) {
-                secondInterstitialAd = (b.h.b.b.a.b0.a) interstitialAd;
+            public void onAdLoaded(InterstitialAd interstitialAd) {
+                secondInterstitialAd = interstitialAd;
             }
 
             @Override
-            public void a(m_2 loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 secondInterstitialAd = null;
             }
         });

@@ -3,39 +3,19 @@ package com.sollaren.graduationphotoeditor.utils;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.util.Log;
 
-import b.h.b.b.a.a0.a.f4;
-import b.h.b.b.a.a0.a.h_2;
-import b.h.b.b.a.a0.a.i2;
-import b.h.b.b.a.a0.a.o0;
-import b.h.b.b.a.a0.a.r;
-import b.h.b.b.a.a0.a.t;
-import b.h.b.b.a.a0.a.u;
-import b.h.b.b.a.a0.a.y3;
-import b.h.b.b.a.a0.a.z3;
-import b.h.b.b.a.f_2;
-import b.h.b.b.a.m_2;
-import b.h.b.b.a.v.a;
-import b.h.b.b.a.v.c_2;
-import b.h.b.b.g.a.ap;
-import b.h.b.b.g.a.cw;
-import b.h.b.b.g.a.ff0;
-import b.h.b.b.g.a.ku;
-import b.h.b.b.g.a.qf0;
-import b.h.b.b.g.a.r50;
-import b.h.b.b.g.a.su;
 import app.ads2.AppOpenAdCallback;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.sollaren.graduationphotoeditor.MyApplication;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
-
-import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.Date;
 
@@ -48,8 +28,8 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
      * Static, so all instances share it; onStart shows an ad only while this is false.
      */
     public static boolean isShowingAd = false;
-    public a appOpenAd = null;
-    public a.a_2 loadCallback;
+    public AppOpenAd appOpenAd = null;
+    public AppOpenAd.AppOpenAdLoadCallback loadCallback;
     public final MyApplication application;
     public Activity currentActivity;
     /**
@@ -78,53 +58,21 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
         // A failed load leaves appOpenAd and loadTime unchanged, so the next onStart decides
         // whether to try again.
         loadCallback =
-                new a.a_2() {
+                new AppOpenAd.AppOpenAdLoadCallback() {
                     @Override
-                    public void b(Object ad) {
-                        appOpenAd = (a) ad;
+                    public void onAdLoaded(AppOpenAd ad) {
+                        appOpenAd = ad;
                         loadTime = (new Date()).getTime();
                     }
 
                     @Override
-                    public void a(m_2 loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
 
                     }
                 };
-        f_2.a builder = new f_2.a();
-        f_2 request = new f_2(builder);
-        Preconditions.checkNotNull(application, "Context cannot be null.");
-        Preconditions.checkNotNull(adUnitId, "adUnitId cannot be null.");
-        Preconditions.checkNotNull(request, "AdRequest cannot be null.");
-        // These checks run before any request, so bad arguments fail before anything is sent.
-        Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
-        su.c(application);
-        // When both flags are enabled, the load runs on a background executor
-        if ((Boolean) cw.d.e()) {
-            ku flag = su.T7;
-            if ((Boolean) u.d.c.a(flag)) {
-                // Returning here means only one of the two load paths runs per call.
-                ff0.b.execute(new c_2(application, adUnitId, request, 1, loadCallback));
-                return;
-            }
-        }
-        i2 internalRequest = request.a();
-        r50 adapterFactory = new r50();
-        y3 converter = y3.a;
-        try {
-            z3 size = z3.g();
-            r client = t.f.b;
-            o0 manager = (o0) new h_2(client, application, size, adUnitId, adapterFactory).d(application, false);
-            f4 config = new f4(1);
-            // If no manager is returned, nothing is requested and loadCallback never fires.
-            if (manager != null) {
-                manager.z1(config);
-                manager.t2(new ap(loadCallback, adUnitId));
-                manager.H3(converter.a(application, internalRequest));
-            }
-        } catch (RemoteException e) {
-            // The exception is only logged; appOpenAd keeps its previous value.
-            qf0.i("#007 Could not call remote method.", e);
-        }
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest request = builder.build();
+        AppOpenAd.load(application, adUnitId, request, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
     }
 
 
@@ -174,8 +122,8 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
         // Otherwise a load is requested; loadAd returns early while an ad is still valid.
         if (!isShowingAd && isAdAvailable()) {
             AppOpenAdCallback appOpenAdCallback = new AppOpenAdCallback(this);
-            appOpenAd.a(appOpenAdCallback);
-            appOpenAd.b(currentActivity);
+            appOpenAd.setFullScreenContentCallback(appOpenAdCallback);
+            appOpenAd.show(currentActivity);
         } else {
             loadAd();
         }

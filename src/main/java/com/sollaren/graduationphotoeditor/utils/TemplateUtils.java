@@ -16,7 +16,6 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import b.f.b_2;
 import app.ads2.ApiConfig;
 import app.ads2.AppUtils;
 import app.ads2.PosterFetchListener;
@@ -40,6 +39,11 @@ import app.ads2.TemplateLoadTaskThree;
 import app.ads2.AdmobNativeLoader;
 import app.ui.rotate.TextElementInfo;
 
+import com.downloader.Error;
+import com.downloader.OnDownloadListener;
+import com.downloader.PRDownloader;
+import com.downloader.request.DownloadRequest;
+import com.downloader.request.DownloadRequestBuilder;
 import com.sollaren.graduationphotoeditor.MyApplication;
 import com.sollaren.graduationphotoeditor.activity.ThumbnailActivity;
 import com.sollaren.graduationphotoeditor.greeting.ThumbnailActivity2;
@@ -211,17 +215,17 @@ public class TemplateUtils extends AppCompatActivity {
      * progress listener and the callback given to unzip.
      */
     public static void downloadTemplate() {
-        b.f.l.e_2 request = new b.f.l.e_2(
+        DownloadRequestBuilder request = new DownloadRequestBuilder(
                 currentTemplate.getPost_zip(),  // URL to download
                 AppUtils.getOrCreateDir(currentActivity, currentActivity.getString(R.string.poster_folder)),  // Directory to save file
                 currentTemplate.getTitle() + ".zip"  // Name of downloaded file
         );
 
-        b.f.l.a downloader = new b.f.l.a(request);
-        downloader.k = DownloadProgressListenerThree.instance;
-        downloadTaskId = downloader.d(new b_2() {
+        DownloadRequest downloader = request.build();
+        downloader.setOnProgressListener(DownloadProgressListenerThree.instance);
+        downloadTaskId = downloader.start(new OnDownloadListener() {
             @Override
-            public void a() {
+            public void onDownloadComplete() {
                 try {
                     // Fonts are looked up under <poster folder>/<title>/fonts, while the archive
                     // is unpacked into the poster folder itself. That title folder exists only if
@@ -254,30 +258,30 @@ public class TemplateUtils extends AppCompatActivity {
             }
 
             @Override
-            public void b(b.f.a error) {
+            public void onError(Error error) {
                 // handle failure
                 Toast.makeText(currentActivity, "Download Failed.", Toast.LENGTH_SHORT).show();
                 // The failure path reads the static downloadTaskId, so it refers to whichever
                 // download was started last.
-                d.c0.a.d(downloadTaskId);
+                PRDownloader.cancel(downloadTaskId);
                 dismissDownloadDialog();
             }
         });
     }
 
     public static void downloadTemplateRetry() {
-        b.f.l.e_2 request = new b.f.l.e_2(
+        DownloadRequestBuilder request = new DownloadRequestBuilder(
                 currentTemplate.getPost_zip(),  // URL to download
                 AppUtils.getOrCreateDir(currentActivity, currentActivity.getString(R.string.poster_folder)),  // Directory to save file
                 currentTemplate.getTitle() + ".zip"  // Name of downloaded file
         );
 
-        b.f.l.a downloader = new b.f.l.a(request);
-        downloader.k =  DownloadProgressListenerTwo.instance;
+        DownloadRequest downloader = request.build();
+        downloader.setOnProgressListener(DownloadProgressListenerTwo.instance);
 
-        downloadTaskId = downloader.d(new b_2() {
+        downloadTaskId = downloader.start(new OnDownloadListener() {
             @Override
-            public void a() {
+            public void onDownloadComplete() {
                 try {
                     String destinationPath = new File(AppUtils.getOrCreateDir(currentActivity, currentActivity.getString(R.string.poster_folder)), currentTemplate.getTitle()).getAbsolutePath();
                     final String fontPath = new File(destinationPath, "fonts").getAbsolutePath();
@@ -305,10 +309,10 @@ public class TemplateUtils extends AppCompatActivity {
             }
 
             @Override
-            public void b(b.f.a error) {
+            public void onError(Error error) {
                 // handle failure
                 Toast.makeText(currentActivity, "Download Failed.", Toast.LENGTH_SHORT).show();
-                d.c0.a.d(downloadTaskId);
+                PRDownloader.cancel(downloadTaskId);
                 dismissDownloadDialog();
             }
         });
@@ -319,18 +323,18 @@ public class TemplateUtils extends AppCompatActivity {
         // activity and is never cleared in this class. Until then, nothing is downloaded and the
         // user is asked to try again.
         if (downloadProgressBar != null) {
-            b.f.l.e_2 request = new b.f.l.e_2(
+            DownloadRequestBuilder request = new DownloadRequestBuilder(
                     currentTemplate.getPost_zip(),  // URL to download
                     AppUtils.getOrCreateDir(currentActivity, currentActivity.getString(R.string.poster_folder)),  // Directory to save file
                     currentTemplate.getTitle() + ".zip"  // Name of downloaded file
             );
 
-            b.f.l.a downloader = new b.f.l.a(request);
-            downloader.k = DownloadProgressListener.instance;
+            DownloadRequest downloader = request.build();
+            downloader.setOnProgressListener(DownloadProgressListener.instance);
 
-            downloadTaskId = downloader.d(new b_2() {
+            downloadTaskId = downloader.start(new OnDownloadListener() {
                 @Override
-                public void a() {
+                public void onDownloadComplete() {
                     try {
                         String destinationPath = new File(AppUtils.getOrCreateDir(currentActivity, currentActivity.getString(R.string.poster_folder)), currentTemplate.getTitle()).getAbsolutePath();
                         final String fontPath = new File(destinationPath, "fonts").getAbsolutePath();
@@ -358,10 +362,10 @@ public class TemplateUtils extends AppCompatActivity {
                 }
 
                 @Override
-                public void b(b.f.a error) {
+                public void onError(Error error) {
                     // handle failure
                     Toast.makeText(currentActivity, "Download Failed.", Toast.LENGTH_SHORT).show();
-                    d.c0.a.d(downloadTaskId);
+                    PRDownloader.cancel(downloadTaskId);
                     dismissDownloadDialog();
                 }
             });

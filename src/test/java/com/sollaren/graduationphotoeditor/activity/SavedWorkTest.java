@@ -24,13 +24,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.ads2.ApiConfig;
 import app.ads2.AppUtils;
 import app.favorites.model.FavoriteItem;
-import app.mobile.ads.AdDisplayCallback;
 import app.mobile.ads.internal.AdsRuntime;
 import app.touch.DraftDatabase;
 import app.ui.adapter.AlbumAdapter2;
 import app.ui.adapter.FavouriteAdapter;
 import app.ui.rotate.TextElementInfo;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.sollaren.graduationphotoeditor.Host;
 import com.sollaren.graduationphotoeditor.MyApplication;
 import com.sollaren.graduationphotoeditor.room.AppDatabase;
@@ -137,10 +138,10 @@ public class SavedWorkTest {
         new FileOutputStream(new File(folder, "Photo_1600000000000.png")).close();
         AdsRuntime.fill = true;
         boolean[] shown = new boolean[1];
-        b.h.b.b.a.b0.a interstitial = new b.h.b.b.a.b0.a();
-        interstitial.setCallback(new AdDisplayCallback() {
+        InterstitialAd interstitial = new InterstitialAd();
+        interstitial.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
-            public void onAdShown() {
+            public void onAdShowedFullScreenContent() {
                 shown[0] = true;
             }
         });

@@ -26,6 +26,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.ads2.ApiConfig;
+import app.ads2.AppUtils;
 import app.favorites.model.FavoriteItem;
 import app.gallery.HomeFragment;
 import app.gallery.ShuffleFragment;
@@ -244,7 +245,7 @@ public class TemplateBrowserTest {
         shadowOf(app).grantPermissions(MainActivity.permissions);
         Host.start(DexterActivity.class, permissionRequest);
         String font = MainActivity.serverDataList.get(0).getFonts().get(0);
-        File fontFile = new File(b.h.b.c.a.a(main).getPath() + File.separator + "font/", font);
+        File fontFile = new File(AppUtils.getAppFolder(main).getPath() + File.separator + "font/", font);
         Host.await(fontFile::isFile);
 
         View content = main.drawerLayout.getChildAt(0);

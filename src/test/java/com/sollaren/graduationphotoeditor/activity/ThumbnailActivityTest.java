@@ -32,6 +32,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.ads2.AppUtils;
 import app.touch.DraftDatabase;
 import app.touch.EditorSettings;
 import app.ui.adapter.LockLayerAdapter;
@@ -290,7 +291,7 @@ public class ThumbnailActivityTest {
         tap(layer(0));
         float x = layer(0).getX();
         float y = layer(0).getY();
-        int step = b.h.b.c.a.k(editor, 2.0f);
+        int step = AppUtils.dpToPx(editor, 2.0f);
         click(R.id.btn_right);
         assertEquals(x + step, layer(0).getX(), 0.01f);
         // Held, the button repeats: once at once, again after 400 ms.

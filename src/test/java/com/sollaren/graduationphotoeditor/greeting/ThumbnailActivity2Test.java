@@ -32,6 +32,8 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.gson.Gson;
 import com.sollaren.graduationphotoeditor.Host;
 import com.sollaren.graduationphotoeditor.activity.MainActivity;
@@ -42,6 +44,7 @@ import com.sollaren.graduationphotoeditor.utils.TemplateUtils;
 import com.sollaren.tribephotoeditor.test.R;
 
 import app.ads2.ApiConfig;
+import app.ads2.AppUtils;
 import app.ads2.ErrorLogListenerAlt;
 import app.ads2.PosterFetchListenerThird;
 import app.ads2.TemplateRequestTwo;
@@ -316,7 +319,7 @@ public class ThumbnailActivity2Test {
     @Test
     public void nudgeButtonsMoveTheSelectionAndPanelsSwitch() throws Exception {
         open();
-        int step = b.h.b.c.a.k(editor, 2.0f);
+        int step = AppUtils.dpToPx(editor, 2.0f);
         touch(photo, 0, 0);
         float x = photo.getX();
         float y = photo.getY();
@@ -418,10 +421,10 @@ public class ThumbnailActivity2Test {
         assertEquals("com.sollaren.tribephotoeditor.test.provider", ((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getAuthority());
 
         // A loaded interstitial that fails to show: the save goes on to the same dialog.
-        AdAdmob_ads.firstInterstitialAd = new b.h.b.b.a.b0.a() {
+        AdAdmob_ads.firstInterstitialAd = new InterstitialAd() {
             @Override
-            public void d(Activity activity) {
-                new Handler(Looper.getMainLooper()).post(() -> contentCallback.c(new b.h.b.b.a.a(0, "Failed to show.")));
+            public void show(Activity activity) {
+                new Handler(Looper.getMainLooper()).post(() -> contentCallback.onAdFailedToShowFullScreenContent(new AdError(0, "Failed to show.")));
             }
         };
         click(R.id.btn_save);

@@ -1,17 +1,19 @@
-// Stand-in for the mobile ads service's full-screen content callback (not served):
-// b dismissed, e shown, c or onAdFailedToShowFullScreenContent failed to show.
+// Stand-in for the mobile ads service's full-screen content callback (not served).
 package com.google.android.gms.ads;
 
 public abstract class FullScreenContentCallback {
-    public void b() {
+    public void onAdClicked() {
     }
 
-    public void c(b.h.b.b.a.a adError) {
-    }
-
-    public void e() {
+    public void onAdDismissedFullScreenContent() {
     }
 
     public void onAdFailedToShowFullScreenContent(AdError adError) {
+    }
+
+    public void onAdImpression() {
+    }
+
+    public void onAdShowedFullScreenContent() {
     }
 }

@@ -6,25 +6,19 @@ import android.app.Activity;
 import android.content.Context;
 
 import app.mobile.ads.internal.AdsRuntime;
-import app.mobile.ads.interstitial.InterstitialAdHandle;
+import app.mobile.ads.internal.FullScreenAd;
 
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
-public class RewardedAd extends InterstitialAdHandle {
+public class RewardedAd extends FullScreenAd {
     public static void load(Context context, String adUnitId, AdRequest request, RewardedAdLoadCallback callback) {
-        AdsRuntime.answer(() -> callback.onAdLoaded(new b.h.b.b.a.g0.b_2()), () -> callback.onAdFailedToLoad(AdsRuntime.noFill()));
-    }
-
-    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
-        this.contentCallback = callback;
+        AdsRuntime.answer(() -> callback.onAdLoaded(new RewardedAd()), () -> callback.onAdFailedToLoad(AdsRuntime.noFill()));
     }
 
     public void show(Activity activity, OnUserEarnedRewardListener listener) {
         if (AdsRuntime.reward) {
-            listener.onUserEarnedReward(new b.h.b.b.a.g0.a());
+            listener.onUserEarnedReward(new RewardItem());
         }
         show(activity);
     }
