@@ -2,7 +2,6 @@ package app.ads;
 
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
-import com.sollaren.graduationphotoeditor.MyApplication;
 
 /**
  * Stateless callback shared through INSTANCE; there is no need to create new copies.
@@ -12,6 +11,5 @@ public final class AdInitListener implements OnInitializationCompleteListener {
 
     @Override
     public final void onInitializationComplete(InitializationStatus initializationStatus) {
-        String url = MyApplication.baseUrl;
     }
 }

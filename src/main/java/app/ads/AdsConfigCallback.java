@@ -45,9 +45,7 @@ public class AdsConfigCallback implements Callback<List<AdsModel>> {
                     new AppOpenManager(application, adsModel.getAdmob_app_open());
                 }
 
-                MyApplication app = application;
-                String url = MyApplication.baseUrl;
-                Objects.requireNonNull(app);
+                Objects.requireNonNull(application);
                 // The first model is stored as JSON under ADMOB_ADS_MODEL. apply() writes in the
                 // background without blocking.
                 String modelJson = new Gson().toJson(adsModel);

@@ -11,18 +11,18 @@ import com.sollaren.graduationphotoeditor.MyApplication;
  * Load callback that stores the loaded interstitial in the shared holder so it can be shown later.
  */
 public class InterstitialLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
-    public final MyApplication.InterstitialAdHolder appState;
+    public final MyApplication.InterstitialAdHolder adHolder;
     public final Context context;
 
-    public InterstitialLoadCallback(MyApplication.InterstitialAdHolder appState, Context context) {
-        this.appState = appState;
+    public InterstitialLoadCallback(MyApplication.InterstitialAdHolder adHolder, Context context) {
+        this.adHolder = adHolder;
         this.context = context;
     }
 
     @Override
     public void onAdLoaded(AppOpenAd interstitialAd) {
-        appState.interstitialAd = interstitialAd;
-        appState.isLoaded = false;
+        adHolder.interstitialAd = interstitialAd;
+        adHolder.isLoaded = false;
     }
 
     /**
@@ -30,7 +30,7 @@ public class InterstitialLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
      */
     @Override
     public void onAdFailedToLoad(LoadAdError adError) {
-        appState.isLoaded = false;
+        adHolder.isLoaded = false;
         Toast.makeText(context, "There was an error while loading ad", Toast.LENGTH_SHORT).show();
     }
 }

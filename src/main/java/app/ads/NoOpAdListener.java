@@ -6,7 +6,7 @@ import com.sollaren.graduationphotoeditor.MyApplication;
  * Close callback that does nothing. The holder argument is not kept.
  */
 public class NoOpAdListener implements MyApplication.AdClosedCallback {
-    public NoOpAdListener(MyApplication.InterstitialAdHolder appState) {}
+    public NoOpAdListener(MyApplication.InterstitialAdHolder adHolder) {}
 
     @Override
     public void onClosed() {
