@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * onResult has the same shape as SelectionCallback.onResult
  */
 public interface BackgroundCallback {
-    void onBackgroundsLoaded(ArrayList<BackgroundImage> arrayList, int i);
+    void onBackgroundsLoaded(ArrayList<BackgroundImage> images, int type);
 
-    void onResult(int i, int i2, String str);
+    void onResult(int position, int code, String path);
 }

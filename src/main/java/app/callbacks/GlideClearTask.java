@@ -7,13 +7,12 @@ import com.bumptech.glide.Glide;
 public final class GlideClearTask implements Runnable {
     public final Fragment fragment;
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
-        Fragment fragment2 = this.fragment;
         try {
             // sleeps 100 ms after the call; an interrupt during the sleep is only printed, not
             // rethrown
-            Glide.get(fragment2.getActivity()).clearDiskCache();
+            Glide.get(fragment.getActivity()).clearDiskCache();
             Thread.sleep(100);
         } catch (InterruptedException e) {
             e.printStackTrace();

@@ -4,7 +4,7 @@ package app.callbacks;
  * each callback receives a single string naming the affected item
  */
 public interface ResultCallback {
-    void onItemAdded(String str);
+    void onItemAdded(String item);
 
-    void onItemRemoved(String str);
+    void onItemRemoved(String item);
 }

@@ -29,19 +29,19 @@ public class EndlessScrollListener extends RecyclerView.OnScrollListener {
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         // only forward scrolls (dy > 0) can trigger a load
         if (dy > 0) {
-            int lastVisibleItem = this.layoutManager.getItemCount();
+            int itemCount = this.layoutManager.getItemCount();
             if (this.layoutManager instanceof StaggeredGridLayoutManager) {
                 StaggeredGridLayoutManager manager = (StaggeredGridLayoutManager) this.layoutManager;
                 // last visible child of each span
-                int[] buff = manager.findLastVisibleItemPositions(null);
+                int[] lastPositions = manager.findLastVisibleItemPositions(null);
 
                 int pos = 0;
                 // keeps the largest entry, e.g. {12, 15, 14} gives 15; with no entries pos stays 0
-                for (int i = 0; i < buff.length; i++) {
+                for (int i = 0; i < lastPositions.length; i++) {
                     if (i == 0) {
-                        pos = buff[i];
-                    } else if (buff[i] > pos) {
-                        pos = buff[i];
+                        pos = lastPositions[i];
+                    } else if (lastPositions[i] > pos) {
+                        pos = lastPositions[i];
                     }
                 }
 
@@ -56,7 +56,7 @@ public class EndlessScrollListener extends RecyclerView.OnScrollListener {
 
             // isLoading is set even without a listener, and only code outside this class can clear
             // it to allow the next load
-            if (!isLoading && lastVisibleItem <= lastPosition + threshold) {
+            if (!isLoading && itemCount <= lastPosition + threshold) {
                 if (listener != null) {
                     listener.onLoadMore();
                 }
