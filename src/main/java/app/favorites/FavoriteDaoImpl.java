@@ -21,7 +21,7 @@ import java.util.List;
 public final class FavoriteDaoImpl implements FavoriteDao {
     public final RoomDatabase database;
     public final EntityInsertionAdapter<FavoriteItem> insertionAdapter;
-    public final SharedSQLiteStatement deletionAdapter;
+    public final SharedSQLiteStatement deleteStatement;
 
     @Override
     public List<FavoriteItem> getAll() {
@@ -39,7 +39,7 @@ public final class FavoriteDaoImpl implements FavoriteDao {
             int ratioIndex = CursorUtil.getColumnIndexOrThrow(cursor, "template_w_h_ratio");
             int premiumIndex = CursorUtil.getColumnIndexOrThrow(cursor, "premium");
             // sized to the row count; an empty table gives an empty list, never null
-            ArrayList<FavoriteItem> arrayList = new ArrayList<>(cursor.getCount());
+            ArrayList<FavoriteItem> favorites = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 FavoriteItem favoriteItem = new FavoriteItem();
                 favoriteItem.postId = cursor.getInt(postIdIndex);
@@ -51,9 +51,9 @@ public final class FavoriteDaoImpl implements FavoriteDao {
                 favoriteItem.views = cursor.getInt(viewsIndex);
                 favoriteItem.templateWhRatio = cursor.isNull(ratioIndex) ? null : cursor.getString(ratioIndex);
                 favoriteItem.premium = cursor.getInt(premiumIndex);
-                arrayList.add(favoriteItem);
+                favorites.add(favoriteItem);
             }
-            return arrayList;
+            return favorites;
         } finally {
             // runs even if reading a row throws, so the cursor is closed and the query released on
             // every path
@@ -68,7 +68,7 @@ public final class FavoriteDaoImpl implements FavoriteDao {
         this.database.assertNotMainThread();
         this.database.beginTransaction();
         try {
-            SharedSQLiteStatement sharedStatement = this.deletionAdapter;
+            SharedSQLiteStatement sharedStatement = this.deleteStatement;
             SupportSQLiteStatement statement = sharedStatement.acquire();
             try {
                 // index 1 is the only placeholder in the delete SQL, post_id = ?
@@ -109,33 +109,32 @@ public final class FavoriteDaoImpl implements FavoriteDao {
         this.insertionAdapter = new EntityInsertionAdapter<FavoriteItem>(db) {
             @Override
             public void bind(SupportSQLiteStatement statement, FavoriteItem favoriteItem) {
-                FavoriteItem favoriteItem2 = favoriteItem;
                 // bind indexes 1 to 8 follow the column list in createQuery(); reordering one
                 // without the other mixes up the columns
-                statement.bindLong(1, (long) favoriteItem2.postId);
-                String postThumb = favoriteItem2.postThumb;
+                statement.bindLong(1, favoriteItem.postId);
+                String postThumb = favoriteItem.postThumb;
                 // null strings are bound as NULL instead of being passed to bindString
                 if (postThumb == null) {
                     statement.bindNull(2);
                 } else {
                     statement.bindString(2, postThumb);
                 }
-                String userName = favoriteItem2.userName;
+                String userName = favoriteItem.userName;
                 if (userName == null) {
                     statement.bindNull(3);
                 } else {
                     statement.bindString(3, userName);
                 }
-                statement.bindLong(4, (long) favoriteItem2.created);
-                statement.bindLong(5, (long) favoriteItem2.templateTotal);
-                statement.bindLong(6, (long) favoriteItem2.views);
-                String ratio = favoriteItem2.templateWhRatio;
+                statement.bindLong(4, favoriteItem.created);
+                statement.bindLong(5, favoriteItem.templateTotal);
+                statement.bindLong(6, favoriteItem.views);
+                String ratio = favoriteItem.templateWhRatio;
                 if (ratio == null) {
                     statement.bindNull(7);
                 } else {
                     statement.bindString(7, ratio);
                 }
-                statement.bindLong(8, (long) favoriteItem2.premium);
+                statement.bindLong(8, favoriteItem.premium);
             }
 
             @Override
@@ -143,7 +142,7 @@ public final class FavoriteDaoImpl implements FavoriteDao {
                 return "INSERT OR REPLACE INTO `favoritelist` (`post_id`,`post_thumb`,`user_name`,`created`,`template_total`,`views`,`template_w_h_ratio`,`premium`) VALUES (?,?,?,?,?,?,?,?)";
             }
         };
-        this.deletionAdapter = new SharedSQLiteStatement(db) {
+        this.deleteStatement = new SharedSQLiteStatement(db) {
             @Override
             public String createQuery() {
                 return "DELETE FROM `favoritelist` WHERE `post_id` = ?";
@@ -155,7 +154,7 @@ public final class FavoriteDaoImpl implements FavoriteDao {
     public int exists(int postId) {
         // one placeholder; SELECT EXISTS always yields a single row holding 1 or 0
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT EXISTS (SELECT 1 FROM favoritelist WHERE post_id=?)", 1);
-        query.bindLong(1, (long) postId);
+        query.bindLong(1, postId);
         this.database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
