@@ -1,10 +1,7 @@
 package app.ads2;
 
-import com.sollaren.graduationphotoeditor.model.Sticker_info;
 import com.sollaren.graduationphotoeditor.utils.AdAdmob_ads;
 import com.sollaren.graduationphotoeditor.utils.TemplateUtils;
-
-import java.util.ArrayList;
 
 public final class AdLoadTask implements Runnable {
     public final AdAdmob_ads ads;
@@ -15,8 +12,6 @@ public final class AdLoadTask implements Runnable {
 
     @Override
     public final void run() {
-        AdAdmob_ads ads = this.ads;
-        ArrayList<Sticker_info> stickers = TemplateUtils.stickers;
         // Loads only when no second interstitial is held, so an already loaded one is never
         // replaced here.
         if (AdAdmob_ads.secondInterstitialAd == null) {

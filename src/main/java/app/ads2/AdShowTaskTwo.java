@@ -14,7 +14,6 @@ public final class AdShowTaskTwo implements Runnable {
 
     @Override
     public final void run() {
-        ProgressDialog dialog = this.dialog;
         // Nothing runs once the activity is finishing or destroyed, and the dialog is left open.
         if (!TemplateUtils.currentActivity.isFinishing() && !TemplateUtils.currentActivity.isDestroyed()) {
             TemplateUtils.dismissDownloadDialog();

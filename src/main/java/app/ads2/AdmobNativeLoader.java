@@ -20,12 +20,10 @@ public final class AdmobNativeLoader implements MyApplication.AdsModelCallback {
 
     @Override
     public final void onAdsModelReady(AdsModel adsModel) {
-        Activity activity = this.activity;
-        FrameLayout  adContainer = this.adContainer;
         // Loads only when is_ad_enabled is 0. A null model or any other value requests nothing.
         if ( adsModel != null &&  adsModel.getIs_ad_enabled() == 0){
-            final String str = adsModel.getAdmob_native();
-            AdLoader.Builder loaderBuilder = new AdLoader.Builder(activity, str);
+            final String adUnitId = adsModel.getAdmob_native();
+            AdLoader.Builder loaderBuilder = new AdLoader.Builder(activity, adUnitId);
             NativeAdDisplayListener listener = new NativeAdDisplayListener(activity, adContainer);
             loaderBuilder.forNativeAd(listener);
             AdLoader loader = loaderBuilder.build();

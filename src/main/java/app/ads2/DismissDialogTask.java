@@ -17,7 +17,6 @@ public final class DismissDialogTask implements Runnable {
 
     @Override
     public final void run() {
-        ProgressDialog dialog = this.dialog;
         if (!TemplateUtils.currentActivity.isFinishing() && !TemplateUtils.currentActivity.isDestroyed()) {
             TemplateUtils.dismissDownloadDialog();
             TemplateUtils.openThumbnailActivity(TemplateUtils.currentActivity, TemplateUtils.templateId);

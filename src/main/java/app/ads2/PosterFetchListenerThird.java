@@ -2,13 +2,11 @@ package app.ads2;
 
 import com.android.volley.Response;
 import com.google.gson.Gson;
-import com.sollaren.graduationphotoeditor.model.Sticker_info;
 import com.sollaren.graduationphotoeditor.model.ThumbnailInfo;
 import com.sollaren.graduationphotoeditor.utils.TemplateUtils;
 import com.sollaren.tribephotoeditor.test.R;
 
 import java.io.File;
-import java.util.ArrayList;
 
 /**
  * Handles the poster lookup response by resetting the shared template state, then either reusing
@@ -18,13 +16,12 @@ public final class PosterFetchListenerThird implements Response.Listener {
     public static final PosterFetchListenerThird instance = new PosterFetchListenerThird();
 
     @Override
-    public final void onResponse(Object obj) {
-        String str = (String) obj;
-        ArrayList<Sticker_info> stickers = TemplateUtils.stickers;
+    public final void onResponse(Object response) {
+        String json = (String) response;
         try {
             // A body that is not the poster JSON (an error page) throws here, and the catch
             // closes the download dialog.
-            ThumbnailInfo info = new Gson().fromJson(str, ThumbnailInfo.class);
+            ThumbnailInfo info = new Gson().fromJson(json, ThumbnailInfo.class);
             // Every shared list is cleared before the new data is assigned, so nothing from a
             // previous template survives into this one.
             TemplateUtils.templates.clear();

@@ -22,7 +22,7 @@ public class PrefsHelper {
         return prefs.getString(key, "");
     }
 
-    public void putInt2(String key, int value) {
+    public void putInt(String key, int value) {
         // apply() writes to disk asynchronously, but the new value is readable from prefs at once.
         prefs.edit().putInt(key, value).apply();
     }

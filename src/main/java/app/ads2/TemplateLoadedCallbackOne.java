@@ -9,7 +9,7 @@ public final class TemplateLoadedCallbackOne implements TemplateUtils.ResultCall
     public static final TemplateLoadedCallbackOne instance = new TemplateLoadedCallbackOne();
 
     @Override
-    public final void onResult(String str) {
+    public final void onResult(String result) {
         TemplateUtils.runWithWaitDialogSecond();
     }
 }

@@ -9,7 +9,7 @@ public final class TemplateLoadedCallbackThree implements TemplateUtils.ResultCa
     public static final TemplateLoadedCallbackThree instance = new TemplateLoadedCallbackThree();
 
     @Override
-    public final void onResult(String str) {
+    public final void onResult(String result) {
         TemplateUtils.runWithWaitDialog();
     }
 }

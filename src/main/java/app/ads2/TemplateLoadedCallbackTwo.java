@@ -9,7 +9,7 @@ public final class TemplateLoadedCallbackTwo implements TemplateUtils.ResultCall
     public static final TemplateLoadedCallbackTwo instance = new TemplateLoadedCallbackTwo();
 
     @Override
-    public final void onResult(String str) {
+    public final void onResult(String result) {
         TemplateUtils.runWithWaitDialogForced();
     }
 }
