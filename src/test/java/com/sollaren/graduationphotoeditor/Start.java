@@ -104,8 +104,8 @@ public class Start {
         List<String> clicks = new java.util.ArrayList<>(List.of(System.getProperty("clicks", "").split(",")));
         clicks.remove("");
         long nextClick = System.currentTimeMillis() + 2000;
-        long seconds = 1000L * Integer.parseInt(System.getProperty("seconds", "10"));
-        long end = System.currentTimeMillis() + seconds;
+        long runMillis = 1000L * Integer.parseInt(System.getProperty("seconds", "10"));
+        long end = System.currentTimeMillis() + runMillis;
         while (System.currentTimeMillis() < end) {
             if (next != null && next.getComponent() != null && next.getComponent().getPackageName().equals(app.getPackageName())) {
                 System.out.println("Starting " + next.getComponent().getClassName() + " " + next.getExtras());
@@ -118,7 +118,7 @@ public class Start {
                     callers.put(current, caller);
                     requests.put(current, next);
                 }
-                end = first ? System.currentTimeMillis() + seconds : end;
+                end = first ? System.currentTimeMillis() + runMillis : end;
                 save(current.getWindow().getDecorView(), current.getClass().getSimpleName());
             } else if (next != null) {
                 System.out.println("Started outside the app: " + next);
@@ -166,7 +166,7 @@ public class Start {
                     nextClick = System.currentTimeMillis() + 1000;
                     continue;
                 }
-                int res = app.getResources().getIdentifier(id.replaceAll("#.*", ""), "id", app.getPackageName());
+                int viewId = app.getResources().getIdentifier(id.replaceAll("#.*", ""), "id", app.getPackageName());
                 // A dialog is on top while it shows over the current screen.
                 android.content.Context owner = latest == null ? null : latest.getContext();
                 while (owner instanceof android.content.ContextWrapper && !(owner instanceof Activity)) {
@@ -174,7 +174,7 @@ public class Start {
                 }
                 View root = owner == current && latest.isShowing() ? latest.getWindow().getDecorView() : current.getWindow().getDecorView();
                 List<View> views = new java.util.ArrayList<>();
-                find(root, res, views);
+                find(root, viewId, views);
                 int index = id.contains("#") ? Integer.parseInt(id.substring(id.indexOf('#') + 1)) : 0;
                 View view = index < views.size() ? views.get(index) : null;
                 System.out.println("Click " + id + (view == null ? ": not on screen yet" : ""));
