@@ -11,8 +11,8 @@ public class ApiKeyRequest extends StringRequest {
     /**
      * The fragment argument is not stored.
      */
-    public ApiKeyRequest(GreetingCategoryFragment greetingCategoryFragment, int m, String url, Response.Listener listener, Response.ErrorListener errorListener) {
-        super(m, url, listener, errorListener);
+    public ApiKeyRequest(GreetingCategoryFragment greetingCategoryFragment, int method, String url, Response.Listener listener, Response.ErrorListener errorListener) {
+        super(method, url, listener, errorListener);
     }
     @Override
     public Map<String, String> getParams() {

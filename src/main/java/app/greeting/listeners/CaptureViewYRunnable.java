@@ -16,8 +16,8 @@ public final class CaptureViewYRunnable implements Runnable {
     public final void run() {
         // getLocationOnScreen fills [x, y]. Only y, at index 1, is kept, as both the current and
         // the starting panel Y.
-        int[] _location = new int[2];
-        this.activity.panelView.getLocationOnScreen(_location);
-        this.activity.panelY = this.activity.panelStartY = _location[1];
+        int[] location = new int[2];
+        this.activity.panelView.getLocationOnScreen(location);
+        this.activity.panelY = this.activity.panelStartY = location[1];
     }
 }

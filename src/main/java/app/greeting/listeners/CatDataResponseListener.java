@@ -13,14 +13,14 @@ public final class CatDataResponseListener implements Response.Listener {
     public final GreetingCatDataActivity activity;
 
     @Override // com.android.volley.Response.Listener
-        public final void onResponse(Object o) {
+        public final void onResponse(Object response) {
             GreetingCatDataActivity catDataActivity = this.activity;
             // The response must be a String, as a StringRequest delivers.
-            String str = (String) o;
+            String json = (String) response;
             // Parse failures, a wrong type or null data are only printed. The lists then stay as
             // they were and no ads model is loaded.
             try {
-                ThumbnailThumbFull2 full = new Gson().fromJson(str, ThumbnailThumbFull2.class);
+                ThumbnailThumbFull2 full = new Gson().fromJson(json, ThumbnailThumbFull2.class);
                 catDataActivity.thumbnails.addAll(full.getData());
                 catDataActivity.items.addAll(catDataActivity.thumbnails);
                 // The list is built only once the ads model answers, through AdsLoadedCallback.

@@ -21,13 +21,13 @@ public final class CategoryClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         CategoryAdapter adapter = this.owner;
         // The adapter remembers the clicked position before the category activity is opened.
-        int i = adapter.lastPosition = this.position;
+        int clicked = adapter.lastPosition = this.position;
         CategoryAdapter.CategoryClickListener listener = adapter.categoryClickListener;
         ArrayList<CategoryImg2> categories = adapter.categories;
         // This cast assumes the adapter's listener is a ThumbnailOwnerHolder. Any other listener
         // throws ClassCastException.
         GreetingCategoryFragment fragment = ((ThumbnailOwnerHolder) listener).owner;
-        String category = categories.get(i).getCategory();
+        String category = categories.get(clicked).getCategory();
         // The category name is passed under "tag_search" to the opened activity.
         fragment.startActivity(new Intent(fragment.activity, GreetingCatDataActivity.class).putExtra("tag_search", category));
     }

@@ -20,11 +20,11 @@ public final class CategoryResponseListener implements Response.Listener {
     }
 
     @Override
-    public final void onResponse(Object r) {
-        String json = (String) r;
+    public final void onResponse(Object response) {
+        String json = (String) response;
         try {
-            CategoryResponse2 response = new Gson().fromJson(json, CategoryResponse2.class);
-            CategoryAdapter categoryAdapter = new CategoryAdapter(presenter.activity, response.getCategory());
+            CategoryResponse2 categoryResponse = new Gson().fromJson(json, CategoryResponse2.class);
+            CategoryAdapter categoryAdapter = new CategoryAdapter(presenter.activity, categoryResponse.getCategory());
             // single-row horizontal grid
             presenter.categoryRecyclerView.setLayoutManager(new GridLayoutManager(presenter.activity, 1, 0, false));
             presenter.categoryRecyclerView.setAdapter(categoryAdapter);

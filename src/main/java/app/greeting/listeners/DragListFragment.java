@@ -92,8 +92,8 @@ public class DragListFragment extends Fragment {
 
         });
 
-        TextView txt_Nolayers = root.findViewById(R.id.txt_Nolayers);
-        txt_Nolayers.setTypeface(ApiConfig.getTypeface(getActivity()));
+        TextView noLayersText = root.findViewById(R.id.txt_Nolayers);
+        noLayersText.setTypeface(ApiConfig.getTypeface(getActivity()));
         textLayout = (RelativeLayout) root.findViewById(R.id.lay_text);
         hintView = root.findViewById(R.id.HintView);
 

@@ -19,19 +19,19 @@ public final class DrawableSelectListener implements OnItemClickListener {
         ThumbnailActivity2 thumbnailActivity2 = this.activity;
         // The background drawable name comes from the position; for example, position 4 gives
         // "btxt4".
-        String str = "btxt" + position;
-        thumbnailActivity2.getResources().getIdentifier(str, "drawable", thumbnailActivity2.getPackageName());
+        String drawableName = "btxt" + position;
+        thumbnailActivity2.getResources().getIdentifier(drawableName, "drawable", thumbnailActivity2.getPackageName());
         int count = ThumbnailActivity2.canvasLayout.getChildCount();
         for (int i = 0; i < count; i++) {
-            View view2 = ThumbnailActivity2.canvasLayout.getChildAt(i);
-            if (view2 instanceof StickerView) {
-                StickerView stickerView = (StickerView) view2;
+            View child = ThumbnailActivity2.canvasLayout.getChildAt(i);
+            if (child instanceof StickerView) {
+                StickerView stickerView = (StickerView) child;
                 // Only stickers with a visible border receive the background. They also take the
                 // current alpha slider value.
                 if (stickerView.getBorderVisibility()) {
-                    stickerView.setBgDrawable(str);
+                    stickerView.setBgDrawable(drawableName);
                     stickerView.setBgAlpha(thumbnailActivity2.bgAlphaSeekBar.getProgress());
-                    ((StickerView) ThumbnailActivity2.canvasLayout.getChildAt(i)).getTextInfo().bgDrawable = str;
+                    ((StickerView) ThumbnailActivity2.canvasLayout.getChildAt(i)).getTextInfo().bgDrawable = drawableName;
                     stickerView.getBgDrawable();
                     thumbnailActivity2.bgAlphaSeekBar.getProgress();
                 }

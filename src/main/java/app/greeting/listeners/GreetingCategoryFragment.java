@@ -179,12 +179,12 @@ public class GreetingCategoryFragment extends Fragment {
             ArrayList<Object> tempList = new ArrayList<>();
             if (listSize > 10.0) {
                 // pages of ten items, rounding up for a partial page
-                double d = listSize / 10.0;
+                double pages = listSize / 10.0;
                 // 25 items give 2.5 and three pages, and 30 items give 3.0 and three pages.
-                if (Math.abs(d - Math.floor(d)) > 0) {
-                    totalPages = (int) d + 1;
+                if (Math.abs(pages - Math.floor(pages)) > 0) {
+                    totalPages = (int) pages + 1;
                 } else {
-                    totalPages = (int) d;
+                    totalPages = (int) pages;
                 }
                 // Handler() binds to the calling thread's looper, so this must be called from a
                 // thread that has one, such as the UI thread.

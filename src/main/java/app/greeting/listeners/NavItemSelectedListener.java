@@ -18,12 +18,12 @@ public final class NavItemSelectedListener implements BottomNavigationView.OnNav
     }
 
     @Override
-    public final boolean onNavigationItemSelected(MenuItem p0) {
+    public final boolean onNavigationItemSelected(MenuItem item) {
         GreetingCardActivity cardActivity = this.activity;
         boolean selected;
         // navTop shows the list fragment and the other item the home fragment. Returning true marks
         // the tapped item as selected.
-        if (p0.getItemId() != R.id.navTop) {
+        if (item.getItemId() != R.id.navTop) {
             Fragment fragment = cardActivity.homeFragment;
             FragmentManager fragmentManager = cardActivity.fragmentManager;
             FragmentTransaction transaction = fragmentManager.beginTransaction();

@@ -10,7 +10,7 @@ public final class RestartDialogListener implements DialogInterface.OnClickListe
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialog, int which) {
         GreetingCategoryFragment fragment = this.owner;
         // Relaunches with the same intent, so the new instance gets the original extras. The
         // button index is ignored.

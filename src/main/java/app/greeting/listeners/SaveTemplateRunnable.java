@@ -42,7 +42,7 @@ public final class SaveTemplateRunnable implements Runnable {
                 // called, but the finish runnable below is still posted.
                 if (thumbUri != null) {
                     String frameName = thumbnailActivity.frameName;
-                    String RATIO = thumbnailActivity.ratio;
+                    String ratio = thumbnailActivity.ratio;
                     String profileType = thumbnailActivity.profileType;
                     String seekValue = String.valueOf(thumbnailActivity.seekValue);
                     String typeValue = "USER";
@@ -57,7 +57,7 @@ public final class SaveTemplateRunnable implements Runnable {
                     ContentValues values = new ContentValues();
                     values.put("THUMB_URI", thumbUri);
                     values.put("FRAME_NAME", frameName);
-                    values.put("RATIO", RATIO);
+                    values.put("RATIO", ratio);
                     values.put("PROFILE_TYPE", profileType);
                     values.put("SEEK_VALUE", seekValue);
                     values.put("TYPE", typeValue);

@@ -13,7 +13,7 @@ public final class SlideOutClickListener implements View.OnClickListener {
     public static final SlideOutClickListener instance = new SlideOutClickListener();
 
     @Override
-    public final void onClick(View v2) {
+    public final void onClick(View v) {
         if (ThumbnailActivity2.sidePanel.getVisibility() == View.VISIBLE) {
             // Moves the panel left by its right edge, so it ends fully off-screen.
             ThumbnailActivity2.sidePanel.animate()

@@ -104,9 +104,9 @@ public final class TextOverlayConfirmListener implements View.OnClickListener {
                 // apply the edited text to the currently selected sticker
                 int childCount = ThumbnailActivity2.stickerContainer.getChildCount();
                 for (int i = 0; i < childCount; i++) {
-                    View childAt = ThumbnailActivity2.stickerContainer.getChildAt(i);
-                    if (childAt instanceof StickerView) {
-                        StickerView sticker = (StickerView) childAt;
+                    View child = ThumbnailActivity2.stickerContainer.getChildAt(i);
+                    if (child instanceof StickerView) {
+                        StickerView sticker = (StickerView) child;
                         // The bordered sticker counts as selected. If none has a border, nothing
                         // changes and isEditingText stays true.
                         if (sticker.getBorderVisibility()) {

@@ -92,9 +92,9 @@ public class ThumbnailAdapter extends RecyclerView.Adapter {
             // With no ratio, no image is loaded, so a recycled holder keeps its previous image.
             if (ratio != null) {
                 String thumb = item.getPost_thumb() != null ? item.getPost_thumb() : "";
-                RequestCreator load = Picasso.get().load(thumb);
-                load.placeholder(R.drawable.bg_card);
-                load.into(viewHolder.image, null);
+                RequestCreator request = Picasso.get().load(thumb);
+                request.placeholder(R.drawable.bg_card);
+                request.into(viewHolder.image, null);
             }
             if (database.favoriteDao().exists(item.getPost_id()) == 1) {
                 viewHolder.favourite.setImageResource(R.drawable.ic_like_fill);
@@ -154,9 +154,9 @@ public class ThumbnailAdapter extends RecyclerView.Adapter {
 
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         // Ids equal positions, so they shift whenever items are inserted or removed.
-        return (long) i;
+        return (long) position;
     }
 
     // 0 = loading footer, 1 = template, 2 = native ad

@@ -19,16 +19,16 @@ public final class ThumbnailBindListener implements QuadConsumer {
      * argument is ignored.
      */
     @Override
-    public final void accept(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final void accept(Object fontNames, Object position, Object fontName, Object context) {
         ThumbnailActivity2 thumbnailActivity2 = this.activity;
-        Integer p = (Integer) obj2;
-        String f = (String) obj3;
-        Activity activity2 = (Activity) obj4;
-        thumbnailActivity2.setFont(f);
+        Integer selected = (Integer) position;
+        String font = (String) fontName;
+        Activity contextActivity = (Activity) context;
+        thumbnailActivity2.setFont(font);
         FontAdapter adapter = thumbnailActivity2.fontAdapter;
         // The selection is set after the font is applied. notifyDataSetChanged then rebinds every
         // row.
-        adapter.selectedPosition = p;
+        adapter.selectedPosition = selected;
         adapter.notifyDataSetChanged();
     }
 }

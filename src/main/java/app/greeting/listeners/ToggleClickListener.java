@@ -15,12 +15,12 @@ public final class ToggleClickListener implements View.OnClickListener {
             ThumbnailActivity2 thumbnailActivity = this.activity;
             // panelState 0 means the first panel is shown and 1 the second. Any other value leaves
             // both as they are. The values 0 and 8 are View.VISIBLE and View.GONE.
-            int i = thumbnailActivity.panelState;
-            if (i == 0) {
+            int state = thumbnailActivity.panelState;
+            if (state == 0) {
                 thumbnailActivity.panelState = 1;
                 thumbnailActivity.secondPanel.setVisibility(0);
                 this.activity.firstPanel.setVisibility(8);
-            } else if (i == 1) {
+            } else if (state == 1) {
                 thumbnailActivity.panelState = 0;
                 thumbnailActivity.firstPanel.setVisibility(0);
                 this.activity.secondPanel.setVisibility(8);
