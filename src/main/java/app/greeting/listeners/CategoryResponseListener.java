@@ -13,10 +13,10 @@ import com.sollaren.graduationphotoeditor.model.CategoryResponse2;
  * recycler.
  */
 public final class CategoryResponseListener implements Response.Listener {
-    public final GreetingCategoryFragment presenter;
+    public final GreetingCategoryFragment fragment;
 
-    public CategoryResponseListener(GreetingCategoryFragment presenter) {
-        this.presenter = presenter;
+    public CategoryResponseListener(GreetingCategoryFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
@@ -24,11 +24,11 @@ public final class CategoryResponseListener implements Response.Listener {
         String json = (String) response;
         try {
             CategoryResponse2 categoryResponse = new Gson().fromJson(json, CategoryResponse2.class);
-            CategoryAdapter categoryAdapter = new CategoryAdapter(presenter.activity, categoryResponse.getCategory());
+            CategoryAdapter categoryAdapter = new CategoryAdapter(fragment.activity, categoryResponse.getCategory());
             // single-row horizontal grid
-            presenter.categoryRecyclerView.setLayoutManager(new GridLayoutManager(presenter.activity, 1, 0, false));
-            presenter.categoryRecyclerView.setAdapter(categoryAdapter);
-            categoryAdapter.categoryClickListener = new ThumbnailOwnerHolder(presenter);
+            fragment.categoryRecyclerView.setLayoutManager(new GridLayoutManager(fragment.activity, 1, 0, false));
+            fragment.categoryRecyclerView.setAdapter(categoryAdapter);
+            categoryAdapter.categoryClickListener = new ThumbnailOwnerHolder(fragment);
         } catch (Exception e) {
             // Any parse or setup failure is only logged and nothing is retried.
             Log.e("response", e.getLocalizedMessage());

@@ -50,7 +50,7 @@ public class GreetingCategoryFragment extends Fragment {
     public SwipeRefreshLayout refreshLayout;
 
 
-    public ThumbnailAdapter categoryAdapter ;
+    public ThumbnailAdapter posterAdapter ;
     /**
      * Full fetched poster list. The adapter receives it all at once or page by page.
      */
@@ -133,7 +133,7 @@ public class GreetingCategoryFragment extends Fragment {
         if (items != null && recyclerView != null) {
             // The scroll listener is only built while no adapter exists, so repeated calls do not
             // stack listeners.
-            if (categoryAdapter == null) {
+            if (posterAdapter == null) {
                 recyclerView.addOnScrollListener(
                     new EndlessStaggeredScrollListener(staggeredLayoutManager) {
                         @Override
@@ -162,8 +162,8 @@ public class GreetingCategoryFragment extends Fragment {
             page = 1;
             isLastPage = false;
             refreshLayout.setRefreshing(false);
-            categoryAdapter = new ThumbnailAdapter(0, new ArrayList<>(), activity);
-            recyclerView.setAdapter(categoryAdapter);
+            posterAdapter = new ThumbnailAdapter(0, new ArrayList<>(), activity);
+            recyclerView.setAdapter(posterAdapter);
             loadItems();
             loadingView.setVisibility(View.GONE);
         }
@@ -190,7 +190,7 @@ public class GreetingCategoryFragment extends Fragment {
                 // thread that has one, such as the UI thread.
                 new Handler().postDelayed(new PageLoadTask(this, tempList), 1500L);
             } else {
-                categoryAdapter.addItems(items);
+                posterAdapter.addItems(items);
                 isLastPage = true;
                 loadingView.setVisibility(View.GONE);
             }

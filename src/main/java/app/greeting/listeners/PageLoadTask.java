@@ -5,11 +5,11 @@ import android.view.View;
 import java.util.ArrayList;
 
 public final class PageLoadTask implements Runnable {
-    public final GreetingCategoryFragment presenter;
+    public final GreetingCategoryFragment fragment;
     public final ArrayList newItems;
 
-    public PageLoadTask(GreetingCategoryFragment presenter, ArrayList newItems) {
-        this.presenter = presenter;
+    public PageLoadTask(GreetingCategoryFragment fragment, ArrayList newItems) {
+        this.fragment = fragment;
         this.newItems = newItems;
     }
 
@@ -19,25 +19,25 @@ public final class PageLoadTask implements Runnable {
         for (int i = 0; i < 10; i++) {
             // Copying stops once itemCount reaches the end, so the last page may add fewer than 10
             // items.
-            if (presenter.itemCount < presenter.items.size()) {
-                newItems.add(presenter.items.get(presenter.itemCount));
-                presenter.itemCount++;
+            if (fragment.itemCount < fragment.items.size()) {
+                newItems.add(fragment.items.get(fragment.itemCount));
+                fragment.itemCount++;
             }
         }
         // Page 1 has no loading footer yet, so only later pages remove one.
-        if (presenter.page != 1) {
-            presenter.categoryAdapter.hideLoading();
+        if (fragment.page != 1) {
+            fragment.posterAdapter.hideLoading();
         }
-        ThumbnailAdapter adapter = presenter.categoryAdapter;
+        ThumbnailAdapter adapter = fragment.posterAdapter;
         adapter.items.addAll(newItems);
         adapter.notifyItemRangeInserted(adapter.items.size() - newItems.size(), newItems.size());
-        presenter.loadingView.setVisibility(View.GONE);
+        fragment.loadingView.setVisibility(View.GONE);
         // The footer comes back only while pages remain. Otherwise isLastPage stops further loads.
-        if (presenter.page < presenter.totalPages) {
-            presenter.categoryAdapter.showLoading();
+        if (fragment.page < fragment.totalPages) {
+            fragment.posterAdapter.showLoading();
         } else {
-            presenter.isLastPage = true;
+            fragment.isLastPage = true;
         }
-        presenter.isLoadingMore = false;
+        fragment.isLoadingMore = false;
     }
 }

@@ -176,7 +176,7 @@ public class GreetingCardsTest {
         assertEquals(2, chips.getAdapter().getItemCount());
 
         // The first page: 10 rows and the loading row.
-        ThumbnailAdapter adapter = list.categoryAdapter;
+        ThumbnailAdapter adapter = list.posterAdapter;
         assertEquals(11, adapter.getItemCount());
         assertEquals(0, adapter.getItemViewType(10));
         List<Object> rows = scrollToTheEnd(list.recyclerView);
@@ -206,7 +206,7 @@ public class GreetingCardsTest {
         run(3000);
         assertFalse(list.refreshLayout.isRefreshing());
         assertEquals(41, list.items.size());
-        assertEquals(11, list.categoryAdapter.getItemCount());
+        assertEquals(11, list.posterAdapter.getItemCount());
     }
 
     @Test
@@ -258,7 +258,7 @@ public class GreetingCardsTest {
         java.util.function.IntSupplier card101 = () -> list.items.indexOf(list.items.stream()
                 .filter(row -> row instanceof ThumbnailThumbFull2 && ((ThumbnailThumbFull2) row).getPost_id() == 101)
                 .findFirst().get());
-        while (list.categoryAdapter.getItemCount() <= card101.getAsInt()) {
+        while (list.posterAdapter.getItemCount() <= card101.getAsInt()) {
             list.recyclerView.scrollBy(0, 5000);
             run(2000);
         }
