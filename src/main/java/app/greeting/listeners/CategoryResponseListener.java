@@ -26,7 +26,7 @@ public final class CategoryResponseListener implements Response.Listener {
             CategoryResponse2 categoryResponse = new Gson().fromJson(json, CategoryResponse2.class);
             CategoryAdapter categoryAdapter = new CategoryAdapter(fragment.activity, categoryResponse.getCategory());
             // single-row horizontal grid
-            fragment.categoryRecyclerView.setLayoutManager(new GridLayoutManager(fragment.activity, 1, 0, false));
+            fragment.categoryRecyclerView.setLayoutManager(new GridLayoutManager(fragment.activity, 1, GridLayoutManager.HORIZONTAL, false));
             fragment.categoryRecyclerView.setAdapter(categoryAdapter);
             categoryAdapter.categoryClickListener = new ThumbnailOwnerHolder(fragment);
         } catch (Exception e) {

@@ -1,5 +1,7 @@
 package app.greeting.listeners;
 
+import android.view.View;
+
 import com.sollaren.graduationphotoeditor.greeting.GreetingCatDataActivity;
 
 import java.util.ArrayList;
@@ -32,7 +34,7 @@ public final class LoadNextBatchRunnable implements Runnable {
         ThumbnailAdapter adapter = catActivity.adapter;
         adapter.items.addAll(batch);
         adapter.notifyItemRangeInserted(adapter.items.size() - batch.size(), batch.size());
-        catActivity.loadingView.setVisibility(8);
+        catActivity.loadingView.setVisibility(View.GONE);
         // The footer is shown again only while pages remain. Otherwise isLastPage is set.
         if (catActivity.page < catActivity.pageCount) {
             catActivity.adapter.showLoading();

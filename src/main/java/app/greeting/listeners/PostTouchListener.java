@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
+import com.android.volley.Request;
 import com.sollaren.graduationphotoeditor.MyApplication;
 import com.sollaren.graduationphotoeditor.model.Sticker_info;
 import com.sollaren.graduationphotoeditor.model.Text_info;
@@ -62,8 +63,7 @@ public class PostTouchListener implements View.OnTouchListener{
                     texts.clear();
                 }
 
-                // Method 1 is Volley's POST.
-                MyApplication.getInstance().addToRequestQueue(new TemplateRequestTwo(1, ApiConfig.baseUrl+"poster/greeting/index.php", PosterFetchListenerThird.instance, new ErrorLogListenerAlt()));
+                MyApplication.getInstance().addToRequestQueue(new TemplateRequestTwo(Request.Method.POST, ApiConfig.baseUrl+"poster/greeting/index.php", PosterFetchListenerThird.instance, new ErrorLogListenerAlt()));
                 TemplateUtils.showSimpleDownloadDialog(PostTouchListener.this.adapter.activity);
                 TemplateUtils.downloadDialog.show();
                 return true;

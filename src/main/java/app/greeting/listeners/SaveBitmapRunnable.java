@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.media.MediaScannerConnection;
 import android.os.Environment;
 import android.os.Handler;
@@ -78,7 +79,7 @@ public final class SaveBitmapRunnable implements Runnable {
                 Log.d("", "Can't create directory to save image.");
                 // This runs on a worker thread: the toast and the dialog belong to the main one.
                 new Handler(Looper.getMainLooper()).post(() -> {
-                    Toast.makeText(activity.getApplicationContext(), activity.getResources().getString(R.string.create_dir_err), 1).show();
+                    Toast.makeText(activity.getApplicationContext(), activity.getResources().getString(R.string.create_dir_err), Toast.LENGTH_LONG).show();
                     progressDialog.dismiss();
                 });
             } else {
@@ -95,9 +96,8 @@ public final class SaveBitmapRunnable implements Runnable {
                     FileOutputStream stream = new FileOutputStream(outputFile);
                     Bitmap bitmap = Bitmap.createBitmap(activity.outputBitmap.getWidth(), activity.outputBitmap.getHeight(), activity.outputBitmap.getConfig());
                     Canvas canvas = new Canvas(bitmap);
-                    // -1 is opaque white (ARGB 0xFFFFFFFF). Transparent areas of the source
-                    // therefore come out white.
-                    canvas.drawColor(-1);
+                    // Transparent areas of the source come out white.
+                    canvas.drawColor(Color.WHITE);
                     canvas.drawBitmap(activity.outputBitmap, 0.0F, 0.0F, null);
                     bitmap.compress(saveAsPng ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 100, stream);
                     // The copy is recycled once it is compressed, because nothing uses it

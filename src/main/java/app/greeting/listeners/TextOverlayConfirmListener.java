@@ -1,6 +1,7 @@
 package app.greeting.listeners;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.Toast;
 
@@ -65,13 +66,13 @@ public final class TextOverlayConfirmListener implements View.OnClickListener {
                         height = original.height;
                     } else {
                         info.fontName = activity.defaultFont;
-                        // -16777216 is 0xFF000000, opaque black. The defaults give black text at
-                        // full opacity, no shadow and a background alpha of 0.
-                        info.textColor = -16777216;
+                        // The defaults give black text at full opacity, no shadow and a background
+                        // alpha of 0.
+                        info.textColor = Color.BLACK;
                         info.textAlpha = 100;
-                        info.shadowColor = -16777216;
+                        info.shadowColor = Color.BLACK;
                         info.shadowProgress = 0;
-                        info.bgColor = -16777216;
+                        info.bgColor = Color.BLACK;
                         info.bgDrawable = "0";
                         info.bgAlpha = 0;
                         info.rotation = 0.0F;
@@ -87,11 +88,11 @@ public final class TextOverlayConfirmListener implements View.OnClickListener {
                 } catch (NullPointerException e) {
                     e.printStackTrace();
                     info.fontName = activity.defaultFont;
-                    info.textColor = -16777216;
+                    info.textColor = Color.BLACK;
                     info.textAlpha = 100;
-                    info.shadowColor = -16777216;
+                    info.shadowColor = Color.BLACK;
                     info.shadowProgress = 0;
-                    info.bgColor = -16777216;
+                    info.bgColor = Color.BLACK;
                     info.bgDrawable = "0";
                     info.bgAlpha = 0;
                     info.rotation = 0.0F;
@@ -121,11 +122,11 @@ public final class TextOverlayConfirmListener implements View.OnClickListener {
             } else {
                 info.text = text;
                 info.fontName = activity.defaultFont;
-                info.textColor = -16777216;
+                info.textColor = Color.BLACK;
                 info.textAlpha = 100;
-                info.shadowColor = -16777216;
+                info.shadowColor = Color.BLACK;
                 info.shadowProgress = 0;
-                info.bgColor = -16777216;
+                info.bgColor = Color.BLACK;
                 info.bgDrawable = "0";
                 info.bgAlpha = 0;
                 info.rotation = 0.0F;

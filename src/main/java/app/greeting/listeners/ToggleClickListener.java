@@ -14,16 +14,16 @@ public final class ToggleClickListener implements View.OnClickListener {
         public final void onClick(View v) {
             ThumbnailActivity2 thumbnailActivity = this.activity;
             // panelState 0 means the first panel is shown and 1 the second. Any other value leaves
-            // both as they are. The values 0 and 8 are View.VISIBLE and View.GONE.
+            // both as they are.
             int state = thumbnailActivity.panelState;
             if (state == 0) {
                 thumbnailActivity.panelState = 1;
-                thumbnailActivity.secondPanel.setVisibility(0);
-                this.activity.firstPanel.setVisibility(8);
+                thumbnailActivity.secondPanel.setVisibility(View.VISIBLE);
+                this.activity.firstPanel.setVisibility(View.GONE);
             } else if (state == 1) {
                 thumbnailActivity.panelState = 0;
-                thumbnailActivity.firstPanel.setVisibility(0);
-                this.activity.secondPanel.setVisibility(8);
+                thumbnailActivity.firstPanel.setVisibility(View.VISIBLE);
+                this.activity.secondPanel.setVisibility(View.GONE);
             }
         }
 
