@@ -3,7 +3,6 @@ package app.greeting.listeners;
 import app.ads2.AppUtils;
 
 import com.sollaren.graduationphotoeditor.MyApplication;
-import com.sollaren.graduationphotoeditor.greeting.GreetingCatDataActivity;
 import com.sollaren.graduationphotoeditor.model.AdsModel;
 
 /**
@@ -15,7 +14,6 @@ public final class AdsConfigListener implements MyApplication.AdsModelCallback {
 
     @Override
     public final void onAdsModelReady(AdsModel adsModel) {
-        int defaultPage = GreetingCatDataActivity.defaultPage;
         // defaultLimit changes only when a model exists and getIs_ad_enabled() is 0, the same
         // value AdsLoadedCallback uses to insert ads.
         if (adsModel == null || adsModel.getIs_ad_enabled() != 0) return;

@@ -67,7 +67,7 @@ public class DragListFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.list_layout, container, false);
 
-        dragListView = (DragListView) root.findViewById(R.id.drag_list_view);
+        dragListView = root.findViewById(R.id.drag_list_view);
         dragListView.getRecyclerView().setVerticalScrollBarEnabled(true);
         dragListView.setDragListListener(new DragListView.DragListListenerAdapter() {
             @Override
@@ -94,7 +94,7 @@ public class DragListFragment extends Fragment {
 
         TextView noLayersText = root.findViewById(R.id.txt_Nolayers);
         noLayersText.setTypeface(ApiConfig.getTypeface(getActivity()));
-        textLayout = (RelativeLayout) root.findViewById(R.id.lay_text);
+        textLayout = root.findViewById(R.id.lay_text);
         hintView = root.findViewById(R.id.HintView);
 
 

@@ -11,11 +11,9 @@ public final class FinishDialogClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
         public final void onClick(View v) {
-            ThumbnailActivity2 thumbnailActivity2 = this.activity;
-            Dialog dialog = this.dialog;
             // Finishing the activity does not remove a dialog it shows, so the dialog is dismissed
             // here as well to avoid a leaked window.
-            thumbnailActivity2.finish();
+            activity.finish();
             dialog.dismiss();
         }
 

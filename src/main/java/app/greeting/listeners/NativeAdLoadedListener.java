@@ -5,7 +5,6 @@ import android.widget.RelativeLayout;
 import app.ads2.AppUtils;
 
 import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.android.gms.ads.nativead.NativeAdView;
 import com.sollaren.tribephotoeditor.test.R;
 
 public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
@@ -21,7 +20,7 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
     public final void onNativeAdLoaded(NativeAd nativeAd) {
         // Inflated with a null parent, since addView below attaches it.
         RelativeLayout layout = (RelativeLayout) adapter.activity.getLayoutInflater().inflate(R.layout.native_ad_list, null);
-        AppUtils.populateNativeAdView(nativeAd, (NativeAdView) layout.findViewById(R.id.unified));
+        AppUtils.populateNativeAdView(nativeAd, layout.findViewById(R.id.unified));
         // Old views are removed first, so a recycled holder never shows two ads.
         holder.adContainer.removeAllViews();
         holder.adContainer.addView(layout);

@@ -18,7 +18,6 @@ public final class ProceedClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         ThumbnailActivity2 thumbnailActivity2 = this.activity;
-        Dialog dialog2 = this.dialog;
         thumbnailActivity2.clearSelection();
         thumbnailActivity2.hideControls();
         thumbnailActivity2.toolPanel.setVisibility(View.GONE);
@@ -43,6 +42,6 @@ public final class ProceedClickListener implements View.OnClickListener {
         // The export runs on a new thread. The dialog is dismissed right after the thread starts,
         // without waiting for the export.
         new Thread(new SaveTemplateRunnable(thumbnailActivity2)).start();
-        dialog2.dismiss();
+        dialog.dismiss();
     }
 }

@@ -156,7 +156,7 @@ public class ThumbnailAdapter extends RecyclerView.Adapter {
     @Override
     public long getItemId(int position) {
         // Ids equal positions, so they shift whenever items are inserted or removed.
-        return (long) position;
+        return position;
     }
 
     // 0 = loading footer, 1 = template, 2 = native ad
@@ -208,7 +208,7 @@ public class ThumbnailAdapter extends RecyclerView.Adapter {
         public ThumbnailViewHolder(View view) {
             super(view);
 
-            premiumBadge = (GifImageView) view.findViewById(R.id.ivPremium);
+            premiumBadge = view.findViewById(R.id.ivPremium);
             image = view.findViewById(R.id.iv_image);
 
             adContainer = view.findViewById(R.id.frame_ad_native);

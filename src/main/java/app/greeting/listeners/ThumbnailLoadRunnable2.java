@@ -9,9 +9,8 @@ public final class ThumbnailLoadRunnable2 implements Runnable {
 
     @Override
         public final void run() {
-            ThumbnailActivity2 thumbnailActivity = this.activity;
             // Reads the static DragListFragment.hintView, which must be set before this runs.
-            ApiConfig.showHint(DragListFragment.hintView, thumbnailActivity);
+            ApiConfig.showHint(DragListFragment.hintView, activity);
         }
 
     public ThumbnailLoadRunnable2(ThumbnailActivity2 thumbnailActivity2) {
