@@ -16,7 +16,7 @@ public class ThumbnailItemListener implements AmbilWarnaDialog.OnAmbilWarnaListe
 
     @Override
     public void onOk(AmbilWarnaDialog dialog, int color) {
-        // The chosen colour goes to applyColor. b only logs, so cancelling changes nothing.
+        // The chosen colour goes to applyColor. onCancel only logs, so cancelling changes nothing.
         activity.applyColor(color);
     }
 

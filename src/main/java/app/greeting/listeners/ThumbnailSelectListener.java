@@ -15,7 +15,7 @@ public class ThumbnailSelectListener implements AmbilWarnaDialog.OnAmbilWarnaLis
 
     @Override
     public void onOk(AmbilWarnaDialog dialog, int color) {
-        // The chosen colour goes to applySecondColor. b only logs, so cancelling changes nothing.
+        // The chosen colour goes to applySecondColor. onCancel only logs, so cancelling changes nothing.
         activity.applySecondColor(color);
     }
 
