@@ -67,7 +67,7 @@ public class DragListFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.list_layout, container, false);
 
-        dragListView = (DragListView) root.findViewById(R.id.drag_list_view);
+        dragListView = root.findViewById(R.id.drag_list_view);
         dragListView.getRecyclerView().setVerticalScrollBarEnabled(true);
         dragListView.setDragListListener(new DragListView.DragListListenerAdapter() {
             @Override
@@ -92,9 +92,9 @@ public class DragListFragment extends Fragment {
 
         });
 
-        TextView txt_Nolayers = root.findViewById(R.id.txt_Nolayers);
-        txt_Nolayers.setTypeface(ApiConfig.getTypeface(getActivity()));
-        textLayout = (RelativeLayout) root.findViewById(R.id.lay_text);
+        TextView noLayersText = root.findViewById(R.id.txt_Nolayers);
+        noLayersText.setTypeface(ApiConfig.getTypeface(getActivity()));
+        textLayout = root.findViewById(R.id.lay_text);
         hintView = root.findViewById(R.id.HintView);
 
 

@@ -50,7 +50,7 @@ public class GreetingCategoryFragment extends Fragment {
     public SwipeRefreshLayout refreshLayout;
 
 
-    public ThumbnailAdapter categoryAdapter ;
+    public ThumbnailAdapter posterAdapter ;
     /**
      * Full fetched poster list. The adapter receives it all at once or page by page.
      */
@@ -133,7 +133,7 @@ public class GreetingCategoryFragment extends Fragment {
         if (items != null && recyclerView != null) {
             // The scroll listener is only built while no adapter exists, so repeated calls do not
             // stack listeners.
-            if (categoryAdapter == null) {
+            if (posterAdapter == null) {
                 recyclerView.addOnScrollListener(
                     new EndlessStaggeredScrollListener(staggeredLayoutManager) {
                         @Override
@@ -162,8 +162,8 @@ public class GreetingCategoryFragment extends Fragment {
             page = 1;
             isLastPage = false;
             refreshLayout.setRefreshing(false);
-            categoryAdapter = new ThumbnailAdapter(0, new ArrayList<>(), activity);
-            recyclerView.setAdapter(categoryAdapter);
+            posterAdapter = new ThumbnailAdapter(0, new ArrayList<>(), activity);
+            recyclerView.setAdapter(posterAdapter);
             loadItems();
             loadingView.setVisibility(View.GONE);
         }
@@ -179,18 +179,18 @@ public class GreetingCategoryFragment extends Fragment {
             ArrayList<Object> tempList = new ArrayList<>();
             if (listSize > 10.0) {
                 // pages of ten items, rounding up for a partial page
-                double d = listSize / 10.0;
+                double pages = listSize / 10.0;
                 // 25 items give 2.5 and three pages, and 30 items give 3.0 and three pages.
-                if (Math.abs(d - Math.floor(d)) > 0) {
-                    totalPages = (int) d + 1;
+                if (Math.abs(pages - Math.floor(pages)) > 0) {
+                    totalPages = (int) pages + 1;
                 } else {
-                    totalPages = (int) d;
+                    totalPages = (int) pages;
                 }
                 // Handler() binds to the calling thread's looper, so this must be called from a
                 // thread that has one, such as the UI thread.
                 new Handler().postDelayed(new PageLoadTask(this, tempList), 1500L);
             } else {
-                categoryAdapter.addItems(items);
+                posterAdapter.addItems(items);
                 isLastPage = true;
                 loadingView.setVisibility(View.GONE);
             }
