@@ -28,7 +28,6 @@ public class AdFullScreenCallback extends FullScreenContentCallback {
         AdAdmob_ads.secondInterstitialAd = null;
         BackgrounImageActivity backgroundActivity = activity;
         AdAdmob_ads ad = adAdmob;
-        String[] permissions = BackgrounImageActivity.permissions;
         // The follow-up runs on the UI thread even when this callback arrives on another thread.
         backgroundActivity.runOnUiThread(new ShowAdFallbackRunnable(backgroundActivity, ad));
     }

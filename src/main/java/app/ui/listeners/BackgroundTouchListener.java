@@ -3,8 +3,6 @@ package app.ui.listeners;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.sollaren.graduationphotoeditor.activity.BackgrounImageActivity;
-
 /**
  * Stateless touch listener that consumes every touch, so the view's own touch handling never runs.
  */
@@ -14,7 +12,6 @@ public final class BackgroundTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View v, MotionEvent event)
     {
-        String[] items = BackgrounImageActivity.items;
         return true;
     }
 }

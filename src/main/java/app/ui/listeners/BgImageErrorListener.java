@@ -4,7 +4,6 @@ import android.util.Log;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.sollaren.graduationphotoeditor.activity.BackgrounImageActivity;
 
 // Logs the error when the background thumbnail request fails
 public final class BgImageErrorListener implements Response.ErrorListener {
@@ -15,7 +14,6 @@ public final class BgImageErrorListener implements Response.ErrorListener {
 
     @Override
     public final void onErrorResponse(VolleyError volleyError) {
-        String[] values = BackgrounImageActivity.items;
         // getMessage may be null, which logs as "Error: null".
         Log.e("BackgrounImageActivity", "Error: " + volleyError.getMessage());
     }

@@ -2,8 +2,6 @@ package app.ui.listeners;
 
 import android.content.DialogInterface;
 
-import com.sollaren.graduationphotoeditor.activity.ThumbnailActivity;
-
 /**
  * Shared button handler; cancel() runs the dialog's cancel listener, if any, and then dismisses
  * it.
@@ -13,7 +11,6 @@ public final class CancelDialogClickListener implements DialogInterface.OnClickL
 
     @Override
     public void onClick(DialogInterface dialog, int id) {
-        ThumbnailActivity tt = ThumbnailActivity.instance;
         dialog.cancel();
     }
 }

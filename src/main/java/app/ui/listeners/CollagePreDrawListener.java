@@ -4,8 +4,6 @@ import android.content.res.Resources;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 
-import app.collage.picker.PickerPlaceholder;
-
 import com.sollaren.graduationphotoeditor.activity.CollageImagePickerActivity;
 import com.sollaren.tribephotoeditor.test.R;
 
@@ -26,8 +24,6 @@ public class CollagePreDrawListener implements ViewTreeObserver.OnPreDrawListene
         // on later frames.
         obs.removeOnPreDrawListener(this);
         Resources res = activity.getResources();
-        PickerPlaceholder unused = CollageImagePickerActivity.placeholder;
-        PickerPlaceholder placeholder = CollageImagePickerActivity.placeholder;
         int h = (int) res.getDimension(R.dimen._90ssp);
         ViewGroup.LayoutParams params = activity.selectedContainer.getLayoutParams();
         params.height = h;

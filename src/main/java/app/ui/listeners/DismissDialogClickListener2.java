@@ -3,8 +3,6 @@ package app.ui.listeners;
 import android.app.Dialog;
 import android.view.View;
 
-import com.sollaren.graduationphotoeditor.activity.ThumbnailActivity;
-
 /**
  * Click handler that only dismisses the dialog given at construction.
  */
@@ -18,7 +16,6 @@ public final class DismissDialogClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Dialog dialog = this.dialog;
-        ThumbnailActivity activity_ctx = ThumbnailActivity.instance;
         dialog.dismiss();
     }
 }

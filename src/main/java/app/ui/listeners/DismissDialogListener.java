@@ -3,8 +3,6 @@ package app.ui.listeners;
 import android.app.Dialog;
 import android.view.View;
 
-import com.sollaren.graduationphotoeditor.activity.ThumbnailActivity;
-
 // Dismisses the dialog passed to it
 public final class DismissDialogListener implements View.OnClickListener {
     public final Dialog dialog;
@@ -16,7 +14,6 @@ public final class DismissDialogListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Dialog dialog = this.dialog;
-        ThumbnailActivity activity = ThumbnailActivity.instance;
         // Dismisses the dialog given at construction; no activity state is changed.
         dialog.dismiss();
     }

@@ -3,8 +3,6 @@ package app.ui.listeners;
 import android.app.Dialog;
 import android.view.View;
 
-import com.sollaren.graduationphotoeditor.activity.ThumbnailActivity;
-
 /**
  * Dismiss dialog listener (variant 2).
  */
@@ -16,12 +14,11 @@ public final class DismissDialogListener2 implements View.OnClickListener {
     }
 
     /**
-     * Only dismisses the dialog. Reading the static instance has no effect.
+     * Only dismisses the dialog; nothing else changes.
      */
     @Override
     public void onClick(View view) {
         Dialog d = dialog;
-        ThumbnailActivity thumbnail = ThumbnailActivity.instance;
         d.dismiss();
     }
 }

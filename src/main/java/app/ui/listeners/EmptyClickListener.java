@@ -2,8 +2,6 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import com.sollaren.graduationphotoeditor.activity.ThumbnailActivity;
-
 // No-op click listener
 public final class EmptyClickListener implements View.OnClickListener {
     /**
@@ -13,6 +11,5 @@ public final class EmptyClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ThumbnailActivity activity = ThumbnailActivity.instance;
     }
 }

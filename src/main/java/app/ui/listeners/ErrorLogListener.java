@@ -4,7 +4,6 @@ import android.util.Log;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.sollaren.graduationphotoeditor.activity.CatDataActivity;
 
 /**
  * Volley error logger — logs error response.
@@ -17,7 +16,6 @@ public final class ErrorLogListener implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError err) {
-        int flag = CatDataActivity.DEFAULT_FLAG;
         // Builds the message from the error's toString; a null error logs "Error: null".
         String msg = "Error: " + err;
         Log.e("HomeFragment", msg);

@@ -5,10 +5,7 @@ import android.util.Log;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.sollaren.graduationphotoeditor.activity.MainActivity;
-import com.sollaren.graduationphotoeditor.model.ServerData;
 import com.sollaren.graduationphotoeditor.utils.AdAdmob_ads;
-
-import java.util.ArrayList;
 
 /**
  * Full-screen callbacks for the second interstitial. Both outcomes clear the static ad so the same
@@ -28,7 +25,6 @@ public class FullscreenAdCallback extends FullScreenContentCallback {
         Log.d("BaseActivity", "Ad dismissed fullscreen content.");
         AdAdmob_ads.secondInterstitialAd = null;
         AdAdmob_ads ads = this.adAdmob;
-        ArrayList<ServerData> arrayList = MainActivity.serverDataList;
         // After dismissal, AdShowRunnable runs on the UI thread with the same ads helper.
         activity.runOnUiThread(new AdShowRunnable(activity, ads));
     }

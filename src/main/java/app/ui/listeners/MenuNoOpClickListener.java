@@ -2,19 +2,16 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import com.sollaren.graduationphotoeditor.activity.ThumbnailActivity;
-
 /**
- * Click listener that only reads the activity instance.
+ * Click listener that does nothing on any click.
  */
 public final class MenuNoOpClickListener implements View.OnClickListener {
     public static final MenuNoOpClickListener INSTANCE = new MenuNoOpClickListener();
 
     /**
-     * Reading the static instance has no effect; the click does nothing else.
+     * Shared by views that need a listener; the click changes no state.
      */
     @Override
     public void onClick(View view) {
-        ThumbnailActivity thumbnail = ThumbnailActivity.instance;
     }
 }

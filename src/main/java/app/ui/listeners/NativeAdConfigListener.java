@@ -3,7 +3,6 @@ package app.ui.listeners;
 import app.ads2.AppUtils;
 
 import com.sollaren.graduationphotoeditor.MyApplication;
-import com.sollaren.graduationphotoeditor.activity.CatDataActivity;
 import com.sollaren.graduationphotoeditor.model.AdsModel;
 
 /**
@@ -14,7 +13,6 @@ public final class NativeAdConfigListener implements MyApplication.AdsModelCallb
 
     @Override
     public void onAdsModelReady(AdsModel adsModel) {
-        int position = CatDataActivity.selectedPosition;
         if (adsModel != null && adsModel.getIs_ad_enabled() == 0) {
             AppUtils.defaultLimit = adsModel.getNative_initial_item();
         }

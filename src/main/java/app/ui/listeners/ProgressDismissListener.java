@@ -3,8 +3,6 @@ package app.ui.listeners;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 
-import com.sollaren.graduationphotoeditor.activity.ThumbnailActivity;
-
 /**
  * Dismiss listener that dismisses the given progress dialog.
  */
@@ -16,13 +14,11 @@ public final class ProgressDismissListener implements DialogInterface.OnDismissL
     }
 
     /**
-     * Closing the watched dialog also closes the progress dialog. Reading the static instance has
-     * no effect.
+     * Closing the watched dialog also closes the progress dialog.
      */
     @Override
     public void onDismiss(DialogInterface di) {
         ProgressDialog d = dialog;
-        ThumbnailActivity thumbnail = ThumbnailActivity.instance;
         d.dismiss();
     }
 }

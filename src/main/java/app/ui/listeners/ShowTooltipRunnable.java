@@ -6,8 +6,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.ads2.ApiConfig;
-
 import com.michael.easydialog.EasyDialog;
 import com.sollaren.graduationphotoeditor.activity.ThumbnailActivity;
 import com.sollaren.tribephotoeditor.test.R;
@@ -27,7 +25,6 @@ public final class ShowTooltipRunnable implements Runnable {
         Activity activity = this.activity;
         Objects.requireNonNull(activity);
         ImageView imageView = ThumbnailActivity.hintAnchorView;
-        String content = ApiConfig.configText;
         // Inflated with no parent, so the XML root's layout params are not applied by this call.
         View inflate = activity.getLayoutInflater().inflate(R.layout.tooltip_hint_help, null);
         TextView textView = (TextView) inflate.findViewById(R.id.txthinthelp);

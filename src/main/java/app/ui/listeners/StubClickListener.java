@@ -2,8 +2,6 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import com.sollaren.graduationphotoeditor.activity.ThumbnailActivity;
-
 /**
  * Shared stateless click handler; a click makes no visible change.
  */
@@ -12,6 +10,5 @@ public final class StubClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ThumbnailActivity tt = ThumbnailActivity.instance;
     }
 }

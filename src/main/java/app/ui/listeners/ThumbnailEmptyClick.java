@@ -2,8 +2,6 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import com.sollaren.graduationphotoeditor.activity.ThumbnailActivity;
-
 /**
  * Stateless click listener; reach it through INSTANCE.
  */
@@ -12,6 +10,5 @@ public final class ThumbnailEmptyClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ThumbnailActivity thumbnailActivity = ThumbnailActivity.instance;
     }
 }

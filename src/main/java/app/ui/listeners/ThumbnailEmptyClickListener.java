@@ -2,8 +2,6 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import com.sollaren.graduationphotoeditor.activity.ThumbnailActivity;
-
 /**
  * Stateless shared listener; use INSTANCE instead of creating new objects.
  */
@@ -12,6 +10,5 @@ public final class ThumbnailEmptyClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ThumbnailActivity thumbnailActivity = ThumbnailActivity.instance;
     }
 }
