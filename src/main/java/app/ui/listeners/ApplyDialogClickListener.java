@@ -17,8 +17,6 @@ public final class ApplyDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ThumbnailActivity activity = this.activity;
-        Dialog dialog = this.dialog;
         // The dialog closes only after pickImage returns; if pickImage throws, the dialog stays
         // open.
         activity.pickImage();

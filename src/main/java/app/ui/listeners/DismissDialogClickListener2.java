@@ -15,7 +15,6 @@ public final class DismissDialogClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Dialog dialog = this.dialog;
         dialog.dismiss();
     }
 }

@@ -13,7 +13,6 @@ public final class DismissDialogListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Dialog dialog = this.dialog;
         // Dismisses the dialog given at construction; no activity state is changed.
         dialog.dismiss();
     }

@@ -18,7 +18,6 @@ public final class DismissDialogListener2 implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        Dialog d = dialog;
-        d.dismiss();
+        dialog.dismiss();
     }
 }

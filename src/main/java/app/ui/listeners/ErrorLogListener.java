@@ -17,7 +17,6 @@ public final class ErrorLogListener implements Response.ErrorListener {
     @Override
     public void onErrorResponse(VolleyError err) {
         // Builds the message from the error's toString; a null error logs "Error: null".
-        String msg = "Error: " + err;
-        Log.e("HomeFragment", msg);
+        Log.e("HomeFragment", "Error: " + err);
     }
 }

@@ -1,6 +1,5 @@
 package app.ui.listeners;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 
@@ -18,8 +17,6 @@ public final class FinishDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Activity activity = this.activity;
-        Dialog dialog = this.dialog;
         // finish only requests teardown, so the dialog is still dismissed right after, before the
         // window goes away.
         activity.finish();

@@ -24,9 +24,8 @@ public class FullscreenAdCallback extends FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {
         Log.d("BaseActivity", "Ad dismissed fullscreen content.");
         AdAdmob_ads.secondInterstitialAd = null;
-        AdAdmob_ads ads = this.adAdmob;
         // After dismissal, AdShowRunnable runs on the UI thread with the same ads helper.
-        activity.runOnUiThread(new AdShowRunnable(activity, ads));
+        activity.runOnUiThread(new AdShowRunnable(activity, adAdmob));
     }
 
     @Override

@@ -25,7 +25,6 @@ public final class HideToolbarsClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         ThumbnailActivity thumbnail = activity;
-        Dialog d = dialog;
 
         thumbnail.scrollCanvasToCenter();
         thumbnail.hideSidePanel();
@@ -54,6 +53,6 @@ public final class HideToolbarsClickListener implements View.OnClickListener {
         // The toast uses the static instance, not the captured activity.
         Toast.makeText(ThumbnailActivity.instance, "Please wait", Toast.LENGTH_SHORT).show();
         new Thread(new TemplateSaveTask(thumbnail)).start();
-        d.dismiss();
+        dialog.dismiss();
     }
 }

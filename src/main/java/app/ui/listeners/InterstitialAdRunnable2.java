@@ -37,8 +37,7 @@ public final class InterstitialAdRunnable2 implements Runnable {
                 AdAdmob_ads.secondInterstitialAd.setFullScreenContentCallback(new FullscreenAdCallback(mainActivity, ad));
                 return;
             } catch (Exception e) {
-                String msg = "Error showing interstitial ad: " + e.getMessage();
-                Log.e("BaseActivity", msg);
+                Log.e("BaseActivity", "Error showing interstitial ad: " + e.getMessage());
                 // Clearing the field first lets AdShowRunnable's null check start a fresh load.
                 AdAdmob_ads.secondInterstitialAd = null;
                 fallbackRunnable = new AdShowRunnable(mainActivity, ad);

@@ -18,7 +18,6 @@ public final class ProgressDismissListener implements DialogInterface.OnDismissL
      */
     @Override
     public void onDismiss(DialogInterface di) {
-        ProgressDialog d = dialog;
-        d.dismiss();
+        dialog.dismiss();
     }
 }

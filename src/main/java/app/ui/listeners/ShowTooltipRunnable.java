@@ -27,7 +27,7 @@ public final class ShowTooltipRunnable implements Runnable {
         ImageView imageView = ThumbnailActivity.hintAnchorView;
         // Inflated with no parent, so the XML root's layout params are not applied by this call.
         View inflate = activity.getLayoutInflater().inflate(R.layout.tooltip_hint_help, null);
-        TextView textView = (TextView) inflate.findViewById(R.id.txthinthelp);
+        TextView textView = inflate.findViewById(R.id.txthinthelp);
         // The font is loaded from assets on every run; a missing file throws and no tooltip is
         // shown.
         textView.setTypeface(Typeface.createFromAsset(activity.getAssets(), "font/Montserrat-Medium.ttf"));

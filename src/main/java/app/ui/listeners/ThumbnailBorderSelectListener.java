@@ -23,12 +23,11 @@ public final class ThumbnailBorderSelectListener implements ItemTouchListener.On
     @Override
     public final void onItemClick(View view, int position)
     {
-        int index = position;
         ThumbnailActivity thumbnailActivity = this.activity;
         Objects.requireNonNull(thumbnailActivity);
         // Position 3 gives the name "btxt3". The sticker stores the name, not a resource id.
         StringBuilder drawableNameSb = new StringBuilder("btxt");
-        drawableNameSb.append(index);
+        drawableNameSb.append(position);
         String drawableName = drawableNameSb.toString();
         thumbnailActivity.getResources().getIdentifier(drawableName, "drawable", thumbnailActivity.getPackageName());
         // Children that are not StickerView instances are skipped. If no sticker has a visible
