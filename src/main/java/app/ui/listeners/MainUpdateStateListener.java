@@ -5,6 +5,7 @@ import android.util.Log;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.install.model.InstallStatus;
 import com.sollaren.graduationphotoeditor.activity.MainActivity;
 import com.sollaren.tribephotoeditor.test.R;
 
@@ -25,9 +26,9 @@ public final class MainUpdateStateListener implements InstallStateUpdatedListene
     public final void onStateUpdate(InstallState state) {
         MainActivity mainActivity = this.activity;
         Objects.requireNonNull(mainActivity);
-        if (state.installStatus() == 11) {
-            // A duration of -2 keeps the snackbar visible until the user acts on it.
-            Snackbar snackbar = Snackbar.make(mainActivity.findViewById(android.R.id.content), "Update almost finished!", -2);
+        if (state.installStatus() == InstallStatus.DOWNLOADED) {
+            // An indefinite duration keeps the snackbar visible until the user acts on it.
+            Snackbar snackbar = Snackbar.make(mainActivity.findViewById(android.R.id.content), "Update almost finished!", Snackbar.LENGTH_INDEFINITE);
             snackbar.setAction(mainActivity.getString(R.string.restart), new MainInstallButtonClick(mainActivity));
             snackbar.show();
         } else {

@@ -6,6 +6,8 @@ import android.util.Log;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.UpdateAvailability;
 import com.sollaren.graduationphotoeditor.activity.MainActivity;
 
 import java.util.Objects;
@@ -25,10 +27,11 @@ public final class MainUpdateSuccessListener implements OnSuccessListener<AppUpd
         MainActivity mainActivity = this.activity;
         Objects.requireNonNull(mainActivity);
         Log.e("AVAILABLE_VERSION_CODE", "" + updateInfo.availableVersionCode());
-        // Requires an available update (2) that allows the immediate type (1).
-        if (updateInfo.updateAvailability() == 2 && updateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(1))) {
+        // Requires an available update that allows the immediate type.
+        if (updateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE
+                && updateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE))) {
             try {
-                mainActivity.reviewManager.startUpdateFlowForResult(updateInfo, 1, mainActivity, 121);
+                mainActivity.reviewManager.startUpdateFlowForResult(updateInfo, AppUpdateType.IMMEDIATE, mainActivity, 121);
             } catch (IntentSender.SendIntentException e) {
             }
         }

@@ -77,7 +77,7 @@ public final class TakePhotoClickListener implements View.OnClickListener {
                 FileProvider.getUriForFile(activity, activity.getApplicationContext().getPackageName() + ".provider",
                         activity.cameraImageFile));
         // Request code 905 marks this capture when the result comes back to the activity.
-        activity.startActivityForResult(cameraIntent, 905);
+        activity.startActivityForResult(cameraIntent, ThumbnailActivity.REQUEST_CAMERA);
         // The dialog closes only after the camera launch call returns.
         dialog.dismiss();
     }
