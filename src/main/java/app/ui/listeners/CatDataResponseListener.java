@@ -19,11 +19,11 @@ public final class CatDataResponseListener implements Response.Listener {
 
     @Override
     public void onResponse(Object response) {
-        String res = (String) response;
+        String json = (String) response;
         // If parsing fails, it is only logged; the ads model is not requested and the list is not
         // built.
         try {
-            ThumbnailThumbFull thumbnailThumbFull = new Gson().fromJson(res, ThumbnailThumbFull.class);
+            ThumbnailThumbFull thumbnailThumbFull = new Gson().fromJson(json, ThumbnailThumbFull.class);
             activity.thumbnails.addAll(thumbnailThumbFull.getData());
             activity.items.addAll(activity.thumbnails);
             MyApplication.loadAdsModel(activity.activity, new CatAdsLoadedListener(activity));

@@ -19,14 +19,14 @@ public class CollagePreDrawListener implements ViewTreeObserver.OnPreDrawListene
 
     @Override
     public boolean onPreDraw() {
-        ViewTreeObserver obs = activity.selectedContainer.getViewTreeObserver();
+        ViewTreeObserver observer = activity.selectedContainer.getViewTreeObserver();
         // The listener removes itself first so the layout change below does not trigger it again
         // on later frames.
-        obs.removeOnPreDrawListener(this);
-        Resources res = activity.getResources();
-        int h = (int) res.getDimension(R.dimen._90ssp);
+        observer.removeOnPreDrawListener(this);
+        Resources resources = activity.getResources();
+        int height = (int) resources.getDimension(R.dimen._90ssp);
         ViewGroup.LayoutParams params = activity.selectedContainer.getLayoutParams();
-        params.height = h;
+        params.height = height;
         activity.selectedContainer.setLayoutParams(params);
         // Returning true lets the current draw go ahead.
         return true;

@@ -23,7 +23,7 @@ public class ColorUpdateCallback implements AmbilWarnaDialog.OnAmbilWarnaListene
     }
 
     @Override
-    public void onOk(AmbilWarnaDialog colorPicker, int i) {
+    public void onOk(AmbilWarnaDialog colorPicker, int color) {
         activity.backgroundLayout.setVisibility(View.GONE);
         activity.bottomIcon.setVisibility(View.VISIBLE);
         activity.applyButton.setVisibility(View.VISIBLE);
@@ -37,7 +37,7 @@ public class ColorUpdateCallback implements AmbilWarnaDialog.OnAmbilWarnaListene
                 720,
                 1280,
                 Bitmap.Config.ARGB_8888);
-        blankBmp.eraseColor(i);
+        blankBmp.eraseColor(color);
         Log.e("ThumbnailActivity", "updateColor: ");
         try {
             // If backgroundImage is null, the exception is caught, logged, and nothing is shown.

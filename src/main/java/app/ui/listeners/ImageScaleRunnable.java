@@ -27,10 +27,10 @@ public final class ImageScaleRunnable implements Runnable {
             Bitmap original = thumbnail.bitmap;
             Bitmap scaled = AppUtils.scaleToFit(original, thumbnail.rootLayout.getWidth(), thumbnail.rootLayout.getHeight());
             thumbnail.bitmap = scaled;
-            int h = scaled.getHeight();
+            int scaledHeight = scaled.getHeight();
             thumbnail.currentScale = (float) scaled.getWidth() / (float) original.getWidth();
-            int h2 = original.getHeight();
-            thumbnail.zoomScale = (float) h / (float) h2;
+            int originalHeight = original.getHeight();
+            thumbnail.zoomScale = (float) scaledHeight / (float) originalHeight;
         } catch (Exception e) {
             // Any failure is only printed and leaves the scale fields unchanged.
             e.printStackTrace();

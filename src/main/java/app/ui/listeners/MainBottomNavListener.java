@@ -24,15 +24,15 @@ public final class MainBottomNavListener implements BottomNavigationView.OnNavig
     public final boolean onNavigationItemSelected(MenuItem item) {
         MainActivity mainActivity = this.activity;
         Objects.requireNonNull(mainActivity);
-        int i = item.getItemId();
+        int itemId = item.getItemId();
         Fragment fragment;
-        if (i == R.id.navTop) {
+        if (itemId == R.id.navTop) {
             fragment = mainActivity.fragment1;
-        } else if (i == R.id.navnew) {
+        } else if (itemId == R.id.navnew) {
             fragment = mainActivity.fragment2;
-        } else if (i == R.id.navTrend) {
+        } else if (itemId == R.id.navTrend) {
             fragment = mainActivity.fragment4;
-        } else if (i == R.id.navPrem) {
+        } else if (itemId == R.id.navPrem) {
             fragment = mainActivity.fragment5;
         } else {
             mainActivity.switchFragment(mainActivity.fragment1);

@@ -17,7 +17,7 @@ public final class ProgressDismissListener implements DialogInterface.OnDismissL
      * Closing the watched dialog also closes the progress dialog.
      */
     @Override
-    public void onDismiss(DialogInterface di) {
+    public void onDismiss(DialogInterface dismissedDialog) {
         dialog.dismiss();
     }
 }

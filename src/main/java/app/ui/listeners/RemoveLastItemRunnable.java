@@ -17,9 +17,9 @@ public final class RemoveLastItemRunnable implements Runnable {
     public final void run() {
         BackgrounImageActivity activity = this.activity;
         app.ui.adapter.SnapGroupAdapter2 adapter = activity.backgroundAdapter;
-        ArrayList<Object> arrayList = adapter.items;
+        ArrayList<Object> items = adapter.items;
         // Assumes at least one item; an empty list throws IndexOutOfBoundsException.
-        arrayList.remove(arrayList.size() - 1);
+        items.remove(items.size() - 1);
         // After removal the size equals the removed item's old index, e.g. 10 items leave 9, and 9
         // is passed.
         adapter.notifyItemRemoved(adapter.items.size());

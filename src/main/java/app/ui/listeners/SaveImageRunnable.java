@@ -50,8 +50,8 @@ public final class SaveImageRunnable implements Runnable {
                 // Only a media dir under the primary shared storage is used, with a "Thumbnail
                 // Design" subfolder.
                 for (int i = 0; i < context.getExternalMediaDirs().length; i++) {
-                    File d = context.getExternalMediaDirs()[i];
-                    if (d.getAbsolutePath().startsWith(Environment.getExternalStorageDirectory() + "/Android/media/")) {
+                    File mediaDir = context.getExternalMediaDirs()[i];
+                    if (mediaDir.getAbsolutePath().startsWith(Environment.getExternalStorageDirectory() + "/Android/media/")) {
                         filedir = new File(context.getExternalMediaDirs()[i], "Thumbnail Design");
                         found = true;
                         break;

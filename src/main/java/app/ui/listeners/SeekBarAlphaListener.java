@@ -15,8 +15,8 @@ public class SeekBarAlphaListener implements AmbilWarnaDialog.OnAmbilWarnaListen
     }
 
     @Override
-    public void onOk(AmbilWarnaDialog colorPicker, int i) {
-        activity.applyTextOutlineColor(i);
+    public void onOk(AmbilWarnaDialog colorPicker, int color) {
+        activity.applyTextOutlineColor(color);
     }
 
     @Override

@@ -15,8 +15,8 @@ public class SeekBarXListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     }
 
     @Override
-    public void onOk(AmbilWarnaDialog colorPicker, int i) {
-        activity.applyTextColor(i);
+    public void onOk(AmbilWarnaDialog colorPicker, int color) {
+        activity.applyTextColor(color);
     }
 
     @Override

@@ -15,8 +15,8 @@ public class SeekBarYListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     }
 
     @Override
-    public void onOk(AmbilWarnaDialog colorPicker, int i) {
-        activity.applyTextShadowColor(i);
+    public void onOk(AmbilWarnaDialog colorPicker, int color) {
+        activity.applyTextShadowColor(color);
     }
 
     @Override

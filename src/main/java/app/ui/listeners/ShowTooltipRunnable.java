@@ -24,18 +24,18 @@ public final class ShowTooltipRunnable implements Runnable {
     public final void run() {
         Activity activity = this.activity;
         Objects.requireNonNull(activity);
-        ImageView imageView = ThumbnailActivity.hintAnchorView;
+        ImageView anchorView = ThumbnailActivity.hintAnchorView;
         // Inflated with no parent, so the XML root's layout params are not applied by this call.
-        View inflate = activity.getLayoutInflater().inflate(R.layout.tooltip_hint_help, null);
-        TextView textView = inflate.findViewById(R.id.txthinthelp);
+        View tooltipView = activity.getLayoutInflater().inflate(R.layout.tooltip_hint_help, null);
+        TextView textView = tooltipView.findViewById(R.id.txthinthelp);
         // The font is loaded from assets on every run; a missing file throws and no tooltip is
         // shown.
         textView.setTypeface(Typeface.createFromAsset(activity.getAssets(), "font/Montserrat-Medium.ttf"));
         EasyDialog tooltip = new EasyDialog(activity);
         // The content view is set before the other setters and before show.
-        tooltip.setLayout(inflate);
+        tooltip.setLayout(tooltipView);
         tooltip.setBackgroundColor(activity.getResources().getColor(R.color.titlecolor));
-        tooltip.setLocationByAttachedView(imageView);
+        tooltip.setLocationByAttachedView(anchorView);
         tooltip.setGravity(8388659);
         tooltip.setMatchParent(false);
         tooltip.setMarginLeftAndRight(15, 15);

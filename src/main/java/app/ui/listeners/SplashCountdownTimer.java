@@ -20,9 +20,9 @@ public class SplashCountdownTimer extends CountDownTimer {
     public void onTick(long millisUntilFinished) {
         // Percent elapsed assumes a 6000 ms total, e.g. 1500 ms left gives (6000-1500)*100/6000 =
         // 75. Another duration skews it.
-        int i = (int) ((6000 - millisUntilFinished) * 100 / 6000);
-        activity.progressBar.setProgress(i);
-        activity.progressText.setText(String.format(Locale.getDefault(), "%d%%", i));
+        int percent = (int) ((6000 - millisUntilFinished) * 100 / 6000);
+        activity.progressBar.setProgress(percent);
+        activity.progressText.setText(String.format(Locale.getDefault(), "%d%%", percent));
     }
 
     @Override

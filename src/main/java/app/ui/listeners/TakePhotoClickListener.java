@@ -43,8 +43,8 @@ public final class TakePhotoClickListener implements View.OnClickListener {
             // Only a media dir under the primary shared storage is used; the first match wins
             // and gets a hidden ".bgTemp" subfolder.
             while (i < activity.getExternalMediaDirs().length) {
-                File d = activity.getExternalMediaDirs()[i];
-                if (d.getAbsolutePath().startsWith(Environment.getExternalStorageDirectory() + "/Android/media/")) {
+                File mediaDir = activity.getExternalMediaDirs()[i];
+                if (mediaDir.getAbsolutePath().startsWith(Environment.getExternalStorageDirectory() + "/Android/media/")) {
                     found = true;
                     dir = new File(activity.getExternalMediaDirs()[i], ".bgTemp");
                     break;

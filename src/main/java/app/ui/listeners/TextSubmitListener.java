@@ -135,14 +135,14 @@ public final class TextSubmitListener implements View.OnClickListener {
                     thumbnail.textAlphaSeekBar.setProgress(100);
                     thumbnail.alphaSeekBar2.setProgress(0);
                     thumbnail.backgroundSeekBar.setProgress(255);
-                    StickerView addView = new StickerView(thumbnail);
-                    ThumbnailActivity.canvasLayout.addView(addView);
-                    addView.setTextInfo(textInfo);
-                    addView.setId(View.generateViewId());
-                    addView.rotateListener = thumbnail;
-                    addView.setBorderVisibility(true);
-                } catch (ArrayIndexOutOfBoundsException e2) {
-                    e2.printStackTrace();
+                    StickerView newSticker = new StickerView(thumbnail);
+                    ThumbnailActivity.canvasLayout.addView(newSticker);
+                    newSticker.setTextInfo(textInfo);
+                    newSticker.setId(View.generateViewId());
+                    newSticker.rotateListener = thumbnail;
+                    newSticker.setBorderVisibility(true);
+                } catch (ArrayIndexOutOfBoundsException e) {
+                    e.printStackTrace();
                 }
             }
             // The fade-in runs only when the panel was GONE, so repeated submits do not replay it.

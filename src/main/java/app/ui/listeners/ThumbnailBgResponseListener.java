@@ -18,17 +18,17 @@ public final class ThumbnailBgResponseListener implements Response.Listener {
     }
 
     @Override
-    public final void onResponse(Object obj) {
+    public final void onResponse(Object response) {
         BackgrounImageActivity activity = this.activity;
         // The cast assumes a String response; any other type throws ClassCastException before the
         // try.
-        String jsonStr = (String) obj;
+        String json = (String) response;
         Objects.requireNonNull(activity);
         try {
             // The loading view is hidden first, so it is gone even if parsing throws; a parse
             // error is only logged and the old list stays.
             activity.loadingView.setVisibility(View.GONE);
-            activity.thumbnailBgList = new Gson().fromJson(jsonStr, ThumbBG.class).getThumbnail_bg();
+            activity.thumbnailBgList = new Gson().fromJson(json, ThumbBG.class).getThumbnail_bg();
             activity.onThumbnailsLoaded();
         } catch (Exception e) {
             e.printStackTrace();

@@ -32,17 +32,17 @@ public final class ThumbnailBorderSelectListener implements ItemTouchListener.On
         thumbnailActivity.getResources().getIdentifier(drawableName, "drawable", thumbnailActivity.getPackageName());
         // Children that are not StickerView instances are skipped. If no sticker has a visible
         // border, nothing changes.
-        int cc = ThumbnailActivity.stickerContainer.getChildCount();
-        for (int i = 0; i < cc; i++) {
+        int childCount = ThumbnailActivity.stickerContainer.getChildCount();
+        for (int i = 0; i < childCount; i++) {
             if (ThumbnailActivity.stickerContainer.getChildAt(i) instanceof StickerView) {
-                StickerView childAt = (StickerView) ThumbnailActivity.stickerContainer.getChildAt(i);
-                if (childAt.getBorderVisibility()) {
-                    childAt.setBgDrawable(drawableName);
+                StickerView sticker = (StickerView) ThumbnailActivity.stickerContainer.getChildAt(i);
+                if (sticker.getBorderVisibility()) {
+                    sticker.setBgDrawable(drawableName);
                     // Opacity comes from backgroundSeekBar's current progress. The name is also
                     // written to the sticker's text info so both hold the same value.
-                    childAt.setBgAlpha(thumbnailActivity.backgroundSeekBar.getProgress());
+                    sticker.setBgAlpha(thumbnailActivity.backgroundSeekBar.getProgress());
                     ((StickerView) ThumbnailActivity.stickerContainer.getChildAt(i)).getTextInfo().bgDrawable = drawableName;
-                    childAt.getBgDrawable();
+                    sticker.getBgDrawable();
                     int progress = thumbnailActivity.backgroundSeekBar.getProgress();
                 }
             }

@@ -15,10 +15,10 @@ public final class ThumbnailLocationRunnable implements Runnable
     {
         // getLocationOnScreen writes x to index 0 and y to index 1. The y value is copied into
         // both fields.
-        int [] arr = new int[2];
-        this.activity.scrollView.getLocationOnScreen(arr);
-        int getY = arr[1];
-        this.activity.scaleFactor = getY;
-        this.activity.pendingRotation = getY;
+        int [] location = new int[2];
+        this.activity.scrollView.getLocationOnScreen(location);
+        int y = location[1];
+        this.activity.scaleFactor = y;
+        this.activity.pendingRotation = y;
     }
 }
