@@ -26,7 +26,7 @@ public final class BackgroundAdCallback implements OnLoadMore {
     public void onLoadMore() {
         BackgrounImageActivity backgroundActivity = activity;
         SnapGroupAdapter2 adapter = backgroundActivity.backgroundAdapter;
-        // Throws if groupAdapter is not set yet, before anything is posted.
+        // Throws if backgroundAdapter is not set yet, before anything is posted.
         Objects.requireNonNull(adapter);
         new Handler().post(new AddNullItemRunnable(adapter));
         // RemoveLastItemRunnable runs 3000 ms after the null item was added.

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 /**
- * Dismiss dialog listener (variant 2).
+ * Click handler that dismisses the dialog given at construction.
  */
 public final class DismissDialogListener2 implements View.OnClickListener {
     public final Dialog dialog;

@@ -9,7 +9,7 @@ import com.sollaren.graduationphotoeditor.utils.AdAdmob_ads;
 import java.util.Objects;
 
 /**
- * MainActivity show interstitial ad (variant).
+ * Shows MainActivity's second interstitial ad if one is held.
  */
 public final class InterstitialAdRunnable2 implements Runnable {
     public final MainActivity activity;

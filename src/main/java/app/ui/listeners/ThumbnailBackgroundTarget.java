@@ -8,7 +8,7 @@ import com.bumptech.glide.request.transition.Transition;
 import com.sollaren.graduationphotoeditor.activity.ThumbnailActivity;
 
 /**
- * Inner class for background image loading
+ * Glide target for background image loading
  */
 public class ThumbnailBackgroundTarget extends SimpleTarget<Bitmap> {
     private final ThumbnailActivity activity;
