@@ -43,8 +43,8 @@ public final class TakePhotoClickListener implements View.OnClickListener {
             // Only a media dir under the primary shared storage is used; the first match wins
             // and gets a hidden ".bgTemp" subfolder.
             while (i < activity.getExternalMediaDirs().length) {
-                File d = activity.getExternalMediaDirs()[i];
-                if (d.getAbsolutePath().startsWith(Environment.getExternalStorageDirectory() + "/Android/media/")) {
+                File mediaDir = activity.getExternalMediaDirs()[i];
+                if (mediaDir.getAbsolutePath().startsWith(Environment.getExternalStorageDirectory() + "/Android/media/")) {
                     found = true;
                     dir = new File(activity.getExternalMediaDirs()[i], ".bgTemp");
                     break;
@@ -77,7 +77,7 @@ public final class TakePhotoClickListener implements View.OnClickListener {
                 FileProvider.getUriForFile(activity, activity.getApplicationContext().getPackageName() + ".provider",
                         activity.cameraImageFile));
         // Request code 905 marks this capture when the result comes back to the activity.
-        activity.startActivityForResult(cameraIntent, 905);
+        activity.startActivityForResult(cameraIntent, ThumbnailActivity.REQUEST_CAMERA);
         // The dialog closes only after the camera launch call returns.
         dialog.dismiss();
     }
