@@ -1,5 +1,7 @@
 package app.gallery;
 
+import android.view.View;
+
 import java.util.ArrayList;
 
 import app.ui.adapter.TemplateAdapter;
@@ -34,8 +36,7 @@ public final class AppendItemsRunnable implements Runnable {
         TemplateAdapter templateAdapter = fragment2.adapter;
         templateAdapter.items.addAll(batch2);
         templateAdapter.notifyItemsAdded(batch2.size(), Boolean.FALSE);
-        // 8 is View.GONE.
-        fragment2.loadingView.setVisibility(8);
+        fragment2.loadingView.setVisibility(View.GONE);
 
         // A footer is added only while more pages remain.
         if (fragment2.page < fragment2.pageCount) {

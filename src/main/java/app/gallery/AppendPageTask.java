@@ -1,5 +1,7 @@
 package app.gallery;
 
+import android.view.View;
+
 import app.ui.adapter.TemplateAdapter;
 
 import java.util.ArrayList;
@@ -34,7 +36,7 @@ public final class AppendPageTask implements Runnable {
       TemplateAdapter adapter = owner.adapter;
       adapter.items.addAll(page);
       adapter.notifyItemsAdded(page.size(), Boolean.FALSE);
-      owner.loadingView.setVisibility(8);
+      owner.loadingView.setVisibility(View.GONE);
       // The footer returns only if more pages remain; otherwise reachedEnd stops further loads.
       if (owner.currentPage < owner.totalPages) {
          owner.adapter.addLoadingItem();

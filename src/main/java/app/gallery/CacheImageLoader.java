@@ -40,7 +40,7 @@ public final class CacheImageLoader implements QuadConsumer {
         Context ctx = grid_fragment.getContext();
 
         File file = null;
-        if (Environment.getExternalStorageState().equals("mounted")) {
+        if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             findMediaDir:
             {
                 // Any exception while choosing the media dir leaves file null, which selects the

@@ -28,9 +28,9 @@ public final class CategoryResponseListener implements Response.Listener<String>
         try {
             CategoryResponse categoryResponse = (new Gson()).fromJson(str, CategoryResponse.class);
             CategoryAdapter adapter = new CategoryAdapter(frag.activity, categoryResponse.getCategory());
-            // Span count 1, orientation 0 (horizontal), not reversed: one sideways-scrolling row.
+            // Span count 1, horizontal, not reversed: one sideways-scrolling row.
             frag.categoryRecycler.setLayoutManager(
-                new GridLayoutManager(frag.activity, 1, 0, false));
+                new GridLayoutManager(frag.activity, 1, GridLayoutManager.HORIZONTAL, false));
             frag.categoryRecycler.setAdapter(adapter);
             adapter.listener = new ProxyListener(frag);
         } catch (Exception exc) {

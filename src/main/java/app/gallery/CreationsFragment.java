@@ -101,7 +101,7 @@ public class CreationsFragment extends Fragment {
             // positions counted from the end.
             Collections.reverse(arrayList);
             if (arrayList != null && arrayList.size() > 0) {
-                this.noDataView.setVisibility(8);
+                this.noDataView.setVisibility(View.GONE);
                 this.adapter = new AlbumAdapter2(this.activity, this.displayPaths);
                 this.layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
                 this.recyclerView.setLayoutManager(this.layoutManager);

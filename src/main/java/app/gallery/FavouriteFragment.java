@@ -53,7 +53,7 @@ public class FavouriteFragment extends Fragment {
         // Nulls are only placed between items, so a size above zero always means at least one real
         // favourite.
         if (this.favourites2.size() > 0) {
-            this.noDataView.setVisibility(8);
+            this.noDataView.setVisibility(View.GONE);
         } else {
             this.noDataView.setVisibility(View.VISIBLE);
         }

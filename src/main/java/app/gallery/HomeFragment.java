@@ -20,6 +20,7 @@ import app.ads2.AppUtils;
 import app.ui.adapter.StoryGroupAdapter;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.sollaren.graduationphotoeditor.MyApplication;
 import com.sollaren.graduationphotoeditor.model.Snap1;
@@ -120,9 +121,9 @@ public class HomeFragment extends Fragment {
     }
 
     public void loadCategories() {
-        // Volley method 1 is POST, so the map from getParams is sent as the form body. Errors are
+        // As a POST, the map from getParams is sent as the form body. Errors are
         // only logged through VolleyErrorLogger.
-        MyApplication.getInstance().addToRequestQueue(new StringRequest(1, ApiConfig.baseUrl + "poster/swiperCat/index.php", new ThumbnailResponseListener3(this), VolleyErrorLogger.INSTANCE) {
+        MyApplication.getInstance().addToRequestQueue(new StringRequest(Request.Method.POST, ApiConfig.baseUrl + "poster/swiperCat/index.php", new ThumbnailResponseListener3(this), VolleyErrorLogger.INSTANCE) {
             @Override
             public Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();

@@ -36,7 +36,7 @@ public final class ImageDownloadCallback
             Context context = fragment.getContext();
             String state = Environment.getExternalStorageState();
             File cacheFolder = null;
-            if (state.equals("mounted")) {
+            if (state.equals(Environment.MEDIA_MOUNTED)) {
                 try {
                     // look for the media dir on the primary emulated storage
                     int i = 0;

@@ -43,7 +43,7 @@ public class LayerListFragment extends Fragment {
         this.layerItems.clear();
         // With no children the "no layers" text is shown and the adapter gets an empty list.
         if (ThumbnailActivity.canvasLayout.getChildCount() != 0) {
-            textLayout.setVisibility(8);
+            textLayout.setVisibility(View.GONE);
             // list the layers top-most first
             for (int i = ThumbnailActivity.canvasLayout.getChildCount() - 1; i >= 0; i--) {
                 // Each pair's id is the child's index at load time. With 3 children the list holds

@@ -18,6 +18,7 @@ import app.ads2.ApiConfig;
 import app.ads2.PrefsHelper;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.sollaren.graduationphotoeditor.MyApplication;
 import com.sollaren.graduationphotoeditor.model.MainBG;
@@ -64,8 +65,8 @@ public class MainFragment extends Fragment {
 
         prefs = new PrefsHelper(getActivity());
         loadingView = inflate.findViewById(R.id.loading_view);
-        // Method 1 is POST in Volley, so getParams supplies the form body.
-        MyApplication.getInstance().addToRequestQueue(new StringRequest(1, ApiConfig.baseUrl + "poster/background/index.php",
+        // As a POST, getParams supplies the form body.
+        MyApplication.getInstance().addToRequestQueue(new StringRequest(Request.Method.POST, ApiConfig.baseUrl + "poster/background/index.php",
                 new ThumbBgResponseListener(this), BackgroundErrorListener.INSTANCE) {
             @Override
             public Map<String, String> getParams() {

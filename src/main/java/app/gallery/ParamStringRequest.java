@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * StringRequest that sends api_key and app as form parameters. Callers use method 1 (POST), which
+ * StringRequest that sends api_key and app as form parameters. Callers use POST, which
  * is what carries getParams. The fragment argument is not kept.
  */
 public class ParamStringRequest extends StringRequest {

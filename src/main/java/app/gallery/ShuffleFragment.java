@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.sollaren.graduationphotoeditor.MyApplication;
 import com.sollaren.graduationphotoeditor.network.APIClient;
@@ -77,7 +78,7 @@ public class ShuffleFragment extends Fragment {
 
         // When offline, nothing is requested, but the swipe refresh is still wired below.
         if (ConnectivityReceiver.isConnected()) {
-            MyApplication.getInstance().addToRequestQueue(new ParamStringRequest(this, 1,
+            MyApplication.getInstance().addToRequestQueue(new ParamStringRequest(this, Request.Method.POST,
                     ApiConfig.baseUrl + "poster/getallcat/index.php",
                     new CategoryResponseListener(this),
                     HomeErrorListener.instance));
@@ -145,7 +146,7 @@ public class ShuffleFragment extends Fragment {
      * calls this.
      */
     public void fetchPosters() {
-        MyApplication.getInstance().addToRequestQueue(new StringRequest(1,
+        MyApplication.getInstance().addToRequestQueue(new StringRequest(Request.Method.POST,
                 ApiConfig.baseUrl + "poster/allposter/index.php",
                 new ThumbnailResponseListener2(this),
                 ShuffleErrorListener.instance) {

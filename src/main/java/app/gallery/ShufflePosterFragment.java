@@ -20,6 +20,7 @@ import app.ads2.EndlessStaggeredScrollListener;
 import app.ui.adapter.TemplateAdapter;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.sollaren.graduationphotoeditor.MyApplication;
 import com.sollaren.graduationphotoeditor.network.APIClient;
@@ -128,9 +129,9 @@ public class ShufflePosterFragment extends Fragment {
     }
 
     public void loadPosters() {
-        // Volley method 1 is POST, so the getParams map is sent as the form body. Errors only
+        // As a POST, the getParams map is sent as the form body. Errors only
         // reach PremiumErrorListener.
-        MyApplication.getInstance().addToRequestQueue(new StringRequest(1, ApiConfig.baseUrl + "poster/premiumposter/index.php", new ThumbnailResponseListener(this), PremiumErrorListener.INSTANCE) {
+        MyApplication.getInstance().addToRequestQueue(new StringRequest(Request.Method.POST, ApiConfig.baseUrl + "poster/premiumposter/index.php", new ThumbnailResponseListener(this), PremiumErrorListener.INSTANCE) {
             @Override
             public Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();

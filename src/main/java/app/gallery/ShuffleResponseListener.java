@@ -1,6 +1,7 @@
 package app.gallery;
 
 import android.util.Log;
+import android.view.View;
 
 import com.android.volley.Response;
 import com.google.gson.Gson;
@@ -39,7 +40,7 @@ public final class ShuffleResponseListener implements Response.Listener {
          e.printStackTrace();
          // As setupAdapter does, the spinner and the loading view stop.
          owner.refreshLayout.setRefreshing(false);
-         owner.loadingView.setVisibility(8);
+         owner.loadingView.setVisibility(View.GONE);
       }
    }
 }

@@ -13,7 +13,7 @@ public final class SlideOutOnClick implements View.OnClickListener {
    public void onClick(View view) {
       View hint = LayerListFragment.hintView;
       // Acts only while the frame is visible.
-      if (ThumbnailActivity.canvasFrame.getVisibility() == 0) {
+      if (ThumbnailActivity.canvasFrame.getVisibility() == View.VISIBLE) {
          // Moves the frame left by its right edge, taking it fully off screen; the 200 ms matches
          // the delay below.
          ThumbnailActivity.canvasFrame.animate().translationX((float)(-ThumbnailActivity.canvasFrame.getRight())).setDuration(200L).setInterpolator(new AccelerateInterpolator()).start();

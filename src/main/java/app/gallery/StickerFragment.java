@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.sollaren.graduationphotoeditor.MyApplication;
 import com.sollaren.graduationphotoeditor.model.MainBG;
@@ -53,7 +54,7 @@ public class StickerFragment extends Fragment {
         loadingView = view.findViewById(R.id.loading_view);
 
         // Sent on every onCreateView. The response replaces the items of an earlier answer.
-        MyApplication.getInstance().addToRequestQueue(new StringRequest(1,
+        MyApplication.getInstance().addToRequestQueue(new StringRequest(Request.Method.POST,
                 ApiConfig.baseUrl + "poster/stickerT/index.php",
                 new ThumbBackgroundListener(this),
                 StickerErrorListener.INSTANCE) {

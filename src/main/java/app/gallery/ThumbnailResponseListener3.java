@@ -1,6 +1,7 @@
 package app.gallery;
 
 import android.util.Log;
+import android.view.View;
 
 import com.android.volley.Response;
 import com.google.gson.Gson;
@@ -39,7 +40,7 @@ public final class ThumbnailResponseListener3 implements Response.Listener {
          e.printStackTrace();
          // As a good answer does, the spinner and the loading view stop.
          fragment.refreshLayout.setRefreshing(false);
-         fragment.loadingView.setVisibility(8);
+         fragment.loadingView.setVisibility(View.GONE);
       }
    }
 }

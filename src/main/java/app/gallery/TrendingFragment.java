@@ -20,6 +20,7 @@ import app.ads2.EndlessStaggeredScrollListener;
 import app.ui.adapter.TemplateAdapter;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.sollaren.graduationphotoeditor.MyApplication;
 import com.sollaren.graduationphotoeditor.network.APIClient;
@@ -90,7 +91,7 @@ public class TrendingFragment extends Fragment {
             (new Handler()).postDelayed(new AppendPageTask(this, pageItems), 1500L);
          } else {
             this.adapter.addItems(this.items);
-            this.loadingView.setVisibility(8);
+            this.loadingView.setVisibility(View.GONE);
          }
 
       }
@@ -130,7 +131,7 @@ public class TrendingFragment extends Fragment {
 
       if (ConnectivityReceiver.isConnected()) {
          // Two spans in vertical orientation; this replaces the linear manager set above.
-         StaggeredGridLayoutManager staggeredManager = new StaggeredGridLayoutManager(2, 1);
+         StaggeredGridLayoutManager staggeredManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
          this.staggeredLayoutManager = staggeredManager;
          this.recyclerView.setLayoutManager(staggeredManager);
          this.recyclerView.setHasFixedSize(true);
@@ -155,8 +156,8 @@ public class TrendingFragment extends Fragment {
       ShuffleResponseListener responseListener = new ShuffleResponseListener(this);
       TrendErrorListener errorListener = TrendErrorListener.INSTANCE;
 
-      // Method 1 is POST in Volley, so the getParams values go into the form body.
-      application.addToRequestQueue(new StringRequest(1, url, responseListener, errorListener) {
+      // As a POST, the getParams values go into the form body.
+      application.addToRequestQueue(new StringRequest(Request.Method.POST, url, responseListener, errorListener) {
          @Override
          public Map<String, String> getParams() {
             HashMap<String, String> params = new HashMap<>();
@@ -204,7 +205,7 @@ public class TrendingFragment extends Fragment {
          this.adapter = templateAdapter;
          this.recyclerView.setAdapter(templateAdapter);
          this.loadPage();
-         this.loadingView.setVisibility(8);
+         this.loadingView.setVisibility(View.GONE);
       }
 
    }
