@@ -39,16 +39,16 @@ public class AdDismissCallback extends FullScreenContentCallback {
         // items[position] must be a CategoryImg; the cast throws for other entries such as the
         // "Ads" strings.
         CategoryImg img = (CategoryImg) items2.get(position2);
-        String tag_search = img.getCategory();
-        ShuffleFragment shuffle_fragment = this.fragment;
-        Context context = shuffle_fragment.activity;
+        String category = img.getCategory();
+        ShuffleFragment owner = this.fragment;
+        Context context = owner.activity;
         Intent intent = new Intent(context, CatDataActivity.class);
-        intent = intent.putExtra("tag_search", tag_search);
-        shuffle_fragment.startActivity(intent);
+        intent = intent.putExtra("tag_search", category);
+        owner.startActivity(intent);
         // The shared static ad is cleared and a new one requested both here and on show failure.
         AdAdmob_ads.secondInterstitialAd = null;
         AdAdmob_ads ads2 = this.ads;
-        Activity activity2 = shuffle_fragment.activity;
+        Activity activity2 = owner.activity;
         ads2.loadSecondInterstitialAd(activity2);
     }
 

@@ -10,8 +10,8 @@ public final class AdsConfigHandler implements MyApplication.AdsModelCallback {
 
     @Override
     public final void onAdsModelReady(AdsModel adsModel) {
-        ShuffleFragment shuffle_fragment = this.fragment;
-        Objects.requireNonNull(shuffle_fragment);
+        ShuffleFragment shuffleFragment = this.fragment;
+        Objects.requireNonNull(shuffleFragment);
         // Ads are inserted only when the model exists and getIs_ad_enabled() returns 0.
         boolean showAds = (adsModel != null) && (adsModel.getIs_ad_enabled() == 0);
 
@@ -19,22 +19,22 @@ public final class AdsConfigHandler implements MyApplication.AdsModelCallback {
             boolean adInserted = false;
             // size is read before any insert. Each insert shifts later items right, and indexes at
             // or past the original size get no slot. Example: 20 items gives "Ads" at 3 and 12.
-            int size = shuffle_fragment.items.size();
+            int size = shuffleFragment.items.size();
             // ad slot at index 3, then at every 9th index after it
             for (int i = 0; i < size; i++) {
                 if ((i == 3 && !adInserted) || (i > 3 && (i - 3) % 9 == 0)) {
-                    shuffle_fragment.items.add(i, "Ads");
+                    shuffleFragment.items.add(i, "Ads");
                     adInserted = true;
                 }
             }
         }
 
         // Runs whether or not any ads were inserted.
-        shuffle_fragment.setupRecycler();
+        shuffleFragment.setupRecycler();
     }
 
-    public AdsConfigHandler(ShuffleFragment shuffle_fragment) {
+    public AdsConfigHandler(ShuffleFragment shuffleFragment) {
         super();
-        this.fragment = shuffle_fragment;
+        this.fragment = shuffleFragment;
     }
 }

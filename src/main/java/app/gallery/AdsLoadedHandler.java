@@ -18,16 +18,16 @@ public final class AdsLoadedHandler implements MyApplication.AdsModelCallback
 
     @Override
     public final void onAdsModelReady(AdsModel adsModel) {
-        FavouriteFragment favourite_fragment = this.fragment;
+        FavouriteFragment favouriteFragment = this.fragment;
 
-        Activity act = favourite_fragment.favourites;
+        Activity activity = favouriteFragment.activity;
         // Runs even when adsModel is null.
-        MyApplication.loadAdsModel(act, new BannerAdLoadListener(act));
+        MyApplication.loadAdsModel(activity, new BannerAdLoadListener(activity));
 
         boolean showAds = false;
         if (adsModel != null) {
-            int is_ads = adsModel.getIs_ad_enabled();
-            if (is_ads == 0) {
+            int isAdEnabled = adsModel.getIs_ad_enabled();
+            if (isAdEnabled == 0) {
                 showAds = true;
             }
         }
@@ -39,8 +39,8 @@ public final class AdsLoadedHandler implements MyApplication.AdsModelCallback
         }
     }
 
-    public AdsLoadedHandler(FavouriteFragment r1) {
+    public AdsLoadedHandler(FavouriteFragment fragment) {
         super();
-        this.fragment = r1;
+        this.fragment = fragment;
     }
 }

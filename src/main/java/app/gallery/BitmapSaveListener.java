@@ -36,11 +36,11 @@ public final class BitmapSaveListener
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-            } catch (final IOException ex2) {
-                ex2.printStackTrace();
+            } catch (final IOException e) {
+                e.printStackTrace();
             }
-        } catch (final Exception ex3) {
-            ex3.printStackTrace();
+        } catch (final Exception e) {
+            e.printStackTrace();
         }
     }
 

@@ -23,21 +23,21 @@ public final class CacheImageLoader implements QuadConsumer {
 
     @Override
     public final void accept(Object item, Object position, Object url, Object activity) {
-        GridFragment2 grid_fragment = this.host;
-        Integer num = (Integer) position;
-        String str = (String) url;
+        GridFragment2 fragment = this.host;
+        Integer index = (Integer) position;
+        String imageUrl = (String) url;
         Activity activity2 = (Activity) activity;
-        Objects.requireNonNull(grid_fragment);
+        Objects.requireNonNull(fragment);
 
         // The dialog cannot be cancelled, so it stays up until CachedImageListener or
         // DismissErrorListener dismisses it.
-        final ProgressDialog pDialog = new ProgressDialog(grid_fragment.getContext());
-        pDialog.setMessage(grid_fragment.getResources().getString(R.string.plzwait));
+        final ProgressDialog pDialog = new ProgressDialog(fragment.getContext());
+        pDialog.setMessage(fragment.getResources().getString(R.string.plzwait));
         int j = 0;
         pDialog.setCancelable(false);
         pDialog.show();
 
-        Context ctx = grid_fragment.getContext();
+        Context ctx = fragment.getContext();
 
         File file = null;
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
@@ -77,12 +77,12 @@ public final class CacheImageLoader implements QuadConsumer {
         File cacheDir = (file == null || !file.isDirectory()) ? ctx.getCacheDir() : file;
 
         // Max width and height of 0 mean the decoded bitmap is not scaled down.
-        MyApplication.getInstance().addToRequestQueue(new ImageRequest(str,
-                new CachedImageListener(grid_fragment, pDialog, cacheDir, num), 0, 0, null,
+        MyApplication.getInstance().addToRequestQueue(new ImageRequest(imageUrl,
+                new CachedImageListener(fragment, pDialog, cacheDir, index), 0, 0, null,
                 new DismissErrorListener(pDialog)));
     }
 
-    public CacheImageLoader(GridFragment2 grid_fragment) {
-        host = grid_fragment;
+    public CacheImageLoader(GridFragment2 fragment) {
+        host = fragment;
     }
 }

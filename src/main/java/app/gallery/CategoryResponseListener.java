@@ -39,8 +39,8 @@ public final class CategoryResponseListener implements Response.Listener<String>
         }
     }
 
-    public CategoryResponseListener(ShuffleFragment shuffle_fragment) {
+    public CategoryResponseListener(ShuffleFragment fragment) {
         super();
-        this.fragment = shuffle_fragment;
+        this.fragment = fragment;
     }
 }

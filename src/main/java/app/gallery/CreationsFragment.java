@@ -88,19 +88,19 @@ public class CreationsFragment extends Fragment {
         }
         this.filePaths = this.filePaths;
         if (this.filePaths.size() > 0) {
-            for (int i2 = 0; i2 < this.filePaths.size(); i2++) {
+            for (int i = 0; i < this.filePaths.size(); i++) {
                 // A null goes before every index with remainder 3 mod 5. Nine paths become p0 p1
                 // p2 null p3 … p7 null p8, 11 entries in all.
-                if (i2 % 5 == 3) {
+                if (i % 5 == 3) {
                     this.displayPaths.add(null);
                 }
-                this.displayPaths.add(this.filePaths.get(i2));
+                this.displayPaths.add(this.filePaths.get(i));
             }
-            ArrayList<String> arrayList = this.displayPaths;
+            ArrayList<String> paths = this.displayPaths;
             // The reversal also moves the null slots, so in the displayed list they fall at
             // positions counted from the end.
-            Collections.reverse(arrayList);
-            if (arrayList != null && arrayList.size() > 0) {
+            Collections.reverse(paths);
+            if (paths != null && paths.size() > 0) {
                 this.noDataView.setVisibility(View.GONE);
                 this.adapter = new AlbumAdapter2(this.activity, this.displayPaths);
                 this.layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);

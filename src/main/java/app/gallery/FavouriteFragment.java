@@ -29,12 +29,12 @@ import java.util.List;
  */
 public class FavouriteFragment extends Fragment {
 
-    public List<FavoriteItem> favourites2;
+    public List<FavoriteItem> items;
     public AppDatabase database;
     public RecyclerView recyclerView;
     public FavouriteAdapter adapter;
     public LinearLayout noDataView;
-    public Activity favourites;
+    public Activity activity;
     public SwipeRefreshLayout refreshLayout;
 
     public final void loadFavourites() {
@@ -45,14 +45,14 @@ public class FavouriteFragment extends Fragment {
             // If defaultLimit were 4, seven items become 0,1,2,3,null,4,5,6. The i != 0 check
             // keeps the list from starting with null.
             if (i % AppUtils.defaultLimit == 0 && i != 0) {
-                this.favourites2.add(null);
+                this.items.add(null);
             }
 
-            this.favourites2.add(favorites.get(i));
+            this.items.add(favorites.get(i));
         }
         // Nulls are only placed between items, so a size above zero always means at least one real
         // favourite.
-        if (this.favourites2.size() > 0) {
+        if (this.items.size() > 0) {
             this.noDataView.setVisibility(View.GONE);
         } else {
             this.noDataView.setVisibility(View.VISIBLE);
@@ -61,7 +61,7 @@ public class FavouriteFragment extends Fragment {
         recyclerView.setLayoutManager(layoutManager);
         // The adapter receives the activity stored in onViewCreated, so loadFavourites must run
         // after that assignment.
-        FavouriteAdapter favouriteAdapter = new FavouriteAdapter(favourites, this.favourites2);
+        FavouriteAdapter favouriteAdapter = new FavouriteAdapter(activity, this.items);
         adapter = favouriteAdapter;
         recyclerView.setAdapter(favouriteAdapter);
     }
@@ -78,11 +78,11 @@ public class FavouriteFragment extends Fragment {
         recyclerView = v.findViewById(R.id.rec);
         noDataView = v.findViewById(R.id.no_data);
         refreshLayout = v.findViewById(R.id.refreshLayout);
-        favourites2 = new ArrayList<>();
+        items = new ArrayList<>();
         // The activity is stored here before the database and ads are set up, because both use it.
-        database = AppDatabase.getInstance(favourites = getActivity());
+        database = AppDatabase.getInstance(activity = getActivity());
 
-        MyApplication.loadAdsModel(favourites, new AdsLoadedHandler(this));
+        MyApplication.loadAdsModel(activity, new AdsLoadedHandler(this));
 
         loadFavourites();
         refreshLayout.setOnRefreshListener(new HomeRefreshListener(this));

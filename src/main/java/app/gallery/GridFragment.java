@@ -32,8 +32,8 @@ public class GridFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.main_fragment, viewGroup, false);
-        recyclerView = inflate.findViewById(R.id.overlay_artwork);
+        View view = layoutInflater.inflate(R.layout.main_fragment, viewGroup, false);
+        recyclerView = view.findViewById(R.id.overlay_artwork);
         callback = (SelectionCallback) getActivity();
 
         DisplayMetrics metrics = new DisplayMetrics();
@@ -62,7 +62,7 @@ public class GridFragment extends Fragment {
         recyclerView.addOnScrollListener(scrollListener);
         adapter.callback = new RequestCodeCallback(this);
 
-        return inflate;
+        return view;
     }
 
 }

@@ -34,10 +34,10 @@ public class GridFragment2 extends Fragment {
 
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
-        final View inflate = inflater.inflate(R.layout.main_fragment, container, false);
-        this.recyclerView = inflate.findViewById(R.id.overlay_artwork);
+        final View view = inflater.inflate(R.layout.main_fragment, container, false);
+        this.recyclerView = view.findViewById(R.id.overlay_artwork);
         this.callback = (SelectionCallback)this.getActivity();
-        final RelativeLayout relativeLayout = inflate.findViewById(R.id.rl_ad);
+        final RelativeLayout relativeLayout = view.findViewById(R.id.rl_ad);
         final DisplayMetrics metrics = new DisplayMetrics();
         this.getActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
         // Needs a "data" argument; if the fragment has no arguments, getArguments() returns null
@@ -63,6 +63,6 @@ public class GridFragment2 extends Fragment {
         // Taps here go to CacheImageLoader, unlike GridFragment.
         this.adapter.callback = new CacheImageLoader(this);
 
-        return inflate;
+        return view;
     }
 }

@@ -88,14 +88,14 @@ public class HomeFragment extends Fragment {
         this.loadingView = v.findViewById(R.id.loading_view);
         this.recyclerView = v.findViewById(R.id.recycler);
         this.refreshLayout = v.findViewById(R.id.refreshLayout);
-        AdAdmob_ads adAdmob_ads = new AdAdmob_ads(this.activity);
+        AdAdmob_ads ads = new AdAdmob_ads(this.activity);
         // secondInterstitialAd is static and shared by all instances, so it is loaded only when
         // none is held yet.
         if (AdAdmob_ads.secondInterstitialAd == null) {
-            adAdmob_ads.loadSecondInterstitialAd(this.activity);
+            ads.loadSecondInterstitialAd(this.activity);
         }
-        FrameLayout fb_native = v.findViewById(R.id.frame_ad_container);
-        AppUtils.loadNativeAdInto(this.activity, fb_native);
+        FrameLayout adContainer = v.findViewById(R.id.frame_ad_container);
+        AppUtils.loadNativeAdInto(this.activity, adContainer);
         PreferenceManager.getDefaultSharedPreferences(this.activity);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.activity);
         this.layoutManager = linearLayoutManager;

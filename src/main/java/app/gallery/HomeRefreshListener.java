@@ -16,23 +16,23 @@ public final class HomeRefreshListener implements SwipeRefreshLayout.OnRefreshLi
 
     @Override
     public final void onRefresh() {
-        FavouriteFragment favourite_fragment = this.host;
-        List<FavoriteItem> favourites2_list = favourite_fragment.favourites2;
+        FavouriteFragment favouriteFragment = this.host;
+        List<FavoriteItem> items = favouriteFragment.items;
         // With a null list nothing is cleared, but the delayed reload still runs.
-        if (favourites2_list != null) {
-            favourites2_list.clear();
-            favourite_fragment.adapter.notifyDataSetChanged();
+        if (items != null) {
+            items.clear();
+            favouriteFragment.adapter.notifyDataSetChanged();
         }
-        favourite_fragment.refreshLayout.setRefreshing(false);
+        favouriteFragment.refreshLayout.setRefreshing(false);
         // The reload is posted on the Handler of the thread calling onRefresh.
         new Handler().postDelayed(() -> {
-            FavouriteFragment r1 = favourite_fragment;
+            FavouriteFragment r1 = favouriteFragment;
             r1.loadFavourites();
         }, 200L);
     }
 
-    public HomeRefreshListener(FavouriteFragment favourite_fragment) {
+    public HomeRefreshListener(FavouriteFragment favouriteFragment) {
         super();
-        this.host = favourite_fragment;
+        this.host = favouriteFragment;
     }
 }

@@ -75,21 +75,21 @@ public class LayerListFragment extends Fragment {
         this.dragListView.getRecyclerView().setVerticalScrollBarEnabled(true);
         this.dragListView.setDragListListener(new DragListView.DragListListener() {
             @Override
-            public void onItemDragStarted(int i) {
+            public void onItemDragStarted(int position) {
             }
 
             @Override
-            public void onItemDragging(int i, float x, float y) {
+            public void onItemDragging(int itemPosition, float x, float y) {
             }
 
             @Override
-            public void onItemDragEnded(int i, int i2) {
+            public void onItemDragEnded(int fromPosition, int toPosition) {
                 // A drop back at the starting position changes nothing, so the canvas is left as
                 // it is.
-                if (i != i2) {
+                if (fromPosition != toPosition) {
                     // restack the canvas children in list order
-                    for (int size = LayerListFragment.this.layerItems.size() - 1; size >= 0; size--) {
-                        LayerListFragment.this.layerItems.get(size).second.bringToFront();
+                    for (int i = LayerListFragment.this.layerItems.size() - 1; i >= 0; i--) {
+                        LayerListFragment.this.layerItems.get(i).second.bringToFront();
                     }
                     // requestLayout and postInvalidate make the canvas lay out and redraw in the
                     // new child order.

@@ -13,12 +13,12 @@ public final class LoadMoreTask
 
     @Override
     public void run() {
-        // Copies up to 10 items, using loadedPages as a cursor into items; copies fewer once the
+        // Copies up to 10 items, using itemOffset as a cursor into items; copies fewer once the
         // list runs out.
         for (int i = 0; i < 10; i++) {
-            if (this.fragment.loadedPages < this.fragment.items.size()) {
-                this.pageItems.add(this.fragment.items.get(this.fragment.loadedPages));
-                this.fragment.loadedPages = (1 + this.fragment.loadedPages);
+            if (this.fragment.itemOffset < this.fragment.items.size()) {
+                this.pageItems.add(this.fragment.items.get(this.fragment.itemOffset));
+                this.fragment.itemOffset = (1 + this.fragment.itemOffset);
             }
         }
         // Page 1 has no loading footer yet, so only later pages remove one.

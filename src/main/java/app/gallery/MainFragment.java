@@ -50,12 +50,12 @@ public class MainFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.main_fragment, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.main_fragment, viewGroup, false);
         // The host activity must implement BackgroundCallback, or this cast throws
         // ClassCastException.
         callback = (BackgroundCallback) getActivity();
 
-        recyclerView = inflate.findViewById(R.id.overlay_artwork);
+        recyclerView = view.findViewById(R.id.overlay_artwork);
         linearLayoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setHasFixedSize(true);
@@ -64,7 +64,7 @@ public class MainFragment extends Fragment {
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
 
         prefs = new PrefsHelper(getActivity());
-        loadingView = inflate.findViewById(R.id.loading_view);
+        loadingView = view.findViewById(R.id.loading_view);
         // As a POST, getParams supplies the form body.
         MyApplication.getInstance().addToRequestQueue(new StringRequest(Request.Method.POST, ApiConfig.baseUrl + "poster/background/index.php",
                 new ThumbBgResponseListener(this), BackgroundErrorListener.INSTANCE) {
@@ -79,6 +79,6 @@ public class MainFragment extends Fragment {
 
         // Returned before the request completes; the adapter and scroll listener are attached
         // later by ThumbBgResponseListener.
-        return inflate;
+        return view;
     }
 }

@@ -13,9 +13,9 @@ import java.util.Map;
  */
 public class ParamStringRequest extends StringRequest {
 
-    public ParamStringRequest(ShuffleFragment fragment, int i, String str, Response.Listener<String> listener,
+    public ParamStringRequest(ShuffleFragment fragment, int method, String url, Response.Listener<String> listener,
                               Response.ErrorListener errorListener) {
-        super(i, str, listener, errorListener);
+        super(method, url, listener, errorListener);
     }
 
     @Override

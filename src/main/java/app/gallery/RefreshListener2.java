@@ -7,14 +7,14 @@ public final class RefreshListener2 implements SwipeRefreshLayout.OnRefreshListe
 
     @Override
     public final void onRefresh() {
-        HomeFragment home_fragment = this.fragment;
+        HomeFragment homeFragment = this.fragment;
 
-        home_fragment.refreshLayout.setRefreshing(true);
-        home_fragment.loadCategories();
+        homeFragment.refreshLayout.setRefreshing(true);
+        homeFragment.loadCategories();
     }
 
-    public RefreshListener2(HomeFragment home_fragment) {
+    public RefreshListener2(HomeFragment homeFragment) {
         super();
-        this.fragment = home_fragment;
+        this.fragment = homeFragment;
     }
 }

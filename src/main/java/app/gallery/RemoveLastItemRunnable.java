@@ -15,26 +15,26 @@ public final class RemoveLastItemRunnable implements Runnable {
 
     @Override
     public final void run() {
-        GridFragment2 p0 = host;
+        GridFragment2 fragment = host;
 
-        ImageListAdapter adapter = p0.adapter;
+        ImageListAdapter adapter = fragment.adapter;
         ArrayList<BackgroundImage> images = adapter.images;
         // Throws if images is empty, so this must only run while a trailing item exists.
         images.remove(images.size() - 1);
         // After removal the new size equals the removed index: 6 items, index 5 removed, size is
         // now 5.
         adapter.notifyItemRemoved(adapter.images.size());
-        p0.pagedImages.loadMoreImages();
+        fragment.pagedImages.loadMoreImages();
 
-        p0.adapter.notifyDataSetChanged();
-        p0.adapter.notifyDataSetChanged();
+        fragment.adapter.notifyDataSetChanged();
+        fragment.adapter.notifyDataSetChanged();
 
         // Clearing loading allows the next page to be requested.
-        p0.scrollListener.isLoading = false;
+        fragment.scrollListener.isLoading = false;
     }
 
-    public RemoveLastItemRunnable(GridFragment2 p0) {
+    public RemoveLastItemRunnable(GridFragment2 fragment) {
         super();
-        this.host = p0;
+        this.host = fragment;
     }
 }

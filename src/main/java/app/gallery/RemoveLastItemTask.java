@@ -22,10 +22,10 @@ public final class RemoveLastItemTask implements Runnable {
     public final void run() {
         GridFragment backgroundFragment = this.fragment;
         ImageListAdapter imageListAdapter = backgroundFragment.adapter;
-        ArrayList<BackgroundImage> arrayList = imageListAdapter.images;
+        ArrayList<BackgroundImage> images = imageListAdapter.images;
         // Throws IndexOutOfBoundsException on an empty list, so at least one entry must be
         // present.
-        arrayList.remove(arrayList.size() - 1);
+        images.remove(images.size() - 1);
         // After removal, size() equals the removed entry's old index: with 10 entries, index 9 is
         // removed and 9 is notified.
         imageListAdapter.notifyItemRemoved(imageListAdapter.images.size());

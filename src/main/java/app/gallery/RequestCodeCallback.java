@@ -17,13 +17,13 @@ public final class RequestCodeCallback implements QuadConsumer {
     }
 
     @Override
-    public final void accept(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final void accept(Object item, Object position, Object path, Object host) {
         GridFragment backgroundFragment = this.fragment;
-        // These casts throw ClassCastException on other types, so obj2 must be an Integer and obj3
-        // a String.
-        Integer code = (Integer) obj2;
-        String data = (String) obj3;
-        Activity activity = (Activity) obj4;
-        backgroundFragment.callback.onResult(code, 1001, data);
+        // These casts throw ClassCastException on other types, so position must be an Integer and
+        // path a String.
+        Integer index = (Integer) position;
+        String imagePath = (String) path;
+        Activity activity = (Activity) host;
+        backgroundFragment.callback.onResult(index, 1001, imagePath);
     }
 }

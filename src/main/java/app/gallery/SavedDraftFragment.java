@@ -107,9 +107,9 @@ public class SavedDraftFragment extends Fragment implements Marker<EditorSetting
         drafts = new ArrayList<>();
         refreshLayout.setOnRefreshListener(new RefreshListener(this));
         // commit() writes flow=1 synchronously before the fragment continues.
-        SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(activity.getApplicationContext()).edit();
-        edit.putInt("flow", 1);
-        edit.commit();
+        SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(activity.getApplicationContext()).edit();
+        editor.putInt("flow", 1);
+        editor.commit();
         recycler = (RecyclerView) view.findViewById(R.id.gridview);
 
         progressBar = (ProgressBar) view.findViewById(R.id.progress_bar);

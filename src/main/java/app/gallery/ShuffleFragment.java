@@ -120,14 +120,14 @@ public class ShuffleFragment extends Fragment {
         int limit = 10;
         if (itemCount > limit) {
             // round the page count up for a partial page
-            double number = itemCount / limit;
-            double abs = Math.abs(number - Math.floor(number));
+            double pages = itemCount / limit;
+            double fraction = Math.abs(pages - Math.floor(pages));
 
             // 23 items gives 2.3, fraction 0.3, so 3 pages; 30 items gives exactly 3 pages.
-            if (abs > 0) {
-                shuffle_fragment.pageCount = (int) number + 1;
+            if (fraction > 0) {
+                shuffle_fragment.pageCount = (int) pages + 1;
             } else {
-                shuffle_fragment.pageCount = (int) number;
+                shuffle_fragment.pageCount = (int) pages;
             }
 
             // Each call starts a new empty batch; itemOffset, not page, decides which items come

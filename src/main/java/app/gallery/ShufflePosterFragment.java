@@ -47,31 +47,31 @@ public class ShufflePosterFragment extends Fragment {
     public int page = 1;
     public boolean isLastPage = false;
     public boolean isLoadingMore = false;
-    public int loadedPages = 0;
+    public int itemOffset = 0;
     public int pageCount = 0;
     public ArrayList<Object> items = new ArrayList<>();
 
     public void paginate() {
         final ArrayList<Object> results = new ArrayList<>();
         // Kept as a double so the division below keeps its fraction.
-        double pagedItems = (double) this.items.size();
-        if (pagedItems != 0.0d) {
+        double itemCount = (double) this.items.size();
+        if (itemCount != 0.0d) {
             // Ten or fewer items go straight to the adapter. An empty list does nothing and leaves
             // the loading view visible.
-            if (pagedItems > 10.0d) {
+            if (itemCount > 10.0d) {
                 // pages of 10 items; a remainder counts as an extra page
-                double total = pagedItems / 10.0d;
+                double total = itemCount / 10.0d;
                 boolean added = false;
                 // For 25 items total is 2.5, so pageCount is 3. For 30 items total is 3.0, giving
                 // exactly 3.
                 if (Math.abs(total - Math.floor(total)) > 0) {
                     added = true;
                 }
-                int pageCount2 = (int) total;
+                int pages = (int) total;
                 if (added) {
-                    pageCount2++;
+                    pages++;
                 }
-                this.pageCount = pageCount2;
+                this.pageCount = pages;
                 // LoadMoreTask runs 1.5 s later with a fresh results list. Returning here leaves
                 // the loading view visible until then.
                 new Handler().postDelayed(new LoadMoreTask(this, results), 1500L);
@@ -97,16 +97,16 @@ public class ShufflePosterFragment extends Fragment {
         PreferenceManager.getDefaultSharedPreferences(this.activity);
         // This linear manager is replaced by the staggered grid when online. The scroll listener
         // is built on gridLayoutManager, so setupAdapter needs the online path to have run.
-        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(this.activity);
-        this.linearLayoutManager = linearLayoutManager2;
-        this.recyclerView.setLayoutManager(linearLayoutManager2);
+        LinearLayoutManager linearManager = new LinearLayoutManager(this.activity);
+        this.linearLayoutManager = linearManager;
+        this.recyclerView.setLayoutManager(linearManager);
         this.recyclerView.setHasFixedSize(true);
         if (this.activity.getIntent() != null) {
             this.activity.getIntent().getStringExtra("ratio");
         }
-        AdAdmob_ads adAdmob_ads = new AdAdmob_ads(this.activity);
+        AdAdmob_ads ads = new AdAdmob_ads(this.activity);
         if (AdAdmob_ads.secondInterstitialAd == null) {
-            adAdmob_ads.loadSecondInterstitialAd(this.activity);
+            ads.loadSecondInterstitialAd(this.activity);
         }
         // Offline, no posters are requested. The non-cancelable dialog restarts the screen through
         // RestartActivityListener.
@@ -169,7 +169,7 @@ public class ShufflePosterFragment extends Fragment {
                 });
             }
             // The adapter starts empty; paginate fills it from the first item.
-            this.loadedPages = 0;
+            this.itemOffset = 0;
             this.page = 1;
             this.isLastPage = false;
             this.refreshLayout.setRefreshing(false);

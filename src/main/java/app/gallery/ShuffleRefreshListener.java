@@ -7,13 +7,13 @@ public final class ShuffleRefreshListener implements SwipeRefreshLayout.OnRefres
 
     @Override
     public final void onRefresh() {
-        ShuffleFragment shuffle_fragment = this.fragment;
-        shuffle_fragment.refreshLayout.setRefreshing(true);
-        shuffle_fragment.fetchPosters();
+        ShuffleFragment shuffleFragment = this.fragment;
+        shuffleFragment.refreshLayout.setRefreshing(true);
+        shuffleFragment.fetchPosters();
     }
 
-    public ShuffleRefreshListener(ShuffleFragment shuffle_fragment) {
+    public ShuffleRefreshListener(ShuffleFragment shuffleFragment) {
         super();
-        this.fragment = shuffle_fragment;
+        this.fragment = shuffleFragment;
     }
 }

@@ -20,45 +20,45 @@ public final class ThumbBackgroundListener implements Response.Listener<String> 
     @Override
     public final void onResponse(String response) {
         String jsonResponse = (String) response;
-        StickerFragment fragment2 = this.fragment;
+        StickerFragment owner = this.fragment;
 
-        Objects.requireNonNull(fragment2);
+        Objects.requireNonNull(owner);
         // If parsing throws, the failure is only printed and loadingView stays visible.
         try {
-            fragment2.backgrounds = (new Gson()).fromJson(jsonResponse, ThumbBG.class).getThumbnail_bg();
+            owner.backgrounds = (new Gson()).fromJson(jsonResponse, ThumbBG.class).getThumbnail_bg();
             // A re-created view asks again, so the groups replace those of an earlier answer.
-            fragment2.items.clear();
-            for (int i = 0; i < fragment2.backgrounds.size(); i++) {
+            owner.items.clear();
+            for (int i = 0; i < owner.backgrounds.size(); i++) {
                 // Categories with an empty list are skipped, so items can be shorter than
                 // backgrounds.
-                if (fragment2.backgrounds.get(i).getCategory_list().size() != 0) {
-                    fragment2.items.add(new Snap2(1, fragment2.backgrounds.get(i).getCategory_name(),
-                            fragment2.backgrounds.get(i).getCategory_list(), fragment2.backgrounds.get(i).getCategory_id(), ""));
+                if (owner.backgrounds.get(i).getCategory_list().size() != 0) {
+                    owner.items.add(new Snap2(1, owner.backgrounds.get(i).getCategory_name(),
+                            owner.backgrounds.get(i).getCategory_list(), owner.backgrounds.get(i).getCategory_id(), ""));
                 }
             }
 
-            fragment2.loadingView.setVisibility(View.GONE);
+            owner.loadingView.setVisibility(View.GONE);
             // One count per item, starting at zero.
-            fragment2.selectionCounts = new int[fragment2.items.size()];
+            owner.selectionCounts = new int[owner.items.size()];
             // The adapter is rebuilt and set on every pass; the last one, holding the full items
             // list, is kept.
-            for (int j = 0; j < fragment2.items.size(); j++) {
-                fragment2.selectionCounts[j] = 0;
-                if (fragment2.items != null) {
-                    SnapGroupAdapter snapAdapter = new SnapGroupAdapter(fragment2.getActivity(), fragment2.items, fragment2.selectionCounts, 0);
-                    fragment2.adapter = snapAdapter;
-                    fragment2.recycler.setAdapter(snapAdapter);
+            for (int j = 0; j < owner.items.size(); j++) {
+                owner.selectionCounts[j] = 0;
+                if (owner.items != null) {
+                    SnapGroupAdapter snapAdapter = new SnapGroupAdapter(owner.getActivity(), owner.items, owner.selectionCounts, 0);
+                    owner.adapter = snapAdapter;
+                    owner.recycler.setAdapter(snapAdapter);
                 }
             }
             // With no items, no adapter was created here; the resulting exception is caught below.
-            fragment2.adapter.dataLoader = new ClickDispatcher(fragment2);
+            owner.adapter.dataLoader = new ClickDispatcher(owner);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    public ThumbBackgroundListener(StickerFragment p0) {
+    public ThumbBackgroundListener(StickerFragment fragment) {
         super();
-        this.fragment = p0;
+        this.fragment = fragment;
     }
 }

@@ -19,9 +19,9 @@ public final class ThumbBgResponseListener
 
     @Override
     public void onResponse(Object response) {
-        String str = (String) response;
+        String json = (String) response;
         try {
-            this.owner.backgrounds = new Gson().fromJson(str, ThumbBG.class).getThumbnail_bg();
+            this.owner.backgrounds = new Gson().fromJson(json, ThumbBG.class).getThumbnail_bg();
             // A re-created view asks again, so the groups replace those of an earlier answer.
             this.owner.items.clear();
             if (this.owner.backgrounds != null) {

@@ -16,9 +16,9 @@ public final class ThumbnailResponseListener
 
     @Override
     public void onResponse(Object response) {
-        String str = (String) response;
+        String json = (String) response;
         try {
-            ThumbnailThumbFull thumbnailThumbFull = new Gson().fromJson(str, ThumbnailThumbFull.class);
+            ThumbnailThumbFull thumbnailThumbFull = new Gson().fromJson(json, ThumbnailThumbFull.class);
             ArrayList<Object> thumbnails = new ArrayList<>();
             thumbnails.addAll(thumbnailThumbFull.getData());
             // A reload replaces the items, shuffled, so the order changes on every load.

@@ -23,18 +23,18 @@ public final class ThumbnailResponseListener2 implements Response.Listener {
     }
 
     @Override
-    public final void onResponse(Object obj) {
+    public final void onResponse(Object response) {
         ShuffleFragment shuffleFragment = this.fragment;
         // Any parse or cast failure is logged and swallowed. The fragment's items then stay
         // unchanged and the ads model is not loaded.
         try {
-            ThumbnailThumbFull data = new Gson().fromJson((String) obj, ThumbnailThumbFull.class);
-            ArrayList arrayList = new ArrayList();
-            arrayList.addAll(data.getData());
+            ThumbnailThumbFull data = new Gson().fromJson((String) response, ThumbnailThumbFull.class);
+            ArrayList thumbnails = new ArrayList();
+            thumbnails.addAll(data.getData());
             // A reload replaces the items, in a new random order.
-            Collections.shuffle(arrayList);
+            Collections.shuffle(thumbnails);
             shuffleFragment.items.clear();
-            shuffleFragment.items.addAll(arrayList);
+            shuffleFragment.items.addAll(thumbnails);
             MyApplication.loadAdsModel(shuffleFragment.activity, new AdsConfigHandler(shuffleFragment));
         } catch (Exception e) {
             Log.e("response", e.getLocalizedMessage());
