@@ -1,7 +1,5 @@
 package app.gallery;
 
-import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
@@ -32,24 +30,18 @@ public class AdDismissCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdDismissedFullScreenContent() {
-        String str1 = "ShuffeledFragment";
-        Log.d(str1, "Ad dismissed fullscreen content.");
-        ArrayList<Object> items2 = this.items;
-        int position2 = this.position;
+        Log.d("ShuffeledFragment", "Ad dismissed fullscreen content.");
         // items[position] must be a CategoryImg; the cast throws for other entries such as the
         // "Ads" strings.
-        CategoryImg img = (CategoryImg) items2.get(position2);
+        CategoryImg img = (CategoryImg) this.items.get(this.position);
         String category = img.getCategory();
         ShuffleFragment owner = this.fragment;
-        Context context = owner.activity;
-        Intent intent = new Intent(context, CatDataActivity.class);
+        Intent intent = new Intent(owner.activity, CatDataActivity.class);
         intent = intent.putExtra("tag_search", category);
         owner.startActivity(intent);
         // The shared static ad is cleared and a new one requested both here and on show failure.
         AdAdmob_ads.secondInterstitialAd = null;
-        AdAdmob_ads ads2 = this.ads;
-        Activity activity2 = owner.activity;
-        ads2.loadSecondInterstitialAd(activity2);
+        this.ads.loadSecondInterstitialAd(owner.activity);
     }
 
     @Override

@@ -17,13 +17,12 @@ public final class AppendItemsRunnable implements Runnable {
     @Override
     public final void run() {
         ShuffleFragment owner = this.fragment;
-        ArrayList<Object> batch2 = this.batch;
 
         // Copying stops once itemOffset reaches the end of the list, so the last page may be
         // short.
         for (int i = 0; i < 10; i++) {
             if (owner.itemOffset < owner.items.size()) {
-                batch2.add(owner.items.get(owner.itemOffset));
+                batch.add(owner.items.get(owner.itemOffset));
                 owner.itemOffset++;
             }
         }
@@ -34,8 +33,8 @@ public final class AppendItemsRunnable implements Runnable {
         }
 
         TemplateAdapter templateAdapter = owner.adapter;
-        templateAdapter.items.addAll(batch2);
-        templateAdapter.notifyItemsAdded(batch2.size(), Boolean.FALSE);
+        templateAdapter.items.addAll(batch);
+        templateAdapter.notifyItemsAdded(batch.size(), Boolean.FALSE);
         owner.loadingView.setVisibility(View.GONE);
 
         // A footer is added only while more pages remain.

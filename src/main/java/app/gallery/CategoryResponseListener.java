@@ -21,12 +21,11 @@ public final class CategoryResponseListener implements Response.Listener<String>
     @Override
     public final void onResponse(String response) {
         ShuffleFragment frag = this.fragment;
-        String str = (String) response;
         Objects.requireNonNull(frag);
 
         // A parse or binding failure is only logged; the recycler keeps whatever it showed before.
         try {
-            CategoryResponse categoryResponse = (new Gson()).fromJson(str, CategoryResponse.class);
+            CategoryResponse categoryResponse = (new Gson()).fromJson(response, CategoryResponse.class);
             CategoryAdapter adapter = new CategoryAdapter(frag.activity, categoryResponse.getCategory());
             // Span count 1, horizontal, not reversed: one sideways-scrolling row.
             frag.categoryRecycler.setLayoutManager(

@@ -86,7 +86,6 @@ public class CreationsFragment extends Fragment {
                 }
             }
         }
-        this.filePaths = this.filePaths;
         if (this.filePaths.size() > 0) {
             for (int i = 0; i < this.filePaths.size(); i++) {
                 // A null goes before every index with remainder 3 mod 5. Nine paths become p0 p1

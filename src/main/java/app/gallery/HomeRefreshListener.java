@@ -26,8 +26,7 @@ public final class HomeRefreshListener implements SwipeRefreshLayout.OnRefreshLi
         favouriteFragment.refreshLayout.setRefreshing(false);
         // The reload is posted on the Handler of the thread calling onRefresh.
         new Handler().postDelayed(() -> {
-            FavouriteFragment r1 = favouriteFragment;
-            r1.loadFavourites();
+            favouriteFragment.loadFavourites();
         }, 200L);
     }
 

@@ -107,8 +107,7 @@ public class ShuffleFragment extends Fragment {
      * Ten or fewer go into the adapter at once.
      */
     public void loadPages() {
-        ShuffleFragment shuffle_fragment = this;
-        ArrayList<Object> items = shuffle_fragment.items;
+        ArrayList<Object> items = this.items;
         ArrayList<Object> batch = new ArrayList<>();
 
         double itemCount = items.size();
@@ -125,20 +124,20 @@ public class ShuffleFragment extends Fragment {
 
             // 23 items gives 2.3, fraction 0.3, so 3 pages; 30 items gives exactly 3 pages.
             if (fraction > 0) {
-                shuffle_fragment.pageCount = (int) pages + 1;
+                this.pageCount = (int) pages + 1;
             } else {
-                shuffle_fragment.pageCount = (int) pages;
+                this.pageCount = (int) pages;
             }
 
             // Each call starts a new empty batch; itemOffset, not page, decides which items come
             // next.
-            new Handler().postDelayed(new AppendItemsRunnable(shuffle_fragment, batch), 1500);
+            new Handler().postDelayed(new AppendItemsRunnable(this, batch), 1500);
             return;
         }
 
         // With ten or fewer items, pageCount is not set and keeps its previous value.
-        shuffle_fragment.adapter.addItems(items);
-        shuffle_fragment.loadingView.setVisibility(View.GONE);
+        this.adapter.addItems(items);
+        this.loadingView.setVisibility(View.GONE);
     }
 
     /**
@@ -154,8 +153,7 @@ public class ShuffleFragment extends Fragment {
             @Override
             public Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();
-                String api_key = APIClient.getKey();
-                params.put("api_key", api_key);
+                params.put("api_key", APIClient.getKey());
                 params.put("app", "YOUR_APP_ID");
                 return params;
             }
@@ -167,9 +165,7 @@ public class ShuffleFragment extends Fragment {
      * listener is added only while no adapter exists, so refreshes do not stack listeners.
      */
     public final void setupRecycler() {
-        ShuffleFragment shuffle_fragment = this;
-        ArrayList<Object> items_endl = shuffle_fragment.items;
-        if (items_endl != null && shuffle_fragment.recyclerView != null) {
+        if (this.items != null && this.recyclerView != null) {
             if (adapter == null) {
                 recyclerView.addOnScrollListener(new EndlessStaggeredScrollListener(gridLayoutManager) {
                     @Override

@@ -11,7 +11,6 @@ public final class SlideOutOnClick implements View.OnClickListener {
 
    @Override
    public void onClick(View view) {
-      View hint = LayerListFragment.hintView;
       // Acts only while the frame is visible.
       if (ThumbnailActivity.canvasFrame.getVisibility() == View.VISIBLE) {
          // Moves the frame left by its right edge, taking it fully off screen; the 200 ms matches

@@ -19,13 +19,12 @@ public final class ThumbBackgroundListener implements Response.Listener<String> 
 
     @Override
     public final void onResponse(String response) {
-        String jsonResponse = (String) response;
         StickerFragment owner = this.fragment;
 
         Objects.requireNonNull(owner);
         // If parsing throws, the failure is only printed and loadingView stays visible.
         try {
-            owner.backgrounds = (new Gson()).fromJson(jsonResponse, ThumbBG.class).getThumbnail_bg();
+            owner.backgrounds = (new Gson()).fromJson(response, ThumbBG.class).getThumbnail_bg();
             // A re-created view asks again, so the groups replace those of an earlier answer.
             owner.items.clear();
             for (int i = 0; i < owner.backgrounds.size(); i++) {

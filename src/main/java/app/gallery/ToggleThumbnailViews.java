@@ -9,7 +9,6 @@ public final class ToggleThumbnailViews implements Runnable {
 
    @Override
    public void run() {
-      View hint = LayerListFragment.hintView;
       // Runs after the 200 ms slide-out, so the frame is hidden only once the animation has
       // finished.
       ThumbnailActivity.canvasFrame.setVisibility(View.GONE);

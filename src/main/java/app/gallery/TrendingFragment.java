@@ -76,7 +76,6 @@ public class TrendingFragment extends Fragment {
       double count = (double)size;
       if (count != 0.0D) {
          if (count > 10.0D) {
-            Double.isNaN(count);
             // Pages of 10 items, rounded up when a partial page remains
             double pages = count / 10.0D;
             double fraction = Math.abs(pages - Math.floor(pages));

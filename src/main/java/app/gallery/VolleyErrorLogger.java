@@ -10,7 +10,6 @@ public final class VolleyErrorLogger implements Response.ErrorListener {
 
    @Override
    public void onErrorResponse(VolleyError error) {
-      int defaultPage = TrendingFragment.DEFAULT_PAGE;
       StringBuilder message = new StringBuilder("Error: ");
       // A null message is appended as the text "null"; this only logs, with no retry or user
       // feedback.
