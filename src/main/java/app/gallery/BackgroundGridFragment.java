@@ -39,10 +39,10 @@ public class BackgroundGridFragment extends Fragment {
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       View view = inflater.inflate(R.layout.main_fragment, container, false);
-      this.recyclerView = (RecyclerView)view.findViewById(R.id.overlay_artwork);
+      this.recyclerView = view.findViewById(R.id.overlay_artwork);
       // The host activity must implement SelectionCallback, or this cast throws.
       this.listener = (SelectionCallback)this.getActivity();
-      RelativeLayout adLayout = (RelativeLayout)view.findViewById(R.id.rl_ad);
+      RelativeLayout adLayout = view.findViewById(R.id.rl_ad);
       DisplayMetrics metrics = new DisplayMetrics();
       this.getActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
       this.backgrounds = this.getArguments().getParcelableArrayList("data");

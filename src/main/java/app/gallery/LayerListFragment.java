@@ -71,7 +71,7 @@ public class LayerListFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.list_layout, container, false);
-        this.dragListView = (DragListView) view.findViewById(R.id.drag_list_view);
+        this.dragListView = view.findViewById(R.id.drag_list_view);
         this.dragListView.getRecyclerView().setVerticalScrollBarEnabled(true);
         this.dragListView.setDragListListener(new DragListView.DragListListener() {
             @Override
@@ -99,7 +99,7 @@ public class LayerListFragment extends Fragment {
             }
         });
         ((TextView) view.findViewById(R.id.txt_Nolayers)).setTypeface(ApiConfig.getTypeface(getActivity()));
-        textLayout = (RelativeLayout) view.findViewById(R.id.lay_text);
+        textLayout = view.findViewById(R.id.lay_text);
         hintView = view.findViewById(R.id.HintView);
         view.findViewById(R.id.lay_frame).setOnClickListener(SlideOutOnClick.INSTANCE);
         return view;

@@ -102,7 +102,7 @@ public class SavedDraftFragment extends Fragment implements Marker<EditorSetting
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         activity = getActivity();
-        refreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.swiperefresh);
+        refreshLayout = view.findViewById(R.id.swiperefresh);
         emptyView = view.findViewById(R.id.no_data);
         drafts = new ArrayList<>();
         refreshLayout.setOnRefreshListener(new RefreshListener(this));
@@ -110,9 +110,9 @@ public class SavedDraftFragment extends Fragment implements Marker<EditorSetting
         SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(activity.getApplicationContext()).edit();
         editor.putInt("flow", 1);
         editor.commit();
-        recycler = (RecyclerView) view.findViewById(R.id.gridview);
+        recycler = view.findViewById(R.id.gridview);
 
-        progressBar = (ProgressBar) view.findViewById(R.id.progress_bar);
+        progressBar = view.findViewById(R.id.progress_bar);
         progressBar.setVisibility(View.GONE);
 
         // This is the first load; later reloads go through RefreshListener.

@@ -55,10 +55,10 @@ public class ShuffleFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        this.loadingView = (LottieAnimationView) view.findViewById(R.id.loading_view);
-        this.recyclerView = (RecyclerView) view.findViewById(R.id.recycler);
-        this.refreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.refreshLayout);
-        this.categoryRecycler = (RecyclerView) view.findViewById(R.id.all_category);
+        this.loadingView = view.findViewById(R.id.loading_view);
+        this.recyclerView = view.findViewById(R.id.recycler);
+        this.refreshLayout = view.findViewById(R.id.refreshLayout);
+        this.categoryRecycler = view.findViewById(R.id.all_category);
 
         PreferenceManager.getDefaultSharedPreferences(this.activity);
         this.linearLayoutManager = new LinearLayoutManager(this.activity);

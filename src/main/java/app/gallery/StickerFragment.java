@@ -41,7 +41,7 @@ public class StickerFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
         View view = layoutInflater.inflate(R.layout.mainart_fragment, container, false);
-        this.recycler = (RecyclerView) view.findViewById(R.id.overlay_artwork);
+        this.recycler = view.findViewById(R.id.overlay_artwork);
         this.recycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         this.recycler.setHasFixedSize(true);
 

@@ -110,9 +110,9 @@ public class TrendingFragment extends Fragment {
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
       super.onViewCreated(view, savedInstanceState);
-      this.loadingView = (LottieAnimationView)view.findViewById(R.id.loading_view);
-      this.recyclerView = (RecyclerView)view.findViewById(R.id.recycler);
-      this.refreshLayout = (SwipeRefreshLayout)view.findViewById(R.id.refreshLayout);
+      this.loadingView = view.findViewById(R.id.loading_view);
+      this.recyclerView = view.findViewById(R.id.recycler);
+      this.refreshLayout = view.findViewById(R.id.refreshLayout);
       PreferenceManager.getDefaultSharedPreferences(this.activity);
       LinearLayoutManager linearManager = new LinearLayoutManager(this.activity);
       this.linearLayoutManager = linearManager;
