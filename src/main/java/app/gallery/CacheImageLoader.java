@@ -22,11 +22,11 @@ public final class CacheImageLoader implements QuadConsumer {
     public final GridFragment2 host;
 
     @Override
-    public final void accept(Object item, Object position, Object url, Object activity) {
+    public final void accept(Object item, Object position, Object url, Object activityObject) {
         GridFragment2 fragment = this.host;
         Integer index = (Integer) position;
         String imageUrl = (String) url;
-        Activity activity2 = (Activity) activity;
+        Activity activity = (Activity) activityObject;
         Objects.requireNonNull(fragment);
 
         // The dialog cannot be cancelled, so it stays up until CachedImageListener or
