@@ -12,7 +12,7 @@ public final class RefreshListener
 
     @Override
     public final void onRefresh() {
-        this.owner.drafts.clear();
+        (this.owner).drafts.clear();
         RecyclerView.Adapter adapter = this.owner.adapter;
         if (adapter != null)
             adapter.notifyDataSetChanged();
