@@ -21,16 +21,15 @@ public final class CategoryResponseListener implements Response.Listener<String>
     @Override
     public final void onResponse(String response) {
         ShuffleFragment frag = this.fragment;
-        String str = (String) response;
         Objects.requireNonNull(frag);
 
         // A parse or binding failure is only logged; the recycler keeps whatever it showed before.
         try {
-            CategoryResponse categoryResponse = (new Gson()).fromJson(str, CategoryResponse.class);
+            CategoryResponse categoryResponse = (new Gson()).fromJson(response, CategoryResponse.class);
             CategoryAdapter adapter = new CategoryAdapter(frag.activity, categoryResponse.getCategory());
-            // Span count 1, orientation 0 (horizontal), not reversed: one sideways-scrolling row.
+            // Span count 1, horizontal, not reversed: one sideways-scrolling row.
             frag.categoryRecycler.setLayoutManager(
-                new GridLayoutManager(frag.activity, 1, 0, false));
+                new GridLayoutManager(frag.activity, 1, GridLayoutManager.HORIZONTAL, false));
             frag.categoryRecycler.setAdapter(adapter);
             adapter.listener = new ProxyListener(frag);
         } catch (Exception exc) {
@@ -39,8 +38,8 @@ public final class CategoryResponseListener implements Response.Listener<String>
         }
     }
 
-    public CategoryResponseListener(ShuffleFragment shuffle_fragment) {
+    public CategoryResponseListener(ShuffleFragment fragment) {
         super();
-        this.fragment = shuffle_fragment;
+        this.fragment = fragment;
     }
 }

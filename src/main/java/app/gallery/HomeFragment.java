@@ -20,6 +20,7 @@ import app.ads2.AppUtils;
 import app.ui.adapter.StoryGroupAdapter;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.sollaren.graduationphotoeditor.MyApplication;
 import com.sollaren.graduationphotoeditor.model.Snap1;
@@ -87,14 +88,14 @@ public class HomeFragment extends Fragment {
         this.loadingView = v.findViewById(R.id.loading_view);
         this.recyclerView = v.findViewById(R.id.recycler);
         this.refreshLayout = v.findViewById(R.id.refreshLayout);
-        AdAdmob_ads adAdmob_ads = new AdAdmob_ads(this.activity);
+        AdAdmob_ads ads = new AdAdmob_ads(this.activity);
         // secondInterstitialAd is static and shared by all instances, so it is loaded only when
         // none is held yet.
         if (AdAdmob_ads.secondInterstitialAd == null) {
-            adAdmob_ads.loadSecondInterstitialAd(this.activity);
+            ads.loadSecondInterstitialAd(this.activity);
         }
-        FrameLayout fb_native = v.findViewById(R.id.frame_ad_container);
-        AppUtils.loadNativeAdInto(this.activity, fb_native);
+        FrameLayout adContainer = v.findViewById(R.id.frame_ad_container);
+        AppUtils.loadNativeAdInto(this.activity, adContainer);
         PreferenceManager.getDefaultSharedPreferences(this.activity);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.activity);
         this.layoutManager = linearLayoutManager;
@@ -120,9 +121,9 @@ public class HomeFragment extends Fragment {
     }
 
     public void loadCategories() {
-        // Volley method 1 is POST, so the map from getParams is sent as the form body. Errors are
+        // As a POST, the map from getParams is sent as the form body. Errors are
         // only logged through VolleyErrorLogger.
-        MyApplication.getInstance().addToRequestQueue(new StringRequest(1, ApiConfig.baseUrl + "poster/swiperCat/index.php", new ThumbnailResponseListener3(this), VolleyErrorLogger.INSTANCE) {
+        MyApplication.getInstance().addToRequestQueue(new StringRequest(Request.Method.POST, ApiConfig.baseUrl + "poster/swiperCat/index.php", new ThumbnailResponseListener3(this), VolleyErrorLogger.INSTANCE) {
             @Override
             public Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();

@@ -43,7 +43,7 @@ public class LayerListFragment extends Fragment {
         this.layerItems.clear();
         // With no children the "no layers" text is shown and the adapter gets an empty list.
         if (ThumbnailActivity.canvasLayout.getChildCount() != 0) {
-            textLayout.setVisibility(8);
+            textLayout.setVisibility(View.GONE);
             // list the layers top-most first
             for (int i = ThumbnailActivity.canvasLayout.getChildCount() - 1; i >= 0; i--) {
                 // Each pair's id is the child's index at load time. With 3 children the list holds
@@ -71,25 +71,25 @@ public class LayerListFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.list_layout, container, false);
-        this.dragListView = (DragListView) view.findViewById(R.id.drag_list_view);
+        this.dragListView = view.findViewById(R.id.drag_list_view);
         this.dragListView.getRecyclerView().setVerticalScrollBarEnabled(true);
         this.dragListView.setDragListListener(new DragListView.DragListListener() {
             @Override
-            public void onItemDragStarted(int i) {
+            public void onItemDragStarted(int position) {
             }
 
             @Override
-            public void onItemDragging(int i, float x, float y) {
+            public void onItemDragging(int itemPosition, float x, float y) {
             }
 
             @Override
-            public void onItemDragEnded(int i, int i2) {
+            public void onItemDragEnded(int fromPosition, int toPosition) {
                 // A drop back at the starting position changes nothing, so the canvas is left as
                 // it is.
-                if (i != i2) {
+                if (fromPosition != toPosition) {
                     // restack the canvas children in list order
-                    for (int size = LayerListFragment.this.layerItems.size() - 1; size >= 0; size--) {
-                        LayerListFragment.this.layerItems.get(size).second.bringToFront();
+                    for (int i = LayerListFragment.this.layerItems.size() - 1; i >= 0; i--) {
+                        LayerListFragment.this.layerItems.get(i).second.bringToFront();
                     }
                     // requestLayout and postInvalidate make the canvas lay out and redraw in the
                     // new child order.
@@ -99,7 +99,7 @@ public class LayerListFragment extends Fragment {
             }
         });
         ((TextView) view.findViewById(R.id.txt_Nolayers)).setTypeface(ApiConfig.getTypeface(getActivity()));
-        textLayout = (RelativeLayout) view.findViewById(R.id.lay_text);
+        textLayout = view.findViewById(R.id.lay_text);
         hintView = view.findViewById(R.id.HintView);
         view.findViewById(R.id.lay_frame).setOnClickListener(SlideOutOnClick.INSTANCE);
         return view;

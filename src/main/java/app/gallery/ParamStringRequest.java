@@ -8,14 +8,14 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * StringRequest that sends api_key and app as form parameters. Callers use method 1 (POST), which
+ * StringRequest that sends api_key and app as form parameters. Callers use POST, which
  * is what carries getParams. The fragment argument is not kept.
  */
 public class ParamStringRequest extends StringRequest {
 
-    public ParamStringRequest(ShuffleFragment fragment, int i, String str, Response.Listener<String> listener,
+    public ParamStringRequest(ShuffleFragment fragment, int method, String url, Response.Listener<String> listener,
                               Response.ErrorListener errorListener) {
-        super(i, str, listener, errorListener);
+        super(method, url, listener, errorListener);
     }
 
     @Override

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.sollaren.graduationphotoeditor.MyApplication;
 import com.sollaren.graduationphotoeditor.network.APIClient;
@@ -54,10 +55,10 @@ public class ShuffleFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        this.loadingView = (LottieAnimationView) view.findViewById(R.id.loading_view);
-        this.recyclerView = (RecyclerView) view.findViewById(R.id.recycler);
-        this.refreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.refreshLayout);
-        this.categoryRecycler = (RecyclerView) view.findViewById(R.id.all_category);
+        this.loadingView = view.findViewById(R.id.loading_view);
+        this.recyclerView = view.findViewById(R.id.recycler);
+        this.refreshLayout = view.findViewById(R.id.refreshLayout);
+        this.categoryRecycler = view.findViewById(R.id.all_category);
 
         PreferenceManager.getDefaultSharedPreferences(this.activity);
         this.linearLayoutManager = new LinearLayoutManager(this.activity);
@@ -77,7 +78,7 @@ public class ShuffleFragment extends Fragment {
 
         // When offline, nothing is requested, but the swipe refresh is still wired below.
         if (ConnectivityReceiver.isConnected()) {
-            MyApplication.getInstance().addToRequestQueue(new ParamStringRequest(this, 1,
+            MyApplication.getInstance().addToRequestQueue(new ParamStringRequest(this, Request.Method.POST,
                     ApiConfig.baseUrl + "poster/getallcat/index.php",
                     new CategoryResponseListener(this),
                     HomeErrorListener.instance));
@@ -106,8 +107,7 @@ public class ShuffleFragment extends Fragment {
      * Ten or fewer go into the adapter at once.
      */
     public void loadPages() {
-        ShuffleFragment shuffle_fragment = this;
-        ArrayList<Object> items = shuffle_fragment.items;
+        ArrayList<Object> items = this.items;
         ArrayList<Object> batch = new ArrayList<>();
 
         double itemCount = items.size();
@@ -119,25 +119,25 @@ public class ShuffleFragment extends Fragment {
         int limit = 10;
         if (itemCount > limit) {
             // round the page count up for a partial page
-            double number = itemCount / limit;
-            double abs = Math.abs(number - Math.floor(number));
+            double pages = itemCount / limit;
+            double fraction = Math.abs(pages - Math.floor(pages));
 
             // 23 items gives 2.3, fraction 0.3, so 3 pages; 30 items gives exactly 3 pages.
-            if (abs > 0) {
-                shuffle_fragment.pageCount = (int) number + 1;
+            if (fraction > 0) {
+                this.pageCount = (int) pages + 1;
             } else {
-                shuffle_fragment.pageCount = (int) number;
+                this.pageCount = (int) pages;
             }
 
             // Each call starts a new empty batch; itemOffset, not page, decides which items come
             // next.
-            new Handler().postDelayed(new AppendItemsRunnable(shuffle_fragment, batch), 1500);
+            new Handler().postDelayed(new AppendItemsRunnable(this, batch), 1500);
             return;
         }
 
         // With ten or fewer items, pageCount is not set and keeps its previous value.
-        shuffle_fragment.adapter.addItems(items);
-        shuffle_fragment.loadingView.setVisibility(View.GONE);
+        this.adapter.addItems(items);
+        this.loadingView.setVisibility(View.GONE);
     }
 
     /**
@@ -145,7 +145,7 @@ public class ShuffleFragment extends Fragment {
      * calls this.
      */
     public void fetchPosters() {
-        MyApplication.getInstance().addToRequestQueue(new StringRequest(1,
+        MyApplication.getInstance().addToRequestQueue(new StringRequest(Request.Method.POST,
                 ApiConfig.baseUrl + "poster/allposter/index.php",
                 new ThumbnailResponseListener2(this),
                 ShuffleErrorListener.instance) {
@@ -153,8 +153,7 @@ public class ShuffleFragment extends Fragment {
             @Override
             public Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();
-                String api_key = APIClient.getKey();
-                params.put("api_key", api_key);
+                params.put("api_key", APIClient.getKey());
                 params.put("app", "YOUR_APP_ID");
                 return params;
             }
@@ -166,9 +165,7 @@ public class ShuffleFragment extends Fragment {
      * listener is added only while no adapter exists, so refreshes do not stack listeners.
      */
     public final void setupRecycler() {
-        ShuffleFragment shuffle_fragment = this;
-        ArrayList<Object> items_endl = shuffle_fragment.items;
-        if (items_endl != null && shuffle_fragment.recyclerView != null) {
+        if (this.items != null && this.recyclerView != null) {
             if (adapter == null) {
                 recyclerView.addOnScrollListener(new EndlessStaggeredScrollListener(gridLayoutManager) {
                     @Override

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.sollaren.graduationphotoeditor.MyApplication;
 import com.sollaren.graduationphotoeditor.model.MainBG;
@@ -40,7 +41,7 @@ public class StickerFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
         View view = layoutInflater.inflate(R.layout.mainart_fragment, container, false);
-        this.recycler = (RecyclerView) view.findViewById(R.id.overlay_artwork);
+        this.recycler = view.findViewById(R.id.overlay_artwork);
         this.recycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         this.recycler.setHasFixedSize(true);
 
@@ -53,7 +54,7 @@ public class StickerFragment extends Fragment {
         loadingView = view.findViewById(R.id.loading_view);
 
         // Sent on every onCreateView. The response replaces the items of an earlier answer.
-        MyApplication.getInstance().addToRequestQueue(new StringRequest(1,
+        MyApplication.getInstance().addToRequestQueue(new StringRequest(Request.Method.POST,
                 ApiConfig.baseUrl + "poster/stickerT/index.php",
                 new ThumbBackgroundListener(this),
                 StickerErrorListener.INSTANCE) {

@@ -9,10 +9,9 @@ public final class ToggleThumbnailViews implements Runnable {
 
    @Override
    public void run() {
-      View hint = LayerListFragment.hintView;
       // Runs after the 200 ms slide-out, so the frame is hidden only once the animation has
       // finished.
-      ThumbnailActivity.canvasFrame.setVisibility(8);
-      ThumbnailActivity.layControlsButton.setVisibility(0);
+      ThumbnailActivity.canvasFrame.setVisibility(View.GONE);
+      ThumbnailActivity.layControlsButton.setVisibility(View.VISIBLE);
    }
 }

@@ -20,6 +20,7 @@ import app.ads2.EndlessStaggeredScrollListener;
 import app.ui.adapter.TemplateAdapter;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.sollaren.graduationphotoeditor.MyApplication;
 import com.sollaren.graduationphotoeditor.network.APIClient;
@@ -75,7 +76,6 @@ public class TrendingFragment extends Fragment {
       double count = (double)size;
       if (count != 0.0D) {
          if (count > 10.0D) {
-            Double.isNaN(count);
             // Pages of 10 items, rounded up when a partial page remains
             double pages = count / 10.0D;
             double fraction = Math.abs(pages - Math.floor(pages));
@@ -90,7 +90,7 @@ public class TrendingFragment extends Fragment {
             (new Handler()).postDelayed(new AppendPageTask(this, pageItems), 1500L);
          } else {
             this.adapter.addItems(this.items);
-            this.loadingView.setVisibility(8);
+            this.loadingView.setVisibility(View.GONE);
          }
 
       }
@@ -110,9 +110,9 @@ public class TrendingFragment extends Fragment {
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
       super.onViewCreated(view, savedInstanceState);
-      this.loadingView = (LottieAnimationView)view.findViewById(R.id.loading_view);
-      this.recyclerView = (RecyclerView)view.findViewById(R.id.recycler);
-      this.refreshLayout = (SwipeRefreshLayout)view.findViewById(R.id.refreshLayout);
+      this.loadingView = view.findViewById(R.id.loading_view);
+      this.recyclerView = view.findViewById(R.id.recycler);
+      this.refreshLayout = view.findViewById(R.id.refreshLayout);
       PreferenceManager.getDefaultSharedPreferences(this.activity);
       LinearLayoutManager linearManager = new LinearLayoutManager(this.activity);
       this.linearLayoutManager = linearManager;
@@ -130,7 +130,7 @@ public class TrendingFragment extends Fragment {
 
       if (ConnectivityReceiver.isConnected()) {
          // Two spans in vertical orientation; this replaces the linear manager set above.
-         StaggeredGridLayoutManager staggeredManager = new StaggeredGridLayoutManager(2, 1);
+         StaggeredGridLayoutManager staggeredManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
          this.staggeredLayoutManager = staggeredManager;
          this.recyclerView.setLayoutManager(staggeredManager);
          this.recyclerView.setHasFixedSize(true);
@@ -155,8 +155,8 @@ public class TrendingFragment extends Fragment {
       ShuffleResponseListener responseListener = new ShuffleResponseListener(this);
       TrendErrorListener errorListener = TrendErrorListener.INSTANCE;
 
-      // Method 1 is POST in Volley, so the getParams values go into the form body.
-      application.addToRequestQueue(new StringRequest(1, url, responseListener, errorListener) {
+      // As a POST, the getParams values go into the form body.
+      application.addToRequestQueue(new StringRequest(Request.Method.POST, url, responseListener, errorListener) {
          @Override
          public Map<String, String> getParams() {
             HashMap<String, String> params = new HashMap<>();
@@ -204,7 +204,7 @@ public class TrendingFragment extends Fragment {
          this.adapter = templateAdapter;
          this.recyclerView.setAdapter(templateAdapter);
          this.loadPage();
-         this.loadingView.setVisibility(8);
+         this.loadingView.setVisibility(View.GONE);
       }
 
    }
