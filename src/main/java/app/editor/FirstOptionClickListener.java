@@ -11,7 +11,7 @@ public final class FirstOptionClickListener implements View.OnClickListener {
         // squarePreview is recorded as the selection before the visibility refresh, so Save uses
         // it
         fragment.updatePreviewVisibility(fragment.selectedPreview = fragment.squarePreview);
-        fragment.useThisButton.setVisibility(0);
+        fragment.useThisButton.setVisibility(View.VISIBLE);
     }
 
     public FirstOptionClickListener(ImageActionFragment imageActionFragment) {

@@ -10,7 +10,7 @@ public final class FourthOptionClickListener implements View.OnClickListener {
         ImageActionFragment fragment = this.fragment;
         // ovalPreview is recorded as the selection before the visibility refresh, so Save uses it
         fragment.updatePreviewVisibility(fragment.selectedPreview = fragment.ovalPreview);
-        fragment.useThisButton.setVisibility(0);
+        fragment.useThisButton.setVisibility(View.VISIBLE);
     }
 
     public FourthOptionClickListener(ImageActionFragment imageActionFragment) {

@@ -1,5 +1,6 @@
 package app.editor;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -59,8 +60,8 @@ public class ImageActionFragment extends DialogFragment {
     public ActivityResultLauncher<Intent> bgPicker = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
             @Override
             public void onActivityResult(ActivityResult result) {
-                // -1 is RESULT_OK. A cancelled pick does nothing.
-                if (result.getResultCode() == -1) {
+                // A cancelled pick does nothing.
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     Intent intent = result.getData();
                     if (intent != null) {
                         // A result with no path extra is ignored. Only a missing intent shows the
@@ -117,16 +118,16 @@ public class ImageActionFragment extends DialogFragment {
         }
         // A new analyzer is obtained each time the view is created, and stopped when it is destroyed.
         this.segmenter = MLAnalyzerFactory.getInstance().getImageSegmentationAnalyzer();
-        this.removeBgButton = (TextView) view.findViewById(R.id.remove_bg);
-        this.useOriginalButton = (TextView) view.findViewById(R.id.use_original);
-        this.useThisButton = (TextView) view.findViewById(R.id.use_this);
+        this.removeBgButton = view.findViewById(R.id.remove_bg);
+        this.useOriginalButton = view.findViewById(R.id.use_original);
+        this.useThisButton = view.findViewById(R.id.use_this);
 
-        this.normalPreview = (ShapesImage) view.findViewById(R.id.normalPreviewImage);
-        this.ovalPreview = (ShapesImage) view.findViewById(R.id.ovalPreviewImage);
-        this.diamondPreview = (ShapesImage) view.findViewById(R.id.diamondPreviewImage);
-        this.squarePreview = (ShapesImage) view.findViewById(R.id.squarePreviewImage);
+        this.normalPreview = view.findViewById(R.id.normalPreviewImage);
+        this.ovalPreview = view.findViewById(R.id.ovalPreviewImage);
+        this.diamondPreview = view.findViewById(R.id.diamondPreviewImage);
+        this.squarePreview = view.findViewById(R.id.squarePreviewImage);
 
-        this.loadingAnimation = (LottieAnimationView) view.findViewById(R.id.animation_view);
+        this.loadingAnimation = view.findViewById(R.id.animation_view);
         // With no path set, the shared bitmap is shown. A path, once set, takes precedence over
         // any bitmap.
         if(sImagePath == null)
@@ -153,10 +154,10 @@ public class ImageActionFragment extends DialogFragment {
         }
 
 
-        normalImg = (ShapesImage) view.findViewById(R.id.normal_img);
-        ovalImg = (ShapesImage) view.findViewById(R.id.oval_img);
-        diamondImg = (ShapesImage) view.findViewById(R.id.diamond_img);
-        squareImg = (ShapesImage) view.findViewById(R.id.square_img);
+        normalImg = view.findViewById(R.id.normal_img);
+        ovalImg = view.findViewById(R.id.oval_img);
+        diamondImg = view.findViewById(R.id.diamond_img);
+        squareImg = view.findViewById(R.id.square_img);
 
         // The normal shape is the initial selection.
         selectedPreview = normalPreview;
@@ -245,7 +246,6 @@ public class ImageActionFragment extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // Not attached here. The fragment host attaches the returned view.
-        View inflate = layoutInflater.inflate(R.layout.fragment_picked_image_action, viewGroup, false);
-        return inflate;
+        return layoutInflater.inflate(R.layout.fragment_picked_image_action, viewGroup, false);
     }
 }

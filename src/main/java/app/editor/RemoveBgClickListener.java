@@ -16,19 +16,19 @@ public final class RemoveBgClickListener implements View.OnClickListener {
         // the button label selects the mode: the remove_bg label runs automatic segmentation, and
         // any other label opens the manual remover
         if (fragment.removeBgButton.getText().toString().equals(fragment.getString(R.string.remove_bg))) {
-            fragment.loadingAnimation.setVisibility(0);
+            fragment.loadingAnimation.setVisibility(View.VISIBLE);
             // both stay disabled until SegmentationSuccessListener re-enables them
             fragment.removeBgButton.setEnabled(false);
             fragment.useOriginalButton.setEnabled(false);
-            String str = ImageActionFragment.sImagePath;
+            String imagePath = ImageActionFragment.sImagePath;
             // with no stored path, the in-memory sBitmap is segmented instead
-            if (str == null) {
+            if (imagePath == null) {
                 fragment.segment(ImageActionFragment.sBitmap);
                 return;
             }
             try {
                 // decodeFile returns null rather than throwing when the file cannot be decoded
-                fragment.segment(BitmapFactory.decodeFile(str));
+                fragment.segment(BitmapFactory.decodeFile(imagePath));
             } catch (Exception e) {
                 e.printStackTrace();
             }

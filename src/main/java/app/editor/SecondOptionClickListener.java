@@ -11,7 +11,7 @@ public final class SecondOptionClickListener implements View.OnClickListener {
         // normalPreview is recorded as the selection before the visibility refresh, so Save uses
         // it
         fragment.updatePreviewVisibility(fragment.selectedPreview = fragment.normalPreview);
-        fragment.useThisButton.setVisibility(0);
+        fragment.useThisButton.setVisibility(View.VISIBLE);
     }
 
     public SecondOptionClickListener(ImageActionFragment imageActionFragment) {

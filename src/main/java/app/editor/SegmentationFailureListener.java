@@ -1,5 +1,7 @@
 package app.editor;
 
+import android.view.View;
+
 import app.ads2.AppUtils;
 
 import com.huawei.hmf.tasks.OnFailureListener;
@@ -13,7 +15,7 @@ public final class SegmentationFailureListener implements OnFailureListener {
         ImageActionFragment fragment = this.fragment;
         // shows a toast and hides the loading animation; the buttons are left as they are
         AppUtils.showToast(fragment.getActivity(), fragment.getString(R.string.something_wrong));
-        fragment.loadingAnimation.setVisibility(8);
+        fragment.loadingAnimation.setVisibility(View.GONE);
     }
 
     public SegmentationFailureListener(ImageActionFragment imageActionFragment) {

@@ -11,7 +11,7 @@ public final class ThirdOptionClickListener implements View.OnClickListener {
         // diamondPreview is recorded as the selection before the visibility refresh, so Save uses
         // it
         fragment.updatePreviewVisibility(fragment.selectedPreview = fragment.diamondPreview);
-        fragment.useThisButton.setVisibility(0);
+        fragment.useThisButton.setVisibility(View.VISIBLE);
     }
 
     public ThirdOptionClickListener(ImageActionFragment imageActionFragment) {

@@ -13,10 +13,9 @@ public final class UploadClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         ImageActionFragment fragment = this.fragment;
         AppUtils.showToast(fragment.getActivity(), fragment.getString(R.string.plzwait));
-        ImageActionFragment fragment2 = this.fragment;
         // reports the original path, not a preview bitmap; sImagePath can be null when only
         // sBitmap is set
-        fragment2.listener.onImageReady(fragment2.mode, ImageActionFragment.sImagePath);
+        fragment.listener.onImageReady(fragment.mode, ImageActionFragment.sImagePath);
         this.fragment.dismiss();
     }
 
