@@ -105,8 +105,6 @@ public class AdjustmentBinder {
     public class BrightnessAdjust extends Adjustment<GPUImageSharpenFilter> {
         @Override
         public void apply(int progress) {
-            // The assignment inside the call stores the value in l before it is passed, so l keeps
-            // the last applied value.
             target.setSharpness(scale(progress, -4f, 4f));
         }
     }

@@ -26,13 +26,13 @@ public class AppRequestBuilder<TranscodeType>
         extends RequestBuilder<TranscodeType> implements Cloneable {
 
     @Override
-    public AppRequestBuilder<TranscodeType> transform(Transformation<Bitmap> t) {
-        return (AppRequestBuilder) super.transform(t);
+    public AppRequestBuilder<TranscodeType> transform(Transformation<Bitmap> transformation) {
+        return (AppRequestBuilder) super.transform(transformation);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> useAnimationPool(boolean z) {
-        return (AppRequestBuilder) super.useAnimationPool(z);
+    public AppRequestBuilder<TranscodeType> useAnimationPool(boolean flag) {
+        return (AppRequestBuilder) super.useAnimationPool(flag);
     }
 
     @Override
@@ -66,13 +66,13 @@ public class AppRequestBuilder<TranscodeType>
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> load(Object o) {
-        return (AppRequestBuilder) super.load(o);
+    public AppRequestBuilder<TranscodeType> load(Object model) {
+        return (AppRequestBuilder) super.load(model);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> load(String s) {
-        return (AppRequestBuilder) super.load(s);
+    public AppRequestBuilder<TranscodeType> load(String string) {
+        return (AppRequestBuilder) super.load(string);
     }
 
     @Override
@@ -82,8 +82,8 @@ public class AppRequestBuilder<TranscodeType>
 
     @Override
     @Deprecated
-    public AppRequestBuilder<TranscodeType> thumbnail(float f) {
-        return (AppRequestBuilder) super.thumbnail(f);
+    public AppRequestBuilder<TranscodeType> thumbnail(float sizeMultiplier) {
+        return (AppRequestBuilder) super.thumbnail(sizeMultiplier);
     }
 
     @Override
@@ -97,8 +97,8 @@ public class AppRequestBuilder<TranscodeType>
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> decode(Class<?> c) {
-        return (AppRequestBuilder) super.decode(c);
+    public AppRequestBuilder<TranscodeType> decode(Class<?> resourceClass) {
+        return (AppRequestBuilder) super.decode(resourceClass);
     }
 
     @Override
@@ -117,8 +117,8 @@ public class AppRequestBuilder<TranscodeType>
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> error(int i) {
-        return (AppRequestBuilder) super.error(i);
+    public AppRequestBuilder<TranscodeType> error(int resourceId) {
+        return (AppRequestBuilder) super.error(resourceId);
     }
 
     @Override
@@ -147,13 +147,13 @@ public class AppRequestBuilder<TranscodeType>
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> override(int i, int j) {
-        return (AppRequestBuilder) super.override(i, j);
+    public AppRequestBuilder<TranscodeType> override(int width, int height) {
+        return (AppRequestBuilder) super.override(width, height);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> placeholder(int i) {
-        return (AppRequestBuilder) super.placeholder(i);
+    public AppRequestBuilder<TranscodeType> placeholder(int resourceId) {
+        return (AppRequestBuilder) super.placeholder(resourceId);
     }
 
     @Override
@@ -172,13 +172,13 @@ public class AppRequestBuilder<TranscodeType>
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> sizeMultiplier(float f) {
-        return (AppRequestBuilder) super.sizeMultiplier(f);
+    public AppRequestBuilder<TranscodeType> sizeMultiplier(float sizeMultiplier) {
+        return (AppRequestBuilder) super.sizeMultiplier(sizeMultiplier);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> skipMemoryCache(boolean z) {
-        return (AppRequestBuilder) super.skipMemoryCache(z);
+    public AppRequestBuilder<TranscodeType> skipMemoryCache(boolean skip) {
+        return (AppRequestBuilder) super.skipMemoryCache(skip);
     }
 
     /**

@@ -18,9 +18,9 @@ import java.io.File;
  */
 public class AppRequestManager extends RequestManager {
     @Override
-    public <ResourceType> AppRequestBuilder<ResourceType> as(Class<ResourceType> c) {
+    public <ResourceType> AppRequestBuilder<ResourceType> as(Class<ResourceType> resourceClass) {
         // Every builder from this manager is an AppRequestBuilder.
-        return new AppRequestBuilder<>(glide, this, c, context);
+        return new AppRequestBuilder<>(glide, this, resourceClass, context);
     }
 
     @Override
@@ -36,27 +36,27 @@ public class AppRequestManager extends RequestManager {
     @Override
     public AppRequestBuilder<Drawable> load(Bitmap bitmap) {
         // Each model setter starts from asDrawable() and then sets the model on that builder.
-        return (AppRequestBuilder) asDrawable().load(bitmap);
+        return asDrawable().load(bitmap);
     }
 
     @Override
     public AppRequestBuilder<Drawable> load(File file) {
-        return (AppRequestBuilder) asDrawable().load(file);
+        return asDrawable().load(file);
     }
 
     @Override
     public AppRequestBuilder<Drawable> load(Integer integer) {
-        return (AppRequestBuilder) asDrawable().load(integer);
+        return asDrawable().load(integer);
     }
 
     @Override
-    public AppRequestBuilder<Drawable> load(String s) {
-        return (AppRequestBuilder) asDrawable().load(s);
+    public AppRequestBuilder<Drawable> load(String string) {
+        return asDrawable().load(string);
     }
 
     @Override
     public AppRequestBuilder<Drawable> load(byte[] bytes) {
-        return (AppRequestBuilder) asDrawable().load(bytes);
+        return asDrawable().load(bytes);
     }
 
     public AppRequestManager(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode requestManagerTreeNode, Context context) {

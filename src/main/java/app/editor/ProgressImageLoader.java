@@ -30,11 +30,11 @@ public class ProgressImageLoader {
         this.progressBar = progressBar;
     }
 
-    public void load(final String url, RequestOptions imageTask) {
-        // A null url or imageTask does nothing: the bar is not shown and no listener is
+    public void load(final String url, RequestOptions options) {
+        // A null url or options does nothing: the bar is not shown and no listener is
         // registered. imageView must be non-null because getContext is called on it; progressBar
         // may be null.
-        if (url != null && imageTask != null) {
+        if (url != null && options != null) {
             if (progressBar != null) {
                 progressBar.setVisibility(View.VISIBLE);
             }
@@ -63,7 +63,7 @@ public class ProgressImageLoader {
             DrawableTransitionOptions transitionOptions = DrawableTransitionOptions.withCrossFade(new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(false));
             builder
                     .transition(transitionOptions)
-                    .apply(imageTask)
+                    .apply(options)
                     .listener(new RequestListener<Drawable>() {
 
                 @Override

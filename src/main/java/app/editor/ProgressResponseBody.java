@@ -15,17 +15,17 @@ import okio.Source;
  */
 public class ProgressResponseBody extends ForwardingSource {
     public long bytesRead = 0;
-    public final ProgressAppGlideModule.ProgressResponseBody listener;
+    public final ProgressAppGlideModule.ProgressResponseBody body;
 
     public ProgressResponseBody(ProgressAppGlideModule.ProgressResponseBody body, Source source) {
         super(source);
-        this.listener = body;
+        this.body = body;
     }
 
     @Override
     public long read(Buffer sink, long byteCount) throws IOException {
         long read = super.read(sink, byteCount);
-        long contentLength = this.listener.responseBody.contentLength();
+        long contentLength = this.body.responseBody.contentLength();
         // At end of stream (-1), bytesRead is set to the content length, so the last report shows
         // completion.
         if (read == -1) {
@@ -33,7 +33,7 @@ public class ProgressResponseBody extends ForwardingSource {
         } else {
             this.bytesRead += read;
         }
-        ProgressAppGlideModule.ProgressResponseBody body = this.listener;
+        ProgressAppGlideModule.ProgressResponseBody body = this.body;
         HttpUrl url = body.url;
         long totalRead = this.bytesRead;
         ProgressAppGlideModule.ProgressDispatcher dispatcher = body.progressListener;

@@ -30,10 +30,10 @@ public class ThumbnailImageLoader {
         this.progressBar = progressBar;
     }
 
-    public void load(final String url, RequestOptions imageTask) {
-        // A null url or imageTask does nothing. imageView must be non-null because getContext is
+    public void load(final String url, RequestOptions options) {
+        // A null url or options does nothing. imageView must be non-null because getContext is
         // called on it.
-        if (url != null && imageTask != null) {
+        if (url != null && options != null) {
             if (progressBar != null) {
                 progressBar.setVisibility(View.VISIBLE);
             }
@@ -62,7 +62,7 @@ public class ThumbnailImageLoader {
             builder
                     .transition(transitionOptions)
                     .thumbnail(0.01f)
-                    .apply(imageTask.skipMemoryCache(true))
+                    .apply(options.skipMemoryCache(true))
                     .listener(new RequestListener<Drawable>() {
 
                 @Override
