@@ -43,8 +43,7 @@ public final class ApplyClickListener  implements View.OnClickListener{
                 manualActivity.commitMask();
             }
 
-            Bitmap bm = ManualTalneDorActivity.outputBitmap;
-            ImageUtils.BitmapSaveTask saveTask = new ImageUtils.BitmapSaveTask(manualActivity, bm);
+            ImageUtils.BitmapSaveTask saveTask = new ImageUtils.BitmapSaveTask(manualActivity, ManualTalneDorActivity.outputBitmap);
             saveTask.saveListener = new ManualFinishCallback(manualActivity);
         }
     }

@@ -23,10 +23,10 @@ public final class CropDoneClickListener implements View.OnClickListener {
             ImageUtils.BitmapSaveTask saveTask = new ImageUtils.BitmapSaveTask(cropActivity, cropActivity.bitmap);
             saveTask.saveListener = new CropFinishCallback(cropActivity);
         } else {
-            Intent i= new Intent();
-            i.putExtra("bg_image_path", cropActivity.bgImagePath);
-            i.putExtra("id", cropActivity.id);
-            cropActivity.setResult(Activity.RESULT_OK,i);
+            Intent data = new Intent();
+            data.putExtra("bg_image_path", cropActivity.bgImagePath);
+            data.putExtra("id", cropActivity.id);
+            cropActivity.setResult(Activity.RESULT_OK, data);
             cropActivity.finish();
         }
     }

@@ -21,12 +21,12 @@ public final class CropFinishCallback implements ImageUtils.BitmapSaveTask.FileS
     public final void onFileSaved(File file) {
         CropActivity cropActivity = this.cropActivity;
         Objects.requireNonNull(cropActivity);
-        Intent i= new Intent();
-        i.putExtra("bg_image_path", file.getAbsolutePath());
-        i.putExtra("id",cropActivity.id);
+        Intent data = new Intent();
+        data.putExtra("bg_image_path", file.getAbsolutePath());
+        data.putExtra("id",cropActivity.id);
         // Callers read the "bg_image_path" and "id" keys from this result, so both names must stay
         // unchanged.
-        cropActivity.setResult(Activity.RESULT_OK,i);
+        cropActivity.setResult(Activity.RESULT_OK, data);
         cropActivity.finish();
 
     }

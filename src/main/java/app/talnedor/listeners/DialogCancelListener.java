@@ -1,9 +1,6 @@
 package app.talnedor.listeners;
 
 import android.content.DialogInterface;
-import android.graphics.Bitmap;
-
-import com.sollaren.graduationphotoeditor.imagecroper.ManualTalneDorActivity;
 
 /**
  * A shared, stateless handler that only cancels the dialog. The single INSTANCE serves every
@@ -14,7 +11,6 @@ public final class DialogCancelListener implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        Bitmap bm = ManualTalneDorActivity.outputBitmap;
         dialog.cancel();
     }
 }

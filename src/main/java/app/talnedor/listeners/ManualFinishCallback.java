@@ -20,10 +20,10 @@ public final class ManualFinishCallback implements ImageUtils.BitmapSaveTask.Fil
     public final void onFileSaved(File file) {
         Activity activity = this.manualActivity;
         Objects.requireNonNull(activity);
-        Intent i= new Intent();
-        i.putExtra("bg_image_path", file.getAbsolutePath());
+        Intent data = new Intent();
+        data.putExtra("bg_image_path", file.getAbsolutePath());
         // This result carries no "id" extra, unlike the one built in CropFinishCallback.
-        activity.setResult(Activity.RESULT_OK,i);
+        activity.setResult(Activity.RESULT_OK, data);
         activity.finish();
 
     }

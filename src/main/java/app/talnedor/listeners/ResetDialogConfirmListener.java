@@ -16,8 +16,7 @@ public final class ResetDialogConfirmListener implements DialogInterface.OnClick
     public final void onClick(DialogInterface dialog, int which) {
         ManualTalneDorActivity manualActivity = this.manualActivity;
         manualActivity.resetMask();
-        Bitmap bm = manualActivity.baseBitmap;
-        manualActivity.canvas.drawBitmap(bm, 0.0F, 0.0F, null);
+        manualActivity.canvas.drawBitmap(manualActivity.baseBitmap, 0.0F, 0.0F, null);
         // The old result is recycled before it is replaced, which frees its pixel memory
         // immediately.
         if (manualActivity.resultBitmap != null) {
