@@ -54,11 +54,9 @@ public class DraftDatabase extends SQLiteOpenHelper {
     }
 
     /**
-     * The drafts of one TYPE, newest first. Each row's columns land in EditorSettings in column
-     * order: THUMB_URI tag, FRAME_NAME path, RATIO folder, PROFILE_TYPE fileName, SEEK_VALUE label,
-     * TYPE name, TEMP_PATH text, TEMP_COLOR font, OVERLAY_NAME style, TEMPLATE_ID mode,
-     * OVERLAY_OPACITY offsetX, OVERLAY_BLUR offsetY. The drafts list shows THUMB_URI (imagePath)
-     * and its delete removes THUMB_URI's file (imageUri) and the rows of TEMPLATE_ID (templateId).
+     * The drafts of one TYPE, newest first. Each row's columns land in the EditorSettings fields of
+     * the same names, TEMPLATE_ID in id. The drafts list shows THUMB_URI (imagePath) and its delete
+     * removes THUMB_URI's file (imageUri) and the rows of TEMPLATE_ID (templateId).
      */
     public ArrayList<EditorSettings> getDrafts(String type) {
         ArrayList<EditorSettings> drafts = new ArrayList<>();
@@ -66,21 +64,21 @@ public class DraftDatabase extends SQLiteOpenHelper {
                 new String[]{type})) {
             while (c.moveToNext()) {
                 EditorSettings draft = new EditorSettings();
-                draft.tag = c.getString(c.getColumnIndexOrThrow("THUMB_URI"));
-                draft.path = c.getString(c.getColumnIndexOrThrow("FRAME_NAME"));
-                draft.folder = c.getString(c.getColumnIndexOrThrow("RATIO"));
-                draft.fileName = c.getString(c.getColumnIndexOrThrow("PROFILE_TYPE"));
-                draft.label = c.getString(c.getColumnIndexOrThrow("SEEK_VALUE"));
-                draft.name = c.getString(c.getColumnIndexOrThrow("TYPE"));
-                draft.text = c.getString(c.getColumnIndexOrThrow("TEMP_PATH"));
-                draft.font = c.getString(c.getColumnIndexOrThrow("TEMP_COLOR"));
-                draft.style = c.getString(c.getColumnIndexOrThrow("OVERLAY_NAME"));
-                draft.mode = c.getInt(c.getColumnIndexOrThrow("TEMPLATE_ID"));
-                draft.offsetX = c.getInt(c.getColumnIndexOrThrow("OVERLAY_OPACITY"));
-                draft.offsetY = c.getInt(c.getColumnIndexOrThrow("OVERLAY_BLUR"));
-                draft.imagePath = draft.tag;
-                draft.imageUri = draft.tag;
-                draft.templateId = draft.mode;
+                draft.thumbUri = c.getString(c.getColumnIndexOrThrow("THUMB_URI"));
+                draft.frameName = c.getString(c.getColumnIndexOrThrow("FRAME_NAME"));
+                draft.ratio = c.getString(c.getColumnIndexOrThrow("RATIO"));
+                draft.profileType = c.getString(c.getColumnIndexOrThrow("PROFILE_TYPE"));
+                draft.seekValue = c.getString(c.getColumnIndexOrThrow("SEEK_VALUE"));
+                draft.type = c.getString(c.getColumnIndexOrThrow("TYPE"));
+                draft.tempPath = c.getString(c.getColumnIndexOrThrow("TEMP_PATH"));
+                draft.tempColor = c.getString(c.getColumnIndexOrThrow("TEMP_COLOR"));
+                draft.overlayName = c.getString(c.getColumnIndexOrThrow("OVERLAY_NAME"));
+                draft.id = c.getInt(c.getColumnIndexOrThrow("TEMPLATE_ID"));
+                draft.overlayOpacity = c.getInt(c.getColumnIndexOrThrow("OVERLAY_OPACITY"));
+                draft.overlayBlur = c.getInt(c.getColumnIndexOrThrow("OVERLAY_BLUR"));
+                draft.imagePath = draft.thumbUri;
+                draft.imageUri = draft.thumbUri;
+                draft.templateId = draft.id;
                 drafts.add(draft);
             }
         }

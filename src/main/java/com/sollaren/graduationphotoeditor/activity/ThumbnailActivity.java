@@ -310,13 +310,13 @@ public class ThumbnailActivity extends AppCompatActivity implements StickerView.
             DraftDatabase db = new DraftDatabase(ThumbnailActivity.this);
             try {
                 EditorSettings draft = db.getDrafts("USER").get(Integer.parseInt(position[0]));
-                aspectRatio = draft.folder;
-                backImage = draft.path;
-                elementType = draft.fileName;
-                colorValue = draft.font;
-                components = db.getComponents(draft.mode);
-                texts = db.getTexts(draft.mode);
-                return BitmapFactory.decodeFile(draft.text);
+                aspectRatio = draft.ratio;
+                backImage = draft.frameName;
+                elementType = draft.profileType;
+                colorValue = draft.tempColor;
+                components = db.getComponents(draft.id);
+                texts = db.getTexts(draft.id);
+                return BitmapFactory.decodeFile(draft.tempPath);
             } finally {
                 db.close();
             }

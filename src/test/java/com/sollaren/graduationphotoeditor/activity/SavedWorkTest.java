@@ -226,7 +226,7 @@ public class SavedWorkTest {
         assertEquals(0, opened.getIntExtra("position", -1));
         assertFalse(opened.getBooleanExtra("loadUserFrame", true));
         assertEquals("MY_TEMP", opened.getStringExtra("Temp_Type"));
-        int reopened = db.getDrafts("USER").get(opened.getIntExtra("position", -1)).mode;
+        int reopened = db.getDrafts("USER").get(opened.getIntExtra("position", -1)).id;
         assertEquals(second, reopened);
         assertEquals("Class of " + second, db.getTexts(reopened).get(0).text);
         assertEquals(1, db.getComponents(reopened).size());
@@ -247,7 +247,7 @@ public class SavedWorkTest {
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(screen.findViewById(R.id.swiperefresh))).onRefresh();
         idle(200);
         Host.await(() -> list.getAdapter().getItemCount() == 2);
-        assertEquals(first, new DraftDatabase(app).getDrafts("USER").get(1).mode);
+        assertEquals(first, new DraftDatabase(app).getDrafts("USER").get(1).id);
 
         screen.findViewById(R.id.back).performClick();
         assertTrue(screen.isFinishing());

@@ -415,10 +415,10 @@ public class ThumbnailActivityTest {
         DraftDatabase db = new DraftDatabase(app);
         List<EditorSettings> drafts = db.getDrafts("USER");
         assertEquals(1, drafts.size());
-        assertEquals("9:16", drafts.get(0).folder);
-        assertTrue(new File(drafts.get(0).tag).isFile());
-        assertEquals(1, db.getComponents(drafts.get(0).mode).size());
-        assertEquals(2, db.getTexts(drafts.get(0).mode).size());
+        assertEquals("9:16", drafts.get(0).ratio);
+        assertTrue(new File(drafts.get(0).thumbUri).isFile());
+        assertEquals(1, db.getComponents(drafts.get(0).id).size());
+        assertEquals(2, db.getTexts(drafts.get(0).id).size());
         db.close();
 
         // As SavedDraftFragment opens a tapped draft.

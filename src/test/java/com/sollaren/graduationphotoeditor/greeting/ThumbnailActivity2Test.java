@@ -441,8 +441,8 @@ public class ThumbnailActivity2Test {
         assertTrue(editor.isFinishing());
         DraftDatabase db = new DraftDatabase(app);
         assertEquals(1, db.getDrafts("USER").size());
-        assertTrue(new File(db.getDrafts("USER").get(0).tag).isFile());
-        long id = db.getDrafts("USER").get(0).mode;
+        assertTrue(new File(db.getDrafts("USER").get(0).thumbUri).isFile());
+        long id = db.getDrafts("USER").get(0).id;
         assertEquals(photo.imagePath, db.getComponents(id).get(0).imagePath);
         ArrayList<TextElementInfo> texts = db.getTexts(id);
         assertEquals("Thank You", texts.get(0).text);
