@@ -8,11 +8,11 @@ import android.view.animation.Animation;
  * parent is fixed at construction.
  */
 public class RemoveAnimationListener implements Animation.AnimationListener {
-    public final StickerView rotator;
+    public final StickerView sticker;
     public final ViewGroup parent;
 
-    public RemoveAnimationListener(StickerView rotator, ViewGroup parent) {
-        this.rotator = rotator;
+    public RemoveAnimationListener(StickerView sticker, ViewGroup parent) {
+        this.sticker = sticker;
         this.parent = parent;
     }
 
@@ -26,6 +26,6 @@ public class RemoveAnimationListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        this.parent.removeView(this.rotator);
+        this.parent.removeView(this.sticker);
     }
 }

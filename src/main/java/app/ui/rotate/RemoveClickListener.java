@@ -4,23 +4,23 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public final class RemoveClickListener implements View.OnClickListener {
-    public final StickerView rotator;
+    public final StickerView sticker;
 
-    public RemoveClickListener(StickerView rotator) {
-        this.rotator = rotator;
+    public RemoveClickListener(StickerView sticker) {
+        this.sticker = sticker;
     }
 
     @Override
     public final void onClick(View v) {
-        ViewGroup parent = (ViewGroup) this.rotator.getParent();
+        ViewGroup parent = (ViewGroup) this.sticker.getParent();
         // Removal waits for the animation's end and uses the parent read here. onRemove below
         // fires before that removal happens.
-        this.rotator.removeAnimation.setAnimationListener(new RemoveAnimationListener(this.rotator, parent));
-        this.rotator.contentView.startAnimation(this.rotator.removeAnimation);
-        this.rotator.borderView.startAnimation(this.rotator.removeAnimation);
-        this.rotator.setBorderVisibility(false);
-        if (this.rotator.rotateListener != null) {
-            this.rotator.rotateListener.onRemove();
+        this.sticker.removeAnimation.setAnimationListener(new RemoveAnimationListener(this.sticker, parent));
+        this.sticker.contentView.startAnimation(this.sticker.removeAnimation);
+        this.sticker.borderView.startAnimation(this.sticker.removeAnimation);
+        this.sticker.setBorderVisibility(false);
+        if (this.sticker.rotateListener != null) {
+            this.sticker.rotateListener.onRemove();
         }
     }
 }
