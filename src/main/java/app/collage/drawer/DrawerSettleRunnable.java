@@ -16,7 +16,7 @@ public final class DrawerSettleRunnable implements Runnable {
     public final void run() {
         final AdvanceDrawerLayout layout = this.drawerLayout;
         final View view = this.drawerView;
-        layout.x(view, (float) (layout.isDrawerOpen(view) ? 1 : 0));
+        layout.x(view, layout.isDrawerOpen(view) ? 1 : 0);
     }
 
     public DrawerSettleRunnable(AdvanceDrawerLayout drawerLayout, View drawerView) {

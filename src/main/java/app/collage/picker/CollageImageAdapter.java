@@ -20,9 +20,9 @@ public class CollageImageAdapter extends BaseImageAdapter<Uri, CollageImageAdapt
 
   public CollageImagePickerActivity pickerActivity;
 
-  public CollageImageAdapter(CollageImagePickerActivity ctx, int dragBoxHeight) {
-    super(ctx);
-    pickerActivity = ctx;
+  public CollageImageAdapter(CollageImagePickerActivity activity, int dragBoxHeight) {
+    super(activity);
+    pickerActivity = activity;
   }
 
   @Override

@@ -148,9 +148,9 @@ public class PickerGalleryFragment extends Fragment {
 
             // Selection is read from the shared list on every bind, so notifyDataSetChanged is
             // enough to update the overlays.
-            boolean mSelected = CollageImagePickerActivity.selectedUris.contains(uri);
+            boolean selected = CollageImagePickerActivity.selectedUris.contains(uri);
             if (holder.root instanceof FrameLayout) {
-                holder.root.setForeground(mSelected ? ResourcesCompat.getDrawable(getResources(), R.drawable.right, null) : null);
+                holder.root.setForeground(selected ? ResourcesCompat.getDrawable(getResources(), R.drawable.right, null) : null);
             }
 
             // Starts a load only when this recycled holder last showed a different URI, so a

@@ -36,7 +36,7 @@ public abstract class BaseImageAdapter<T, H extends RecyclerView.ViewHolder> ext
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         T item = items == null ? null : items.get(position);
-        CollageImageAdapter.SelectedImageHolder h = (CollageImageAdapter.SelectedImageHolder) holder;
+        CollageImageAdapter.SelectedImageHolder imageHolder = (CollageImageAdapter.SelectedImageHolder) holder;
         Uri uri = (Uri) item;
         CollageImagePickerActivity activity = ((CollageImageAdapter) this).pickerActivity;
         Objects.requireNonNull(activity,
@@ -45,9 +45,9 @@ public abstract class BaseImageAdapter<T, H extends RecyclerView.ViewHolder> ext
                 .load(uri.toString())
                 .dontAnimate()
                 .centerCrop()
-                .into(h.selectedPhoto);
+                .into(imageHolder.selectedPhoto);
         // Holders are recycled, so the tag is rewritten on each bind.
-        h.closeButton.setTag(uri);
+        imageHolder.closeButton.setTag(uri);
     }
 
     public void setItems(ArrayList<T> items) {
