@@ -33,59 +33,59 @@ public class AdjustmentBinder {
 
     /**
      * The first matching instanceof wins, so a subtype check must come before any check for its
-     * supertype. A null or unmatched adjust gets DefaultAdjust.
+     * supertype. A null or unmatched filter gets DefaultAdjust.
      */
-    public AdjustmentBinder(GPUImageFilter adjust) {
-        Adjustment temp;
-        if (adjust instanceof GPUImageSharpenFilter) {
-            temp = new BrightnessAdjust();
-        } else if (adjust instanceof GPUImageSepiaToneFilter) {
-            temp = new ContrastAdjust();
-        } else if (adjust instanceof GPUImageContrastFilter) {
-            temp = new SepiaAdjust();
-        } else if (adjust instanceof GPUImageGammaFilter) {
-            temp = new LevelsAdjust();
-        } else if (adjust instanceof GPUImageBrightnessFilter) {
-            temp = new WhiteBalanceAdjust();
-        } else if (adjust instanceof GPUImageSobelEdgeDetectionFilter) {
-            temp = new SharpnessAdjust();
-        } else if (adjust instanceof GPUImageEmbossFilter) {
-            temp = new PosterizeAdjust();
-        } else if (adjust instanceof GPUImage3x3TextureSamplingFilter) {
-            temp = new PixelateAdjust();
-        } else if (adjust instanceof GPUImageHueFilter) {
-            temp = new RotationAdjust();
-        } else if (adjust instanceof GPUImagePosterizeFilter) {
-            temp = new SizeAdjust();
-        } else if (adjust instanceof GPUImagePixelationFilter) {
-            temp = new GrainAdjust();
-        } else if (adjust instanceof GPUImageSaturationFilter) {
-            temp = new SharpenAdjust();
-        } else if (adjust instanceof GPUImageExposureFilter) {
-            temp = new ShadowAdjust();
-        } else if (adjust instanceof GPUImageHighlightShadowFilter) {
-            temp = new TintAdjust();
-        } else if (adjust instanceof GPUImageMonochromeFilter) {
-            temp = new GammaAdjust();
-        } else if (adjust instanceof GPUImageOpacityFilter) {
-            temp = new HueAdjust();
-        } else if (adjust instanceof GPUImageRGBFilter) {
-            temp = new VignetteAdjust();
-        } else if (adjust instanceof GPUImageWhiteBalanceFilter) {
-            temp = new TemperatureAdjust();
-        } else if (adjust instanceof GPUImageVignetteFilter) {
-            temp = new SaturationAdjust();
-        } else if (adjust instanceof GPUImageDissolveBlendFilter) {
-            temp = new VibranceAdjust();
+    public AdjustmentBinder(GPUImageFilter filter) {
+        Adjustment picked;
+        if (filter instanceof GPUImageSharpenFilter) {
+            picked = new BrightnessAdjust();
+        } else if (filter instanceof GPUImageSepiaToneFilter) {
+            picked = new ContrastAdjust();
+        } else if (filter instanceof GPUImageContrastFilter) {
+            picked = new SepiaAdjust();
+        } else if (filter instanceof GPUImageGammaFilter) {
+            picked = new LevelsAdjust();
+        } else if (filter instanceof GPUImageBrightnessFilter) {
+            picked = new WhiteBalanceAdjust();
+        } else if (filter instanceof GPUImageSobelEdgeDetectionFilter) {
+            picked = new SharpnessAdjust();
+        } else if (filter instanceof GPUImageEmbossFilter) {
+            picked = new PosterizeAdjust();
+        } else if (filter instanceof GPUImage3x3TextureSamplingFilter) {
+            picked = new PixelateAdjust();
+        } else if (filter instanceof GPUImageHueFilter) {
+            picked = new RotationAdjust();
+        } else if (filter instanceof GPUImagePosterizeFilter) {
+            picked = new SizeAdjust();
+        } else if (filter instanceof GPUImagePixelationFilter) {
+            picked = new GrainAdjust();
+        } else if (filter instanceof GPUImageSaturationFilter) {
+            picked = new SharpenAdjust();
+        } else if (filter instanceof GPUImageExposureFilter) {
+            picked = new ShadowAdjust();
+        } else if (filter instanceof GPUImageHighlightShadowFilter) {
+            picked = new TintAdjust();
+        } else if (filter instanceof GPUImageMonochromeFilter) {
+            picked = new GammaAdjust();
+        } else if (filter instanceof GPUImageOpacityFilter) {
+            picked = new HueAdjust();
+        } else if (filter instanceof GPUImageRGBFilter) {
+            picked = new VignetteAdjust();
+        } else if (filter instanceof GPUImageWhiteBalanceFilter) {
+            picked = new TemperatureAdjust();
+        } else if (filter instanceof GPUImageVignetteFilter) {
+            picked = new SaturationAdjust();
+        } else if (filter instanceof GPUImageDissolveBlendFilter) {
+            picked = new VibranceAdjust();
         } else {
-            temp = new DefaultAdjust();
+            picked = new DefaultAdjust();
         }
-        // Raw assignment, so nothing checks at compile time that adjust matches the subclass's T.
+        // Raw assignment, so nothing checks at compile time that filter matches the subclass's T.
         // Only the pairing of each branch above keeps it right; a mismatch, such as a filter other
         // than a GPUImageGaussianBlurFilter in DefaultAdjust, fails with ClassCastException inside
         // apply.
-        temp.target = adjust;
-        adjustment = temp;
+        picked.target = filter;
+        adjustment = picked;
     }
 
     public abstract class Adjustment<T extends GPUImageFilter> {

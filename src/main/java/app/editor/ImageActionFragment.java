@@ -108,8 +108,8 @@ public class ImageActionFragment extends DialogFragment {
     }
 
     @Override
-    public void onViewCreated(View view, Bundle bundle) {
-        super.onViewCreated(view, bundle);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         setCancelable(false);
         Dialog dialog = getDialog();
         if (dialog != null) {
@@ -244,8 +244,8 @@ public class ImageActionFragment extends DialogFragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Not attached here. The fragment host attaches the returned view.
-        return layoutInflater.inflate(R.layout.fragment_picked_image_action, viewGroup, false);
+        return inflater.inflate(R.layout.fragment_picked_image_action, container, false);
     }
 }

@@ -124,9 +124,9 @@ public class PickerGalleryFragment extends Fragment {
 
         public Context context;
 
-        public GalleryAdapter(Context mContext, List<Uri> uris) {
-            super(mContext, 0, uris);
-            this.context = mContext;
+        public GalleryAdapter(Context context, List<Uri> uris) {
+            super(context, 0, uris);
+            this.context = context;
         }
 
         @Override

@@ -17,9 +17,9 @@ public class PickerTabsAdapter extends FragmentPagerAdapter {
 
     public String[] titles;
 
-    public PickerTabsAdapter(Context mContext, FragmentManager fm) {
+    public PickerTabsAdapter(Context context, FragmentManager fm) {
         super(fm);
-        Resources res = mContext.getResources();
+        Resources res = context.getResources();
         titles = res.getStringArray(R.array.tab_titles);
     }
 
