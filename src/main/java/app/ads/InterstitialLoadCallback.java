@@ -21,8 +21,8 @@ public class InterstitialLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
 
     @Override
     public void onAdLoaded(AppOpenAd interstitialAd) {
-        appState.interstitialAd = interstitialAd;
-        appState.isLoaded = false;
+        appState.appOpenAd = interstitialAd;
+        appState.isLoadingAd = false;
     }
 
     /**
@@ -30,7 +30,7 @@ public class InterstitialLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
      */
     @Override
     public void onAdFailedToLoad(LoadAdError adError) {
-        appState.isLoaded = false;
+        appState.isLoadingAd = false;
         Toast.makeText(context, "There was an error while loading ad", Toast.LENGTH_SHORT).show();
     }
 }

@@ -29,8 +29,8 @@ public class SplashCountdownTimer extends CountDownTimer {
     public void onFinish() {
         // Without a loaded ad the main screen opens at once; with one, only from the ad's closed
         // callback.
-        if (activity.initState != null && activity.initState.hasAd()) {
-            activity.initState.showAd(activity, new MyApplication.AdClosedCallback() {
+        if (activity.adHolder != null && activity.adHolder.hasAd()) {
+            activity.adHolder.showAd(activity, new MyApplication.AdClosedCallback() {
                 @Override
                 public void onClosed() {
                     activity.runOnUiThread(new OpenMainActivityRunnable(activity));

@@ -76,26 +76,26 @@ public class MyApplication extends MultiDexApplication implements Application.Ac
 
     @Override
     public void onStarted(LifecycleSource owner) {
-        // Runs when the app comes to the foreground and shows the held interstitial on the most
+        // Runs when the app comes to the foreground and shows the held app open ad on the most
         // recently started activity.
         adsManager.showAd(currentActivity, new NoOpAdListener(adsManager));
     }
 
     public static class InterstitialAdHolder {
 
-        public AppOpenAd interstitialAd = null;
-        public boolean isLoaded = false;
-        public boolean isLoading = false;
+        public AppOpenAd appOpenAd = null;
+        public boolean isLoadingAd = false;
+        public boolean isShowingAd = false;
 
         public boolean hasAd() {
-            return interstitialAd != null;
+            return appOpenAd != null;
         }
 
         public void showAd(Activity activity, AdClosedCallback closedCallback) {
 
             // While true, an ad is on screen, so a second request is dropped without calling
             // closedCallback.
-            if (isLoading) {
+            if (isShowingAd) {
                 return;
             }
 
@@ -106,7 +106,7 @@ public class MyApplication extends MultiDexApplication implements Application.Ac
             }
 
             // The callback is attached before show so that dismissal and failure are never missed.
-            interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+            appOpenAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
                 public void onAdClicked() {
                 }
@@ -115,16 +115,16 @@ public class MyApplication extends MultiDexApplication implements Application.Ac
                 // dropped, so each ad shows at most once.
                 @Override
                 public void onAdDismissedFullScreenContent() {
-                    isLoading = false;
+                    isShowingAd = false;
                     closedCallback.onClosed();
-                    interstitialAd = null;
+                    appOpenAd = null;
                 }
 
                 @Override
                 public void onAdFailedToShowFullScreenContent(AdError adError) {
-                    isLoading = false;
+                    isShowingAd = false;
                     closedCallback.onClosed();
-                    interstitialAd = null;
+                    appOpenAd = null;
                 }
 
                 @Override
@@ -136,8 +136,8 @@ public class MyApplication extends MultiDexApplication implements Application.Ac
                 }
             });
             // This is set before show, so activity start events during display already see it.
-            isLoading = true;
-            interstitialAd.show(activity);
+            isShowingAd = true;
+            appOpenAd.show(activity);
         }
     }
 
@@ -165,16 +165,16 @@ public class MyApplication extends MultiDexApplication implements Application.Ac
         StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
         // An empty builder installs a VM policy with no checks, replacing any earlier one.
         StrictMode.setVmPolicy(builder.build());
-        JsonObject getData = new JsonObject();
-        getData.addProperty("app", "com.example.tribephotoeditor.test");
-        getData.addProperty("api_key", APIClient.getKey());
-        HttpClient.Builder okhttp = new HttpClient.Builder();
-        okhttp.readTimeout(60L, TimeUnit.SECONDS);
-        okhttp.connectTimeout(60L, TimeUnit.SECONDS);
+        JsonObject body = new JsonObject();
+        body.addProperty("app", "com.example.tribephotoeditor.test");
+        body.addProperty("api_key", APIClient.getKey());
+        HttpClient.Builder clientBuilder = new HttpClient.Builder();
+        clientBuilder.readTimeout(60L, TimeUnit.SECONDS);
+        clientBuilder.connectTimeout(60L, TimeUnit.SECONDS);
         // Retrofit must be built before create below. Both the read and connect timeouts are 60 s.
-        APIClient.retrofit = new Retrofit.Builder().baseUrl(APIClient.getBaseURL()).addConverterFactory(GsonConverterFactory.create()).client(new HttpClient(okhttp)).build();
+        APIClient.retrofit = new Retrofit.Builder().baseUrl(APIClient.getBaseURL()).addConverterFactory(GsonConverterFactory.create()).client(new HttpClient(clientBuilder)).build();
         APIUserService service = APIClient.retrofit.create(APIUserService.class);
-        Call<List<AdsModel>> call = service.getAdsData(getData);
+        Call<List<AdsModel>> call = service.getAdsData(body);
         // Runs asynchronously, and the result reaches AdsConfigCallback after onCreate has
         // returned.
         call.enqueue(new AdsConfigCallback(this));
@@ -222,7 +222,7 @@ public class MyApplication extends MultiDexApplication implements Application.Ac
     public void onActivityStarted(Activity activity) {
         // While an ad is showing, the reference is frozen and keeps pointing at the activity that
         // was current when the ad started.
-        if (!adsManager.isLoading) {
+        if (!adsManager.isShowingAd) {
             currentActivity = activity;
         }
     }

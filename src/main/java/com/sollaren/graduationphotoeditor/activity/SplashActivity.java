@@ -14,11 +14,11 @@ import com.sollaren.graduationphotoeditor.MyApplication;
 import com.sollaren.tribephotoeditor.test.R;
 
 /**
- * Splash screen that starts one interstitial load and then a countdown. The countdown starts
+ * Splash screen that starts one app open ad load and then a countdown. The countdown starts
  * whether the load is started, skipped or fails.
  */
 public class SplashActivity extends AdmobLoading {
-    public MyApplication.InterstitialAdHolder initState;
+    public MyApplication.InterstitialAdHolder adHolder;
     public ProgressBar progressBar;
     public TextView progressText;
     public static final int ZERO = 0;
@@ -28,12 +28,12 @@ public class SplashActivity extends AdmobLoading {
         setContentView(R.layout.activity_splash);
         MobileAds.initialize(this);
         MyApplication.InterstitialAdHolder adHolder = new MyApplication.InterstitialAdHolder();
-        this.initState = adHolder;
+        this.adHolder = adHolder;
         // The guard skips the load when the holder is already loading or already holds an ad.
-        // isLoaded is set before the request, so a repeated pass with this holder cannot start
+        // isLoadingAd is set before the request, so a repeated pass with this holder cannot start
         // a second load.
-        if (!adHolder.isLoaded && !adHolder.hasAd()) {
-            adHolder.isLoaded = true;
+        if (!adHolder.isLoadingAd && !adHolder.hasAd()) {
+            adHolder.isLoadingAd = true;
             AdManagerAdRequest.Builder builder = new AdManagerAdRequest.Builder();
             AdManagerAdRequest adRequest = builder.build();
             InterstitialLoadCallback interstitialLoadCallback = new InterstitialLoadCallback(adHolder, this);

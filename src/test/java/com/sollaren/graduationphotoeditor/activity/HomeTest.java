@@ -88,7 +88,7 @@ public class HomeTest {
         assertTrue(String.valueOf(bar.getProgress()), bar.getProgress() >= 45 && bar.getProgress() < 70);
         assertEquals(bar.getProgress() + "%", percent.getText().toString());
         // The app-open load got no fill, so nothing is held to show and the failure is told.
-        assertFalse(splash.initState.hasAd());
+        assertFalse(splash.adHolder.hasAd());
         assertEquals("There was an error while loading ad", ShadowToast.getTextOfLatestToast());
         assertFalse(splash.isFinishing());
 
