@@ -27,15 +27,15 @@ public final class MainBottomNavListener implements BottomNavigationView.OnNavig
         int i = item.getItemId();
         Fragment fragment;
         if (i == R.id.navTop) {
-            fragment = mainActivity.fragment1;
+            fragment = mainActivity.homeFragment;
         } else if (i == R.id.navnew) {
-            fragment = mainActivity.fragment2;
+            fragment = mainActivity.shuffleFragment;
         } else if (i == R.id.navTrend) {
-            fragment = mainActivity.fragment4;
+            fragment = mainActivity.trendingFragment;
         } else if (i == R.id.navPrem) {
-            fragment = mainActivity.fragment5;
+            fragment = mainActivity.shufflePosterFragment;
         } else {
-            mainActivity.switchFragment(mainActivity.fragment1);
+            mainActivity.switchFragment(mainActivity.homeFragment);
             return false;
         }
         mainActivity.switchFragment(fragment);

@@ -16,6 +16,6 @@ public final class MainInstallButtonClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.activity.reviewManager.completeUpdate();
+        this.activity.appUpdateManager.completeUpdate();
     }
 }

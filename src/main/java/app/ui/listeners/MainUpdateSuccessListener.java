@@ -28,7 +28,7 @@ public final class MainUpdateSuccessListener implements OnSuccessListener<AppUpd
         // Requires an available update (2) that allows the immediate type (1).
         if (updateInfo.updateAvailability() == 2 && updateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(1))) {
             try {
-                mainActivity.reviewManager.startUpdateFlowForResult(updateInfo, 1, mainActivity, 121);
+                mainActivity.appUpdateManager.startUpdateFlowForResult(updateInfo, 1, mainActivity, 121);
             } catch (IntentSender.SendIntentException e) {
             }
         }

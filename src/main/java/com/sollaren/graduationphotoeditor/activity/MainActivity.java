@@ -1,6 +1,7 @@
 package com.sollaren.graduationphotoeditor.activity;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
@@ -39,7 +40,7 @@ import java.util.Objects;
  * added in onCreate, and switchFragment changes between them afterwards.
  */
 public class MainActivity extends BaseActivity {
-    public AppUpdateManager reviewManager;
+    public AppUpdateManager appUpdateManager;
     public AdvanceDrawerLayout drawerLayout;
 
     public FrameLayout frameLayout;
@@ -52,16 +53,16 @@ public class MainActivity extends BaseActivity {
      */
     public static ArrayList<ServerData> serverDataList = new ArrayList<>();
 
-    public final Fragment fragment4 = new TrendingFragment();
-    public final Fragment fragment2 = new ShuffleFragment();
-    public final Fragment fragment5 = new ShufflePosterFragment();
-    public final Fragment fragment1 = new HomeFragment();
+    public final Fragment trendingFragment = new TrendingFragment();
+    public final Fragment shuffleFragment = new ShuffleFragment();
+    public final Fragment shufflePosterFragment = new ShufflePosterFragment();
+    public final Fragment homeFragment = new HomeFragment();
     public final FragmentManager fragmentManager = getSupportFragmentManager();
     /**
-     * This must start as fragment1. fragment1 is the only fragment added in onCreate without a hide
-     * call, and switchFragment calls hide on this field first.
+     * This must start as homeFragment. homeFragment is the only fragment added in onCreate
+     * without a hide call, and switchFragment calls hide on this field first.
      */
-    public Fragment currentFragment = fragment1;
+    public Fragment currentFragment = homeFragment;
     /**
      * The list holds the legacy storage permission and the per-media read permissions of newer
      * Android releases. The whole set goes out in one Dexter request, and MainPermissionListener
@@ -90,12 +91,12 @@ public class MainActivity extends BaseActivity {
         }
 
         // play core update
-        this.reviewManager = AppUpdateManagerFactory.create(this);
-        Task<AppUpdateInfo> appUpdateInfoTask = this.reviewManager.getAppUpdateInfo();
+        this.appUpdateManager = AppUpdateManagerFactory.create(this);
+        Task<AppUpdateInfo> appUpdateInfoTask = this.appUpdateManager.getAppUpdateInfo();
         MainUpdateSuccessListener updateSuccessListener = new MainUpdateSuccessListener(this);
         Objects.requireNonNull(appUpdateInfoTask);
         appUpdateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, updateSuccessListener);
-        this.reviewManager.registerListener(this.appUpdateListener);
+        this.appUpdateManager.registerListener(this.appUpdateListener);
         AppUpdater appUpdater = new AppUpdater(this);
         appUpdater.setTitleOnUpdateAvailable("Update available");
         appUpdater.setContentOnUpdateAvailable("We have fixed many bugs and errors in this update. So Please Update the app.");
@@ -106,9 +107,9 @@ public class MainActivity extends BaseActivity {
         appUpdater.start();
 
         Dexter.withContext(this).withPermissions(permissions).withListener(new MainPermissionListener(this)).check();
-        // 8388611 is Gravity.START, so both calls target the start-edge drawer.
-        this.drawerLayout.enableCustomBehavior(8388611);
-        this.drawerLayout.setDrawerEffect(8388611, 25.0f);
+        // Both calls target the start-edge drawer.
+        this.drawerLayout.enableCustomBehavior(Gravity.START);
+        this.drawerLayout.setDrawerEffect(Gravity.START, 25.0f);
         frameLayout.removeAllViews();
         if (fragmentManager != null) {
             // Each fragment the manager already holds gets its own committed transaction. This
@@ -119,23 +120,23 @@ public class MainActivity extends BaseActivity {
                 ft.commit();
             }
         }
-        FragmentTransaction f4 = fragmentManager.beginTransaction();
-        // Fragments are added with tags "5", "4", "2" and "1" in that order. Only fragment1, the
-        // one currentFragment points at, is committed without a hide call.
-        f4.add(R.id.frame_layout, fragment5, "5");
-        f4.hide(fragment5);
-        f4.commit();
-        FragmentTransaction f3 = fragmentManager.beginTransaction();
-        f3.add(R.id.frame_layout, fragment4, "4");
-        f3.hide(fragment4);
-        f3.commit();
-        FragmentTransaction f2 = fragmentManager.beginTransaction();
-        f2.add(R.id.frame_layout, fragment2, "2");
-        f2.hide(fragment2);
-        f2.commit();
-        FragmentTransaction ft1 = fragmentManager.beginTransaction();
-        ft1.add(R.id.frame_layout, fragment1, "1");
-        ft1.commit();
+        FragmentTransaction posterTransaction = fragmentManager.beginTransaction();
+        // Fragments are added with tags "5", "4", "2" and "1" in that order. Only homeFragment,
+        // the one currentFragment points at, is committed without a hide call.
+        posterTransaction.add(R.id.frame_layout, shufflePosterFragment, "5");
+        posterTransaction.hide(shufflePosterFragment);
+        posterTransaction.commit();
+        FragmentTransaction trendingTransaction = fragmentManager.beginTransaction();
+        trendingTransaction.add(R.id.frame_layout, trendingFragment, "4");
+        trendingTransaction.hide(trendingFragment);
+        trendingTransaction.commit();
+        FragmentTransaction shuffleTransaction = fragmentManager.beginTransaction();
+        shuffleTransaction.add(R.id.frame_layout, shuffleFragment, "2");
+        shuffleTransaction.hide(shuffleFragment);
+        shuffleTransaction.commit();
+        FragmentTransaction homeTransaction = fragmentManager.beginTransaction();
+        homeTransaction.add(R.id.frame_layout, homeFragment, "1");
+        homeTransaction.commit();
 
         bottomNavigationView.setOnNavigationItemSelectedListener(new MainBottomNavListener(this));
         initActivity(this);
@@ -156,7 +157,7 @@ public class MainActivity extends BaseActivity {
     /** The update manager outlives this screen, so the install-state listener leaves it here. */
     @Override
     protected void onDestroy() {
-        this.reviewManager.unregisterListener(this.appUpdateListener);
+        this.appUpdateManager.unregisterListener(this.appUpdateListener);
         super.onDestroy();
     }
 

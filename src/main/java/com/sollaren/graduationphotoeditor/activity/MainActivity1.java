@@ -57,7 +57,7 @@ public class MainActivity1 extends BaseActivity {
         ImageView btnSelTemp = findViewById(R.id.sel_temp);
         ImageView btnMyCreation = findViewById(R.id.btnMyCreation);
         CardView btnDraft = findViewById(R.id.btnDraft);
-        CardView btnPinClick = findViewById(R.id.favourite);
+        CardView btnFavourite = findViewById(R.id.favourite);
         CardView btnPrivacyPolicy = findViewById(R.id.privacy);
         ImageView btnCreatePosters = findViewById(R.id.btnCreatePosters);
         ImageView btnCreateHappyWishes = findViewById(R.id.wish);
@@ -73,11 +73,11 @@ public class MainActivity1 extends BaseActivity {
         // listener, PermissionsListener.
         Dexter.withContext(this).withPermissions(permissions).withListener(new PermissionsListener(MainActivity1.this)).check();
 
-        View inflate = LayoutInflater.from(this).inflate(R.layout.dialog_exit_screen, null);
+        View exitView = LayoutInflater.from(this).inflate(R.layout.dialog_exit_screen, null);
         this.exitScreenDialog = new Dialog(this, R.style.MyAlertDialog);
-        this.exitScreenDialog.setContentView(inflate);
-        TextView btnYes = inflate.findViewById(R.id.btn_yes);
-        inflate.findViewById(R.id.btn_no).setOnClickListener(new DismissDialogClickListener(this));
+        this.exitScreenDialog.setContentView(exitView);
+        TextView btnYes = exitView.findViewById(R.id.btn_yes);
+        exitView.findViewById(R.id.btn_no).setOnClickListener(new DismissDialogClickListener(this));
         btnYes.setOnClickListener(new ExitClickListener(this));
         // The lookup goes through the dialog, not the activity, because after setContentView the
         // dialog has its own view tree.
@@ -91,7 +91,7 @@ public class MainActivity1 extends BaseActivity {
             }
         });
 
-        btnPinClick.setOnClickListener(new View.OnClickListener() {
+        btnFavourite.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(MainActivity1.this, FavoriteActivity.class));

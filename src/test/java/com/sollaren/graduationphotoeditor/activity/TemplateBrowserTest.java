@@ -117,7 +117,7 @@ public class TemplateBrowserTest {
     @Test
     public void eachTabShowsItsListAndOpensTheCategories() throws Exception {
         MainActivity main = open();
-        HomeFragment home = (HomeFragment) main.fragment1;
+        HomeFragment home = (HomeFragment) main.homeFragment;
         Host.await(() -> home.adapter != null && home.adapter.getItemCount() == 3 && rows(home).getChildCount() > 0);
         assertEquals("GRADUATION DAY", ((TextView) rows(home).getChildAt(0).findViewById(R.id.itemTitle)).getText().toString());
         RecyclerView firstRow = rows(home).getChildAt(0).findViewById(R.id.recyclerView);
@@ -128,7 +128,7 @@ public class TemplateBrowserTest {
         assertEquals("Graduation Day", more.getStringExtra("tag_search"));
 
         main.bottomNavigationView.setSelectedItemId(R.id.navnew);
-        ShuffleFragment shuffle = (ShuffleFragment) main.fragment2;
+        ShuffleFragment shuffle = (ShuffleFragment) main.shuffleFragment;
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(home.isHidden() && !shuffle.isHidden());
         // Four posters, with the ads on an ad row at index 3.
@@ -141,7 +141,7 @@ public class TemplateBrowserTest {
         assertEquals("Party Invitation", category.getStringExtra("tag_search"));
 
         main.bottomNavigationView.setSelectedItemId(R.id.navTrend);
-        TrendingFragment trending = (TrendingFragment) main.fragment4;
+        TrendingFragment trending = (TrendingFragment) main.trendingFragment;
         Host.await(() -> trending.adapter != null && trending.adapter.getItemCount() == 5);
         int last = Integer.MAX_VALUE;
         for (Object item : trending.adapter.items) {
@@ -152,7 +152,7 @@ public class TemplateBrowserTest {
         }
 
         main.bottomNavigationView.setSelectedItemId(R.id.navPrem);
-        ShufflePosterFragment premium = (ShufflePosterFragment) main.fragment5;
+        ShufflePosterFragment premium = (ShufflePosterFragment) main.shufflePosterFragment;
         Host.await(() -> premium.adapter != null && premium.adapter.getItemCount() == 2);
         for (Object item : premium.adapter.items) {
             assertEquals(1, ((ThumbnailThumbFull) item).getPremium());
@@ -162,8 +162,8 @@ public class TemplateBrowserTest {
     @Test
     public void pullToRefreshReloadsTheListsWithoutRepeatingThemAndALongListPagesIn() throws Exception {
         MainActivity main = open();
-        HomeFragment home = (HomeFragment) main.fragment1;
-        TrendingFragment trending = (TrendingFragment) main.fragment4;
+        HomeFragment home = (HomeFragment) main.homeFragment;
+        TrendingFragment trending = (TrendingFragment) main.trendingFragment;
         Host.await(() -> home.adapter != null && trending.adapter != null);
         for (SwipeRefreshLayout refresh : new SwipeRefreshLayout[]{home.refreshLayout, trending.refreshLayout}) {
             SwipeRefreshLayout.OnRefreshListener listener = ReflectionHelpers.getField(refresh, "mListener");
@@ -205,7 +205,7 @@ public class TemplateBrowserTest {
     @Test
     public void theHeartsAddAndRemoveAFavourite() throws Exception {
         MainActivity main = open();
-        HomeFragment home = (HomeFragment) main.fragment1;
+        HomeFragment home = (HomeFragment) main.homeFragment;
         Host.await(() -> rows(home).getChildCount() > 0);
         RecyclerView firstRow = rows(home).getChildAt(0).findViewById(R.id.recyclerView);
         Host.await(() -> firstRow.getChildCount() == 2);
@@ -219,7 +219,7 @@ public class TemplateBrowserTest {
         assertEquals(R.drawable.ic_like_fill, shadowOf(heart.getDrawable()).getCreatedFromResId());
 
         main.bottomNavigationView.setSelectedItemId(R.id.navPrem);
-        ShufflePosterFragment premium = (ShufflePosterFragment) main.fragment5;
+        ShufflePosterFragment premium = (ShufflePosterFragment) main.shufflePosterFragment;
         Host.await(() -> rows(premium).getChildCount() == 2);
         int position = ((ThumbnailThumbFull) premium.adapter.items.get(0)).getPost_id() == 2 ? 0 : 1;
         ImageView gridHeart = rows(premium).getChildAt(position).findViewById(R.id.favourite);
@@ -234,7 +234,7 @@ public class TemplateBrowserTest {
         MainActivity main = open();
         AlertDialog update = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Update not available", shadowOf(update).getTitle().toString());
-        Task<?> playCore = main.reviewManager.getAppUpdateInfo();
+        Task<?> playCore = main.appUpdateManager.getAppUpdateInfo();
         Host.await(playCore::isComplete);
         assertFalse("no store here: no update", playCore.isSuccessful());
 
