@@ -36,6 +36,7 @@ import app.ui.listeners.ShowImageAnimationRunnable;
 import app.ui.listeners.ShowInterstitialRunnable;
 import app.ui.listeners.ThumbnailBgResponseListener;
 
+import com.android.volley.Request;
 import com.karumi.dexter.Dexter;
 import com.sollaren.graduationphotoeditor.MyApplication;
 import com.sollaren.graduationphotoeditor.model.BackgroundImage;
@@ -105,7 +106,7 @@ public class BackgrounImageActivity extends BaseActivity implements BackgroundCa
         dialog = new AlertDialog.Builder(this).setTitle(R.string.poster_size)
                 .setItems(items, (sizeDialog, which) -> ApiConfig.aspectRatio = items[which]).create();
         dialog.show();
-        MyApplication.getInstance().addToRequestQueue(new ApiKeyStringRequest(this, 1, ApiConfig.baseUrl + "poster/background/index.php",
+        MyApplication.getInstance().addToRequestQueue(new ApiKeyStringRequest(this, Request.Method.POST, ApiConfig.baseUrl + "poster/background/index.php",
                 new ThumbnailBgResponseListener(this), new BackgroundErrorListener(this)));
     }
 

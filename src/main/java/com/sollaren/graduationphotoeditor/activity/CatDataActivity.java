@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -25,6 +27,7 @@ import app.ads2.ApiConfig;
 import app.ads2.EndlessStaggeredScrollListener;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.android.volley.Request;
 import com.sollaren.graduationphotoeditor.MyApplication;
 import com.sollaren.graduationphotoeditor.model.ThumbnailThumbFull;
 import com.sollaren.tribephotoeditor.test.R;
@@ -64,8 +67,8 @@ public class CatDataActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // 128 is FLAG_KEEP_SCREEN_ON, so the display stays awake while this screen is in front.
-        getWindow().addFlags(128);
+        // The display stays awake while this screen is in front.
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         setContentView(R.layout.activity_search);
         this.backButton = (ImageView) findViewById(R.id.back);
         this.searchedTermView = (TextView) findViewById(R.id.searched_term);
@@ -81,8 +84,8 @@ public class CatDataActivity extends AppCompatActivity {
         if (intent.getExtras() != null) {
             this.searchTerm = intent.getStringExtra("tag_search").trim();
             this.searchedTermView.setText("" + this.searchTerm);
-            // Two spans, and orientation 1 is VERTICAL, so items flow down in two columns.
-            StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, 1);
+            // Two vertical spans, so items flow down in two columns.
+            StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
             this.layoutManager = staggeredGridLayoutManager;
             this.recyclerView.setLayoutManager(staggeredGridLayoutManager);
             this.recyclerView.setHasFixedSize(true);
@@ -91,7 +94,7 @@ public class CatDataActivity extends AppCompatActivity {
             String str = ApiConfig.baseUrl + "poster/getSearchPoster/index.php";
             CatDataResponseListener CatDataResponseListener = new CatDataResponseListener(this);
             ErrorLogListener errorLogListener = ErrorLogListener.INSTANCE;
-            instance.addToRequestQueue(new SearchRequest(this, 1, str, CatDataResponseListener, errorLogListener, query));
+            instance.addToRequestQueue(new SearchRequest(this, Request.Method.POST, str, CatDataResponseListener, errorLogListener, query));
         }
         this.refreshLayout.setOnRefreshListener(new CatRefreshListener(this));
         this.backButton.setOnClickListener(new BackPressClickListener2(this));
@@ -120,8 +123,8 @@ public class CatDataActivity extends AppCompatActivity {
                 return;
             }
             this.adapter.addItems(this.items);
-            // 8 is View.GONE, which frees the loader's space in the layout.
-            this.loadingView.setVisibility(8);
+            // GONE frees the loader's space in the layout.
+            this.loadingView.setVisibility(View.GONE);
         }
     }
 

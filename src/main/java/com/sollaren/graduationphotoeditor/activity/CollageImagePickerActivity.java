@@ -6,6 +6,8 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -72,9 +74,9 @@ public class CollageImagePickerActivity extends AppCompatActivity {
         if (selectedUris == null) {
             selectedUris = new ArrayList();
         }
-        // Must run before setContentView. 1 is FEATURE_NO_TITLE, and 1024 is FLAG_FULLSCREEN.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        // Must run before setContentView.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_collage_image_picker);
         this.roundButton = (ImageView) findViewById(R.id.collagerou);
         this.squareButton = (ImageView) findViewById(R.id.collagesq);
@@ -102,8 +104,8 @@ public class CollageImagePickerActivity extends AppCompatActivity {
         this.pagerAdapter = pickerTabsAdapter;
         this.pager.setAdapter(pickerTabsAdapter);
         this.tabLayout.setupWithViewPager(this.pager);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 1, false);
-        linearLayoutManager.setOrientation(0);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         this.selectedPhotosList.setLayoutManager(linearLayoutManager);
         // The 5 dp gap is converted with the system density; at density 2.0 that is 10 px.
         this.selectedPhotosList.addItemDecoration(new ItemOffsetDecoration((int) (5.0f * Resources.getSystem().getDisplayMetrics().density), 0));
@@ -114,7 +116,7 @@ public class CollageImagePickerActivity extends AppCompatActivity {
         // The empty-state text is hidden only when the selection has at least one image; otherwise
         // the layout's own visibility stays.
         if (selectedUris.size() >= 1) {
-            this.emptyPhotosText.setVisibility(8);
+            this.emptyPhotosText.setVisibility(View.GONE);
         }
         this.backButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -158,11 +160,10 @@ public class CollageImagePickerActivity extends AppCompatActivity {
                 CollageImagePickerActivity.selectedCount = CollageImagePickerActivity.selectedUris.size();
                 CollageImagePickerActivity.this.totalCountText.setText("" + CollageImagePickerActivity.selectedCount);
                 if (CollageImagePickerActivity.selectedUris.size() == 0) {
-                    // 4 is INVISIBLE, which keeps the buttons' space; 0 makes the empty text
-                    // VISIBLE.
-                    CollageImagePickerActivity.this.deleteSelectedButton.setVisibility(4);
-                    CollageImagePickerActivity.this.nextButton.setVisibility(4);
-                    CollageImagePickerActivity.this.emptyPhotosText.setVisibility(0);
+                    // INVISIBLE keeps the buttons' space.
+                    CollageImagePickerActivity.this.deleteSelectedButton.setVisibility(View.INVISIBLE);
+                    CollageImagePickerActivity.this.nextButton.setVisibility(View.INVISIBLE);
+                    CollageImagePickerActivity.this.emptyPhotosText.setVisibility(View.VISIBLE);
                 }
             }
         });
@@ -171,14 +172,14 @@ public class CollageImagePickerActivity extends AppCompatActivity {
             public void onClick(View view) {
                 // Choosing a shape hides the options and sets isSquare, which picks the next
                 // screen. It starts true, so square is the default.
-                CollageImagePickerActivity.this.optionsLayout.setVisibility(8);
+                CollageImagePickerActivity.this.optionsLayout.setVisibility(View.GONE);
                 CollageImagePickerActivity.this.isSquare = true;
             }
         });
         this.roundButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                CollageImagePickerActivity.this.optionsLayout.setVisibility(8);
+                CollageImagePickerActivity.this.optionsLayout.setVisibility(View.GONE);
                 CollageImagePickerActivity.this.isSquare = false;
             }
         });
@@ -213,9 +214,9 @@ public class CollageImagePickerActivity extends AppCompatActivity {
         selectedUris.remove(uri);
         this.selectedAdapter.setItems(selectedUris);
         if (selectedUris.size() == 0) {
-            this.deleteSelectedButton.setVisibility(4);
-            this.nextButton.setVisibility(4);
-            this.emptyPhotosText.setVisibility(0);
+            this.deleteSelectedButton.setVisibility(View.INVISIBLE);
+            this.nextButton.setVisibility(View.INVISIBLE);
+            this.emptyPhotosText.setVisibility(View.VISIBLE);
         }
         PickerGalleryFragment.galleryAdapter.notifyDataSetChanged();
         selectedCount = selectedUris.size();

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -26,6 +27,7 @@ import app.greeting.listeners.SearchRequest;
 import app.greeting.listeners.ThumbnailAdapter;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.android.volley.Request;
 import com.sollaren.graduationphotoeditor.MyApplication;
 import com.sollaren.graduationphotoeditor.activity.MainActivity;
 import com.sollaren.graduationphotoeditor.model.ThumbnailThumbFull2;
@@ -74,8 +76,8 @@ public class GreetingCatDataActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // 128 is FLAG_KEEP_SCREEN_ON, so the screen stays on while this activity is visible.
-        getWindow().addFlags(128);
+        // The screen stays on while this activity is visible.
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         setContentView(R.layout.activity_search);
 
         this.backButton = findViewById(R.id.back);
@@ -94,13 +96,13 @@ public class GreetingCatDataActivity extends AppCompatActivity {
             this.searchTag = stringExtra;
             this.searchedTermView.setText("" + this.searchTag);
             // Two spans, vertical orientation.
-            this.layoutManager = new StaggeredGridLayoutManager(2, 1);
+            this.layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
             this.recyclerView.setLayoutManager(this.layoutManager);
             this.recyclerView.setHasFixedSize(true);
             String str = this.searchTag;
             // The layout manager and the request are set up only in this branch. setupList and
             // loadMore rely on both.
-            MyApplication.getInstance().addToRequestQueue(new SearchRequest(this, 1, ApiConfig.baseUrl + "poster/getGreetingSearchPoster/index.php", new CatDataResponseListener(this), ErrorLogListener.INSTANCE, str));
+            MyApplication.getInstance().addToRequestQueue(new SearchRequest(this, Request.Method.POST, ApiConfig.baseUrl + "poster/getGreetingSearchPoster/index.php", new CatDataResponseListener(this), ErrorLogListener.INSTANCE, str));
         }
         this.refreshLayout.setOnRefreshListener(new RefreshListener(this));
 

@@ -88,9 +88,9 @@ public class CropActivity extends AppCompatActivity {
                 Intent intent2 = new Intent();
                 intent2.putExtra("bg_image_path", intent.getStringExtra("bg_image_path"));
                 intent2.putExtra("id", this.id);
-                // -1 is RESULT_OK. In the null-intent branch no result is set, so the caller
-                // receives RESULT_CANCELED.
-                setResult(-1, intent2);
+                // In the null-intent branch no result is set, so the caller receives
+                // RESULT_CANCELED.
+                setResult(RESULT_OK, intent2);
             } else {
                 Toast.makeText(this, "Something went wrong...", Toast.LENGTH_SHORT).show();
             }

@@ -39,6 +39,7 @@ import app.ads2.TemplateLoadTaskThree;
 import app.ads2.AdmobNativeLoader;
 import app.ui.rotate.TextElementInfo;
 
+import com.android.volley.Request.Method;
 import com.downloader.Error;
 import com.downloader.OnDownloadListener;
 import com.downloader.PRDownloader;
@@ -139,7 +140,7 @@ public class TemplateUtils extends AppCompatActivity {
             stickers.clear();
         if (texts != null)
             texts.clear();
-        TemplateRequest stringRequest = new TemplateRequest(1,
+        TemplateRequest stringRequest = new TemplateRequest(Method.POST,
                 ApiConfig.baseUrl + "poster/poster/index.php", PosterFetchListener.instance,
                 new ErrorLogListener());
 
@@ -161,7 +162,7 @@ public class TemplateUtils extends AppCompatActivity {
             texts.clear();
         }
 
-        TemplateRequestThree stringRequest = new TemplateRequestThree(1,
+        TemplateRequestThree stringRequest = new TemplateRequestThree(Method.POST,
                 ApiConfig.baseUrl + "poster/poster/index.php", PosterFetchListenerAlt.instance,
                 new ErrorLogListenerTwo());
 
