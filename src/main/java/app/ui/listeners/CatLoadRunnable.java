@@ -20,11 +20,11 @@ public final class CatLoadRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Starts at unusedCount; with 25 items and unusedCount 20, only 5 are added.
+        // Starts at itemOffset; with 25 items and itemOffset 20, only 5 are added.
         for (int i = 0; i < 10; i++) {
-            if (activity.unusedCount < activity.items.size()) {
-                items.add(activity.items.get(activity.unusedCount));
-                activity.unusedCount++;
+            if (activity.itemOffset < activity.items.size()) {
+                items.add(activity.items.get(activity.itemOffset));
+                activity.itemOffset++;
             }
         }
         // From page 2 on, the old loading footer is removed before new rows go in.
@@ -34,11 +34,11 @@ public final class CatLoadRunnable implements Runnable {
         activity.adapter.items.addAll(items);
         activity.adapter.notifyItemsAdded(items.size(), false);
         activity.loadingView.setVisibility(View.GONE);
-        // A new footer is added only while pages remain; otherwise hasMore is set.
+        // A new footer is added only while pages remain; otherwise lastPageReached is set.
         if (activity.page < activity.pageCount) {
             activity.adapter.addLoadingItem();
         } else {
-            activity.hasMore = true;
+            activity.lastPageReached = true;
         }
         // Cleared only after the list and footer are updated.
         activity.isLoadingMore = false;

@@ -44,9 +44,9 @@ public class CatDataActivity extends AppCompatActivity {
     public ArrayList<Object> items;
     public LottieAnimationView loadingView;
     public int page = 1;
-    public boolean hasMore = false;
+    public boolean lastPageReached = false;
     public boolean isLoadingMore = false;
-    public int unusedCount = 0;
+    public int itemOffset = 0;
     public int pageCount = 0;
     public String searchTerm;
     public StaggeredGridLayoutManager layoutManager;
@@ -70,11 +70,11 @@ public class CatDataActivity extends AppCompatActivity {
         // The display stays awake while this screen is in front.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         setContentView(R.layout.activity_search);
-        this.backButton = (ImageView) findViewById(R.id.back);
-        this.searchedTermView = (TextView) findViewById(R.id.searched_term);
-        this.refreshLayout = (SwipeRefreshLayout) findViewById(R.id.refreshLayout);
-        this.loadingView = (LottieAnimationView) findViewById(R.id.loading_view);
-        this.recyclerView = (RecyclerView) findViewById(R.id.rv_list);
+        this.backButton = findViewById(R.id.back);
+        this.searchedTermView = findViewById(R.id.searched_term);
+        this.refreshLayout = findViewById(R.id.refreshLayout);
+        this.loadingView = findViewById(R.id.loading_view);
+        this.recyclerView = findViewById(R.id.rv_list);
         this.activity = this;
         MyApplication.loadAdsModel(this, NativeAdConfigListener.instance);
         PreferenceManager.getDefaultSharedPreferences(this);
@@ -89,12 +89,11 @@ public class CatDataActivity extends AppCompatActivity {
             this.layoutManager = staggeredGridLayoutManager;
             this.recyclerView.setLayoutManager(staggeredGridLayoutManager);
             this.recyclerView.setHasFixedSize(true);
-            String query = this.searchTerm;
             MyApplication instance = MyApplication.getInstance();
-            String str = ApiConfig.baseUrl + "poster/getSearchPoster/index.php";
-            CatDataResponseListener CatDataResponseListener = new CatDataResponseListener(this);
+            String url = ApiConfig.baseUrl + "poster/getSearchPoster/index.php";
+            CatDataResponseListener responseListener = new CatDataResponseListener(this);
             ErrorLogListener errorLogListener = ErrorLogListener.INSTANCE;
-            instance.addToRequestQueue(new SearchRequest(this, Request.Method.POST, str, CatDataResponseListener, errorLogListener, query));
+            instance.addToRequestQueue(new SearchRequest(this, Request.Method.POST, url, responseListener, errorLogListener, this.searchTerm));
         }
         this.refreshLayout.setOnRefreshListener(new CatRefreshListener(this));
         this.backButton.setOnClickListener(new BackPressClickListener2(this));
@@ -106,20 +105,20 @@ public class CatDataActivity extends AppCompatActivity {
      * visible.
      */
     public void populateItems() {
-        ArrayList arrayList = new ArrayList();
+        ArrayList batch = new ArrayList();
         double size = (double) this.items.size();
         if (size != 0.0d) {
             if (size > 10.0d) {
                 // Number of pages of ten items, one more for a partial page
-                double d2 = size / 10.0d;
+                double pages = size / 10.0d;
                 // For example, 23 items give 2.3, a fraction of 0.3, so 3 pages. 30 items give
                 // 3.0, so exactly 3 pages.
-                double abs = Math.abs(d2 - Math.floor(d2));
-                double d3 = (double) ((int) d2);
-                this.pageCount = (int) (abs > 0 ? d3 + 1.0d : d3);
+                double fraction = Math.abs(pages - Math.floor(pages));
+                double wholePages = (double) ((int) pages);
+                this.pageCount = (int) (fraction > 0 ? wholePages + 1.0d : wholePages);
                 // The runnable is posted on this thread's looper after 1500 ms, with the empty
                 // list created above, so pageCount must be set before this call.
-                new Handler().postDelayed(new CatLoadRunnable(this, arrayList), 1500);
+                new Handler().postDelayed(new CatLoadRunnable(this, batch), 1500);
                 return;
             }
             this.adapter.addItems(this.items);
@@ -147,8 +146,8 @@ public class CatDataActivity extends AppCompatActivity {
     public final void setupRecyclerView() {
         if (this.items != null && this.recyclerView != null) {
             if (this.adapter == null) {
-                // The listener reads hasMore and isLoadingMore directly, so those two fields
-                // decide whether further pages are requested.
+                // The listener reads lastPageReached and isLoadingMore directly, so those two
+                // fields decide whether further pages are requested.
                 this.recyclerView.addOnScrollListener(new EndlessStaggeredScrollListener(this.layoutManager) {
                     @Override
                     public void loadNextPage() {
@@ -160,7 +159,7 @@ public class CatDataActivity extends AppCompatActivity {
 
                     @Override
                     public boolean isLoading() {
-                        return CatDataActivity.this.hasMore;
+                        return CatDataActivity.this.lastPageReached;
                     }
 
                     @Override

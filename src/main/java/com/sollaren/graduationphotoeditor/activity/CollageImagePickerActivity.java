@@ -78,24 +78,24 @@ public class CollageImagePickerActivity extends AppCompatActivity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_collage_image_picker);
-        this.roundButton = (ImageView) findViewById(R.id.collagerou);
-        this.squareButton = (ImageView) findViewById(R.id.collagesq);
-        this.optionsLayout = (LinearLayout) findViewById(R.id.lrncollage);
-        this.backButton = (ImageView) findViewById(R.id.back);
-        this.nextButton = (TextView) findViewById(R.id.tv_next);
-        TextView textView = (TextView) findViewById(R.id.tv_selected_title);
-        this.selectedTitle = textView;
+        this.roundButton = findViewById(R.id.collagerou);
+        this.squareButton = findViewById(R.id.collagesq);
+        this.optionsLayout = findViewById(R.id.lrncollage);
+        this.backButton = findViewById(R.id.back);
+        this.nextButton = findViewById(R.id.tv_next);
+        TextView titleView = findViewById(R.id.tv_selected_title);
+        this.selectedTitle = titleView;
         // The title text matches the 11-image minimum enforced by the next button.
-        textView.setText("/11 Selected");
-        this.totalCountText = (TextView) findViewById(R.id.tv_total_img);
-        TextView nextNotSelectText = (TextView) findViewById(R.id.tv_next_not_select);
-        this.deleteSelectedButton = (ImageView) findViewById(R.id.img_delete_all_selected);
-        ImageView deleteAllButton = (ImageView) findViewById(R.id.img_delete_all);
+        titleView.setText("/11 Selected");
+        this.totalCountText = findViewById(R.id.tv_total_img);
+        TextView nextNotSelectText = findViewById(R.id.tv_next_not_select);
+        this.deleteSelectedButton = findViewById(R.id.img_delete_all_selected);
+        ImageView deleteAllButton = findViewById(R.id.img_delete_all);
         this.rootView = findViewById(R.id.view_root);
-        this.pager = (ViewPager) findViewById(R.id.pager);
-        this.tabLayout = (TabLayout) findViewById(R.id.tab_layout);
-        this.selectedPhotosList = (RecyclerView) findViewById(R.id.rc_selected_photos);
-        this.emptyPhotosText = (TextView) findViewById(R.id.selected_photos_empty);
+        this.pager = findViewById(R.id.pager);
+        this.tabLayout = findViewById(R.id.tab_layout);
+        this.selectedPhotosList = findViewById(R.id.rc_selected_photos);
+        this.emptyPhotosText = findViewById(R.id.selected_photos_empty);
         View containerView = findViewById(R.id.view_selected_photos_container);
         this.selectedContainer = containerView;
         containerView.getViewTreeObserver().addOnPreDrawListener(new CollagePreDrawListener(this));
@@ -199,9 +199,8 @@ public class CollageImagePickerActivity extends AppCompatActivity {
         // The list is saved only when present. onCreate then falls back to the intent extra or an
         // empty list.
         super.onSaveInstanceState(bundle);
-        ArrayList arrayList = selectedUris;
-        if (arrayList != null) {
-            bundle.putParcelableArrayList("image_uris", arrayList);
+        if (selectedUris != null) {
+            bundle.putParcelableArrayList("image_uris", selectedUris);
         }
     }
 

@@ -31,7 +31,7 @@ public class MyCreation extends AppCompatActivity {
         if (AdAdmob_ads.firstInterstitialAd == null) {
             adAdmob_ads.loadInterstitialAd(this);
         }
-        AdAdmob_ads splashActivity = new AdAdmob_ads(this);
+        AdAdmob_ads adLoader = new AdAdmob_ads(this);
         InterstitialAd firstInterstitialAd = AdAdmob_ads.firstInterstitialAd;
         // The shared interstitial is shown when one is ready, and AdDismissCallback is set after
         // the show call. On any exception the static reference is cleared, so the failing ad is
@@ -39,14 +39,14 @@ public class MyCreation extends AppCompatActivity {
         if (firstInterstitialAd != null) {
             try {
                 firstInterstitialAd.show(this);
-                AdAdmob_ads.firstInterstitialAd.setFullScreenContentCallback(new AdDismissCallback(this, splashActivity));
+                AdAdmob_ads.firstInterstitialAd.setFullScreenContentCallback(new AdDismissCallback(this, adLoader));
             } catch (Exception e) {
                 Log.e("ContentValues", "Error showing interstitial ad: " + e.getMessage());
                 AdAdmob_ads.firstInterstitialAd = null;
-                splashActivity.loadInterstitialAd(this);
+                adLoader.loadInterstitialAd(this);
             }
         } else {
-            splashActivity.loadInterstitialAd(this);
+            adLoader.loadInterstitialAd(this);
         }
 
         backButton.setOnClickListener(new BackPressClickListener(this));

@@ -77,24 +77,20 @@ public class GreetingCardActivity extends BaseActivity {
         // The container is emptied first. The loop then commits one transaction for each fragment
         // the manager already holds, which matters when onCreate runs again with saved state.
         this.frameLayout.removeAllViews();
-        FragmentManager supportFragmentManager = GreetingCardActivity.this.fragmentManager;
-        if (supportFragmentManager != null) {
+        if (this.fragmentManager != null) {
             for (Fragment fragment : getSupportFragmentManager().getFragments()) {
-                FragmentManager supportFragmentManager2 = getSupportFragmentManager();
-                FragmentTransaction transaction = supportFragmentManager2.beginTransaction();
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
                 transaction.remove(fragment);
                 transaction.commit();
             }
         }
-        FragmentManager supportFragmentManager3 = this.fragmentManager;
-        FragmentTransaction homeTransaction = supportFragmentManager3.beginTransaction();
+        FragmentTransaction homeTransaction = this.fragmentManager.beginTransaction();
         // The tags "4" and "1" are the only way to find these fragments again by tag.
         homeTransaction.add(R.id.frame_layout, this.homeFragment, "4");
         homeTransaction.hide(GreetingCardActivity.this.homeFragment);
         homeTransaction.commit();
 
-        FragmentManager supportFragmentManager4 = this.fragmentManager;
-        FragmentTransaction listTransaction = supportFragmentManager4.beginTransaction();
+        FragmentTransaction listTransaction = this.fragmentManager.beginTransaction();
         // Added after homeFragment so the list fragment matches the initial currentFragment.
         listTransaction.add(R.id.frame_layout, this.listFragment, "1");
         listTransaction.commit();

@@ -92,17 +92,16 @@ public class GreetingCatDataActivity extends AppCompatActivity {
         Intent intent = getIntent();
         if (intent.getExtras() != null) {
             // The tag is trimmed, so surrounding spaces change neither the title nor the query.
-            String stringExtra = intent.getStringExtra("tag_search").trim();
-            this.searchTag = stringExtra;
+            String tag = intent.getStringExtra("tag_search").trim();
+            this.searchTag = tag;
             this.searchedTermView.setText("" + this.searchTag);
             // Two spans, vertical orientation.
             this.layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
             this.recyclerView.setLayoutManager(this.layoutManager);
             this.recyclerView.setHasFixedSize(true);
-            String str = this.searchTag;
             // The layout manager and the request are set up only in this branch. setupList and
             // loadMore rely on both.
-            MyApplication.getInstance().addToRequestQueue(new SearchRequest(this, Request.Method.POST, ApiConfig.baseUrl + "poster/getGreetingSearchPoster/index.php", new CatDataResponseListener(this), ErrorLogListener.INSTANCE, str));
+            MyApplication.getInstance().addToRequestQueue(new SearchRequest(this, Request.Method.POST, ApiConfig.baseUrl + "poster/getGreetingSearchPoster/index.php", new CatDataResponseListener(this), ErrorLogListener.INSTANCE, this.searchTag));
         }
         this.refreshLayout.setOnRefreshListener(new RefreshListener(this));
 
@@ -115,19 +114,19 @@ public class GreetingCatDataActivity extends AppCompatActivity {
      * batch runs after 1.5 seconds.
      */
     public void loadMore() {
-        ArrayList<Object> arrayList = new ArrayList<>();
+        ArrayList<Object> batch = new ArrayList<>();
         double size = this.items.size();
 
-        // d counts pages of 10. For example, 25 items give 2.5, which becomes 3 below, and 30
-        // items give exactly 3.
-        double d = size / 10.0d;
+        // The number of pages of 10. For example, 25 items give 2.5, which becomes 3 below, and
+        // 30 items give exactly 3.
+        double pages = size / 10.0d;
         if (size != 0.0d) {
             if (size > 10.0d) {
                 // Number of pages of 10 items, rounded up
-                this.pageCount = Math.abs(d - Math.floor(d)) > 0 ? ((int) d) + 1 : (int) d;
+                this.pageCount = Math.abs(pages - Math.floor(pages)) > 0 ? ((int) pages) + 1 : (int) pages;
                 // A no-argument Handler posts to this thread's looper, so the batch runs on the UI
                 // thread.
-                new Handler().postDelayed(new LoadNextBatchRunnable(this, arrayList), 1500L);
+                new Handler().postDelayed(new LoadNextBatchRunnable(this, batch), 1500L);
             } else {
                 this.adapter.addItems(this.items);
                 this.isLastPage = true;

@@ -53,11 +53,11 @@ public class CropActivity extends AppCompatActivity {
         this.backButton.setOnClickListener(new CropBackClickListener(this));
         Intent intent = getIntent();
         if (intent.getExtras() != null) {
-            String stringExtra = intent.getStringExtra("bg_image_path");
-            this.bgImagePath = stringExtra;
+            String path = intent.getStringExtra("bg_image_path");
+            this.bgImagePath = path;
             // The path is shown through a Uri parse, so it must be a valid Uri string, not just a
             // file path.
-            this.imageView.setImageURI(Uri.parse(stringExtra));
+            this.imageView.setImageURI(Uri.parse(path));
             if (intent.hasExtra("id")) {
                 // Stays 0 when the caller sends no id. The value is echoed back unchanged in the
                 // result.
@@ -80,17 +80,17 @@ public class CropActivity extends AppCompatActivity {
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // Only request code 12 is handled, and other results leave the activity open.
-        if (i == 12) {
+        if (requestCode == 12) {
             if (intent != null) {
-                Intent intent2 = new Intent();
-                intent2.putExtra("bg_image_path", intent.getStringExtra("bg_image_path"));
-                intent2.putExtra("id", this.id);
+                Intent result = new Intent();
+                result.putExtra("bg_image_path", intent.getStringExtra("bg_image_path"));
+                result.putExtra("id", this.id);
                 // In the null-intent branch no result is set, so the caller receives
                 // RESULT_CANCELED.
-                setResult(RESULT_OK, intent2);
+                setResult(RESULT_OK, result);
             } else {
                 Toast.makeText(this, "Something went wrong...", Toast.LENGTH_SHORT).show();
             }

@@ -313,16 +313,16 @@ public class TemplateBrowserTest {
         for (int row : new int[]{3, 12, 21, 30}) {
             assertEquals("Ads", results.items.get(row));
         }
-        for (int page = 1; page <= 5 && !results.hasMore; page++) {
+        for (int page = 1; page <= 5 && !results.lastPageReached; page++) {
             // A page comes in 1.5 s after it is asked for; the loading row closes each but the last.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
-            assertEquals(Math.min(10 * page, 41) + (results.hasMore ? 0 : 1), results.adapter.getItemCount());
-            if (!results.hasMore) {
+            assertEquals(Math.min(10 * page, 41) + (results.lastPageReached ? 0 : 1), results.adapter.getItemCount());
+            if (!results.lastPageReached) {
                 assertEquals(0, results.adapter.getItemViewType(results.adapter.getItemCount() - 1));
                 results.recyclerView.scrollBy(0, 100000);
             }
         }
-        assertTrue(results.hasMore);
+        assertTrue(results.lastPageReached);
         assertEquals(41, results.adapter.getItemCount());
         assertEquals(37, ((ThumbnailThumbFull) results.adapter.items.get(40)).getPost_id());
     }
