@@ -44,10 +44,10 @@ public class ApiConfig {
      * Shows the editor's layers panel and hides its button, or the other way round.
      */
     public static void toggleLayControls(View button, ThumbnailActivity activity) {
-        boolean show = ThumbnailActivity.canvasFrame.getVisibility() != View.VISIBLE;
+        boolean show = ThumbnailActivity.layerFrame.getVisibility() != View.VISIBLE;
         // The panel slides out by translation when closed, so it comes back in place.
-        ThumbnailActivity.canvasFrame.setTranslationX(0);
-        ThumbnailActivity.canvasFrame.setVisibility(show ? View.VISIBLE : View.GONE);
+        ThumbnailActivity.layerFrame.setTranslationX(0);
+        ThumbnailActivity.layerFrame.setVisibility(show ? View.VISIBLE : View.GONE);
         button.setVisibility(show ? View.GONE : View.VISIBLE);
     }
 

@@ -13,10 +13,10 @@ public final class SlideOutOnClick implements View.OnClickListener {
    public void onClick(View view) {
       View hint = LayerListFragment.hintView;
       // Acts only while the frame is visible.
-      if (ThumbnailActivity.canvasFrame.getVisibility() == 0) {
+      if (ThumbnailActivity.layerFrame.getVisibility() == 0) {
          // Moves the frame left by its right edge, taking it fully off screen; the 200 ms matches
          // the delay below.
-         ThumbnailActivity.canvasFrame.animate().translationX((float)(-ThumbnailActivity.canvasFrame.getRight())).setDuration(200L).setInterpolator(new AccelerateInterpolator()).start();
+         ThumbnailActivity.layerFrame.animate().translationX((float)(-ThumbnailActivity.layerFrame.getRight())).setDuration(200L).setInterpolator(new AccelerateInterpolator()).start();
          (new Handler()).postDelayed(ToggleThumbnailViews.INSTANCE, 200L);
       }
 

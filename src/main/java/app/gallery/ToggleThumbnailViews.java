@@ -12,7 +12,7 @@ public final class ToggleThumbnailViews implements Runnable {
       View hint = LayerListFragment.hintView;
       // Runs after the 200 ms slide-out, so the frame is hidden only once the animation has
       // finished.
-      ThumbnailActivity.canvasFrame.setVisibility(8);
+      ThumbnailActivity.layerFrame.setVisibility(8);
       ThumbnailActivity.layControlsButton.setVisibility(0);
    }
 }

@@ -25,8 +25,8 @@ public class ColorUpdateCallback implements AmbilWarnaDialog.OnAmbilWarnaListene
     @Override
     public void onOk(AmbilWarnaDialog colorPicker, int i) {
         activity.backgroundLayout.setVisibility(View.GONE);
-        activity.bottomIcon.setVisibility(View.VISIBLE);
-        activity.applyButton.setVisibility(View.VISIBLE);
+        activity.backgroundButton.setVisibility(View.VISIBLE);
+        activity.saveButton.setVisibility(View.VISIBLE);
         if (activity.backgroundLayout.getVisibility() == View.VISIBLE) {
             activity.backgroundLayout.startAnimation(activity.slideOutAnimation);
             activity.backgroundLayout.setVisibility(View.GONE);

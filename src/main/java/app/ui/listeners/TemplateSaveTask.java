@@ -35,10 +35,10 @@ public final class TemplateSaveTask implements Runnable {
         DraftDatabase draftDatabase = null;
         try {
             if (this.activity.aspectRatio.equals("")) {
-                this.activity.alignLabelUnused =
+                this.activity.tempPath =
                         ApiConfig.saveTempBitmap(ThumbnailActivity.currentBitmap);
             }
-            this.activity.alignLabelUnused =
+            this.activity.tempPath =
                     ApiConfig.saveTempBitmap(ThumbnailActivity.currentBitmap);
             // The cast applies before the division. For example, a width of 1081.0 becomes 1081,
             // and then 540.
@@ -54,7 +54,7 @@ public final class TemplateSaveTask implements Runnable {
                 String aspectRatio = this.activity.aspectRatio;
                 String elementType = this.activity.elementType;
                 String currentIndex = String.valueOf(this.activity.currentIndex);
-                String tempPath = this.activity.alignLabelUnused;
+                String tempPath = this.activity.tempPath;
                 String colorValue = this.activity.colorValue;
                 String drawableName = this.activity.drawableName;
                 int alphaProgress = this.activity.alphaSeekBar.getProgress();

@@ -42,9 +42,9 @@ public final class TextSubmitListener implements View.OnClickListener {
             // are kept, because trim is used only for the emptiness check.
             String text = editText.getText().toString().replace("\n", " ");
             TextElementInfo textInfo = new TextElementInfo();
-            // With isSaved set, the text goes onto existing stickers. Otherwise a new sticker is
+            // With isEditingText set, the text goes onto existing stickers. Otherwise a new sticker is
             // added with default style at the canvas centre area.
-            if (thumbnail.isSaved) {
+            if (thumbnail.isEditingText) {
                 textInfo.text = text;
                 try {
                     // Editing keeps style, rotation, position and size from info but always clears
@@ -66,7 +66,7 @@ public final class TextSubmitListener implements View.OnClickListener {
                         textInfo.width = info.width;
                         textInfo.height = info.height;
                     } else {
-                        textInfo.fontName = thumbnail.backgroundTag;
+                        textInfo.fontName = thumbnail.defaultFont;
                         textInfo.textColor = Color.BLACK;
                         textInfo.textAlpha = 100;
                         textInfo.shadowColor = Color.BLACK;
@@ -86,7 +86,7 @@ public final class TextSubmitListener implements View.OnClickListener {
                     }
                 } catch (NullPointerException e) {
                     e.printStackTrace();
-                    textInfo.fontName = thumbnail.backgroundTag;
+                    textInfo.fontName = thumbnail.defaultFont;
                     textInfo.textColor = Color.BLACK;
                     textInfo.textAlpha = 100;
                     textInfo.shadowColor = Color.BLACK;
@@ -101,7 +101,7 @@ public final class TextSubmitListener implements View.OnClickListener {
                     textInfo.width = AppUtils.dpToPx(thumbnail, 200.0f);
                     textInfo.height = AppUtils.dpToPx(thumbnail, 200.0f);
                 }
-                // Every StickerView with a visible border gets this same textInfo object. isSaved
+                // Every StickerView with a visible border gets this same textInfo object. isEditingText
                 // drops to false only if at least one sticker matched.
                 int childCount = ThumbnailActivity.canvasLayout.getChildCount();
                 for (int i = 0; i < childCount; i++) {
@@ -111,11 +111,11 @@ public final class TextSubmitListener implements View.OnClickListener {
                     if (!stickerView.getBorderVisibility()) continue;
                     stickerView.setTextInfo(textInfo);
                     stickerView.setBorderVisibility(true);
-                    thumbnail.isSaved = false;
+                    thumbnail.isEditingText = false;
                 }
             } else {
                 textInfo.text = text;
-                textInfo.fontName = thumbnail.backgroundTag;
+                textInfo.fontName = thumbnail.defaultFont;
                 textInfo.textColor = Color.BLACK;
                 textInfo.textAlpha = 100;
                 textInfo.shadowColor = Color.BLACK;
@@ -133,7 +133,7 @@ public final class TextSubmitListener implements View.OnClickListener {
                     // Seek bars are reset to the new element's defaults before the view is
                     // created.
                     thumbnail.textAlphaSeekBar.setProgress(100);
-                    thumbnail.alphaSeekBar2.setProgress(0);
+                    thumbnail.shadowSeekBar.setProgress(0);
                     thumbnail.backgroundSeekBar.setProgress(255);
                     StickerView addView = new StickerView(thumbnail);
                     ThumbnailActivity.canvasLayout.addView(addView);

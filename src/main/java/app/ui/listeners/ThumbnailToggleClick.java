@@ -5,7 +5,7 @@ import android.view.View;
 import com.sollaren.graduationphotoeditor.activity.ThumbnailActivity;
 
 /**
- * Toggles currentPage between 0 and 1. Exactly one of bottomLayout and backgroundLayer is shown
+ * Toggles currentPage between 0 and 1. Exactly one of fontGrid and patternList is shown
  * afterwards.
  */
 public final class ThumbnailToggleClick implements View.OnClickListener {
@@ -23,12 +23,12 @@ public final class ThumbnailToggleClick implements View.OnClickListener {
         // A page value other than 0 or 1 leaves both the state and the views untouched.
         if (page == 0) {
             thumbnailActivity.currentPage = 1;
-            thumbnailActivity.bottomLayout.setVisibility(View.VISIBLE);
-            thumbnailActivity.backgroundLayer.setVisibility(View.GONE);
+            thumbnailActivity.fontGrid.setVisibility(View.VISIBLE);
+            thumbnailActivity.patternList.setVisibility(View.GONE);
         } else if (page == 1) {
             thumbnailActivity.currentPage = 0;
-            thumbnailActivity.backgroundLayer.setVisibility(View.VISIBLE);
-            thumbnailActivity.bottomLayout.setVisibility(View.GONE);
+            thumbnailActivity.patternList.setVisibility(View.VISIBLE);
+            thumbnailActivity.fontGrid.setVisibility(View.GONE);
         }
     }
 }

@@ -13,7 +13,7 @@ public final class ToggleLoadingRunnable implements Runnable {
 
     @Override
     public void run() {
-        ThumbnailActivity.canvasFrame.setVisibility(View.GONE);
+        ThumbnailActivity.layerFrame.setVisibility(View.GONE);
         ThumbnailActivity.layControlsButton.setVisibility(View.VISIBLE);
     }
 }

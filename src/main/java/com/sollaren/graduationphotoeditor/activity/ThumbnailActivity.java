@@ -128,21 +128,21 @@ public class ThumbnailActivity extends AppCompatActivity implements StickerView.
     public static ImageView hintAnchorView;
     public static View layControlsButton;
     /** The layers panel. */
-    public static View canvasFrame;
+    public static View layerFrame;
 
     public View rootLayout;
     public View scrollView;
     public View bottomToolbar;
     public View backgroundLayout;
-    public View bottomIcon;
-    public View applyButton;
+    public View backgroundButton;
+    public View saveButton;
     public View filterPanel;
     public View effectPanel;
     public View textPanel;
     public View colorPanel;
     /** The font grid and the pattern list, one shown at a time: the fonts on page 1. */
-    public View bottomLayout;
-    public View backgroundLayer;
+    public View fontGrid;
+    public View patternList;
     public int currentPage = 1;
     /** Views of an image flip panel that this editor doesn't have; HideViewsClickListener's. */
     public View flipIcon;
@@ -155,7 +155,7 @@ public class ThumbnailActivity extends AppCompatActivity implements StickerView.
     public Animation slideOutAnimation;
     public Animation fadeInAnimation;
     public SeekBar textAlphaSeekBar;
-    public SeekBar alphaSeekBar2;
+    public SeekBar shadowSeekBar;
     public SeekBar backgroundSeekBar;
     /** The overlay's opacity and blur, saved with a draft; this editor has no overlay, so 0. */
     public SeekBar alphaSeekBar;
@@ -177,9 +177,9 @@ public class ThumbnailActivity extends AppCompatActivity implements StickerView.
     public File cameraImageFile;
 
     /** The text dialog edits the selected text when set, else it adds one. */
-    public boolean isSaved;
+    public boolean isEditingText;
     /** The font of a new text. */
-    public String backgroundTag = "";
+    public String defaultFont = "";
     public boolean hasBackground;
     public String defaultTextSize = "1";
     public boolean isLoading;
@@ -188,7 +188,7 @@ public class ThumbnailActivity extends AppCompatActivity implements StickerView.
 
     /** What a draft keeps of the template: RATIO, TEMP_PATH, FRAME_NAME, SEEK_VALUE, ... */
     public String aspectRatio = "";
-    public String alignLabelUnused;
+    public String tempPath;
     public String backImage;
     public int currentIndex;
     public String drawableName;
@@ -211,18 +211,18 @@ public class ThumbnailActivity extends AppCompatActivity implements StickerView.
         panelView = bottomToolbar;
         hintAnchorView = findViewById(R.id.img_help);
         layControlsButton = findViewById(R.id.btn_layers);
-        canvasFrame = findViewById(R.id.layer_frame);
-        applyButton = findViewById(R.id.btn_save);
-        bottomIcon = findViewById(R.id.btn_background);
+        layerFrame = findViewById(R.id.layer_frame);
+        saveButton = findViewById(R.id.btn_save);
+        backgroundButton = findViewById(R.id.btn_background);
         backgroundLayout = findViewById(R.id.background_panel);
         filterPanel = findViewById(R.id.filter_panel);
         effectPanel = findViewById(R.id.effect_panel);
         textPanel = findViewById(R.id.text_panel);
         colorPanel = findViewById(R.id.color_panel);
-        bottomLayout = findViewById(R.id.font_grid);
-        backgroundLayer = findViewById(R.id.pattern_list);
+        fontGrid = findViewById(R.id.font_grid);
+        patternList = findViewById(R.id.pattern_list);
         textAlphaSeekBar = findViewById(R.id.seek_text_alpha);
-        alphaSeekBar2 = findViewById(R.id.seek_shadow);
+        shadowSeekBar = findViewById(R.id.seek_shadow);
         backgroundSeekBar = findViewById(R.id.seek_bg_alpha);
         alphaSeekBar = new SeekBar(this);
         blurSeekBar = new SeekBar(this);
@@ -247,7 +247,7 @@ public class ThumbnailActivity extends AppCompatActivity implements StickerView.
         backgroundLayout.setOnClickListener(BlankClickListener.instance);
         rootLayout.setOnTouchListener(new ThumbnailTouchListener(this));
         textAlphaSeekBar.setOnSeekBarChangeListener(this);
-        alphaSeekBar2.setOnSeekBarChangeListener(this);
+        shadowSeekBar.setOnSeekBarChangeListener(this);
         backgroundSeekBar.setOnSeekBarChangeListener(this);
 
         fontAdapter = new FontAdapter(this, fontNames());
@@ -255,8 +255,8 @@ public class ThumbnailActivity extends AppCompatActivity implements StickerView.
         if (!MainActivity.serverDataList.isEmpty()) {
             fontAdapter.count += MainActivity.serverDataList.get(0).getFonts().size();
         }
-        ((GridView) bottomLayout).setAdapter(fontAdapter);
-        RecyclerView patterns = (RecyclerView) backgroundLayer;
+        ((GridView) fontGrid).setAdapter(fontAdapter);
+        RecyclerView patterns = (RecyclerView) patternList;
         patterns.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         // The tap applies the pattern through ThumbnailBorderSelectListener; the adapter marks it.
         patterns.setAdapter(new ImageListAdapter2(this, new int[]{R.drawable.btxt0, R.drawable.btxt1, R.drawable.btxt2,
@@ -389,7 +389,7 @@ public class ThumbnailActivity extends AppCompatActivity implements StickerView.
     public void applyBackgroundImage(String fileName, String type, Bitmap bmp, String savePath) {
         backImage = fileName;
         elementType = type;
-        alignLabelUnused = savePath;
+        tempPath = savePath;
         colorValue = "";
         showBitmap(bmp, "created");
     }
@@ -522,7 +522,7 @@ public class ThumbnailActivity extends AppCompatActivity implements StickerView.
         dialog.setContentView(R.layout.dialog_text_input);
         AutoFitEditText editText = dialog.findViewById(R.id.edit_text);
         TextElementInfo info = null;
-        isSaved = edited != null;
+        isEditingText = edited != null;
         if (edited != null) {
             info = edited.getTextInfo();
             editText.setText(info.text);
@@ -663,7 +663,7 @@ public class ThumbnailActivity extends AppCompatActivity implements StickerView.
         keepAbovePanels(view);
         if (text) {
             textAlphaSeekBar.setProgress(view.getTextInfo().textAlpha);
-            alphaSeekBar2.setProgress(view.getTextInfo().shadowProgress);
+            shadowSeekBar.setProgress(view.getTextInfo().shadowProgress);
         }
     }
 

@@ -204,7 +204,7 @@ public class ThumbnailActivityTest {
         assertEquals(4, ThumbnailActivity.canvasLayout.getChildCount());
 
         // The second font of the grid is the bundled one.
-        GridView fonts = (GridView) editor.bottomLayout;
+        GridView fonts = (GridView) editor.fontGrid;
         fonts.getAdapter().getView(1, null, fonts).findViewById(R.id.grid_text).performClick();
         assertEquals("Montserrat-Medium.ttf", layer(3).getTextInfo().fontName);
         assertEquals(1, editor.fontAdapter.selectedPosition);
@@ -221,7 +221,7 @@ public class ThumbnailActivityTest {
 
         // A pattern tapped in the pattern list, at the opacity of its seek bar.
         click(R.id.btn_font_pattern);
-        RecyclerView patterns = (RecyclerView) editor.backgroundLayer;
+        RecyclerView patterns = (RecyclerView) editor.patternList;
         patterns.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
         patterns.layout(0, 0, 720, 100);
         editor.backgroundSeekBar.setProgress(128);
@@ -321,7 +321,7 @@ public class ThumbnailActivityTest {
         open();
         click(R.id.btn_layers);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        assertEquals(View.VISIBLE, ThumbnailActivity.canvasFrame.getVisibility());
+        assertEquals(View.VISIBLE, ThumbnailActivity.layerFrame.getVisibility());
         assertEquals(View.GONE, ThumbnailActivity.layControlsButton.getVisibility());
         View list = editor.findViewById(R.id.drag_list_view);
         RecyclerView rows = ((DragListView) list).getRecyclerView();
@@ -357,7 +357,7 @@ public class ThumbnailActivityTest {
 
         editor.findViewById(R.id.lay_frame).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        assertEquals(View.GONE, ThumbnailActivity.canvasFrame.getVisibility());
+        assertEquals(View.GONE, ThumbnailActivity.layerFrame.getVisibility());
         assertEquals(View.VISIBLE, ThumbnailActivity.layControlsButton.getVisibility());
     }
 
