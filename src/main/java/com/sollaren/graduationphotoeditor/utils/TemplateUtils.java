@@ -449,16 +449,16 @@ public class TemplateUtils extends AppCompatActivity {
             // elementWidth and elementHeight hold the far edge, not the size. For example, w "216"
             // adds 21600/1080 = 20 to xPos 50, giving "70". w and h must be integer strings here,
             // or parseInt throws.
-            int w_p = ((Integer.parseInt(w) * 100) / jsonW);
-            elementWidth = Integer.parseInt(xPos) + w_p + "";
+            int widthPercent = ((Integer.parseInt(w) * 100) / jsonW);
+            elementWidth = Integer.parseInt(xPos) + widthPercent + "";
 
-            int h_p = ((Integer.parseInt(h) * 100) / jsonH);
-            elementHeight = Integer.parseInt(yPos) + h_p + "";
+            int heightPercent = ((Integer.parseInt(h) * 100) / jsonH);
+            elementHeight = Integer.parseInt(yPos) + heightPercent + "";
         }
     if(type.contains("image")) {
-        String r = "0";
+        String rotation = "0";
         if (objectElement.has("rotation")) {
-            r = objectElement.getString("rotation");
+            rotation = objectElement.getString("rotation");
         }
         // Every "../" is stripped from src before joining. The canonical check below still rejects
         // any path that resolves outside tempPath, for example through a symlink.
@@ -471,23 +471,23 @@ public class TemplateUtils extends AppCompatActivity {
         if (i == 0) {
             backgroundPath = path;
         } else {
-            Sticker_info mStickerInfo = new Sticker_info();
-            mStickerInfo.setSticker_id(String.valueOf(i));
-            mStickerInfo.setSt_image(path);
-            mStickerInfo.setSt_order(String.valueOf(i));
-            mStickerInfo.setSt_height(elementHeight);
-            mStickerInfo.setSt_width(elementWidth);
-            mStickerInfo.setSt_x_pos(xPos);
-            mStickerInfo.setSt_y_pos(yPos);
-            mStickerInfo.setSt_rotation(r);
-            stickers.add(mStickerInfo);
+            Sticker_info stickerInfo = new Sticker_info();
+            stickerInfo.setSticker_id(String.valueOf(i));
+            stickerInfo.setSt_image(path);
+            stickerInfo.setSt_order(String.valueOf(i));
+            stickerInfo.setSt_height(elementHeight);
+            stickerInfo.setSt_width(elementWidth);
+            stickerInfo.setSt_x_pos(xPos);
+            stickerInfo.setSt_y_pos(yPos);
+            stickerInfo.setSt_rotation(rotation);
+            stickers.add(stickerInfo);
         }
     }else if(type.contains("text")) {
-        String c = objectElement.getString("color");
-        String f = objectElement.getString("font");
-        String t = objectElement.getString("text");
+        String color = objectElement.getString("color");
+        String font = objectElement.getString("font");
+        String text = objectElement.getString("text");
 
-        String s = objectElement.getString("size");
+        String size = objectElement.getString("size");
 
         // Text without a rotation key is enlarged and shifted down, and the new values are written
         // back into objectElement, so parsing the same object twice grows them again. Size, y and
@@ -496,43 +496,43 @@ public class TemplateUtils extends AppCompatActivity {
         // becomes 105. Then |55-50| = 5 gives newY 100, yPos 10000/1920 = 5, height 5500/1920 = 2,
         // and elementHeight "7".
         if (!objectElement.has("rotation")) {
-            objectElement.put("size", Integer.parseInt(s) + 15);
+            objectElement.put("size", Integer.parseInt(size) + 15);
             objectElement.put("y", Integer.parseInt(y) + 5);
 
             y = objectElement.getString("y");
-            s = objectElement.getString("size");
+            size = objectElement.getString("size");
 
-            int resultHeight = Integer.parseInt(s) - Integer.parseInt(h);
+            int resultHeight = Integer.parseInt(size) - Integer.parseInt(h);
             // Convert the difference to a string and drop the minus sign
-            String plainString = String.valueOf(resultHeight).replace("-", "");
-            String newY = String.valueOf((Integer.parseInt(y) - Integer.parseInt(plainString)));
+            String absDifference = String.valueOf(resultHeight).replace("-", "");
+            String newY = String.valueOf((Integer.parseInt(y) - Integer.parseInt(absDifference)));
             yPos = String.valueOf(Math.round(Float.parseFloat(newY) * 100) / jsonH);
 
-            int h_p = ((Integer.parseInt(s) * 100) / jsonH);
-            elementHeight = Integer.parseInt(yPos) + h_p + "";
+            int heightPercent = ((Integer.parseInt(size) * 100) / jsonH);
+            elementHeight = Integer.parseInt(yPos) + heightPercent + "";
         }
 
         // fontNames is only appended to. fetchPosters and fetchThumbnails do not clear it, so
         // names from earlier templates and repeated fonts stay in the list.
-        fontNames.add(f);
-        String r = "0";
+        fontNames.add(font);
+        String rotation = "0";
         if (objectElement.has("rotation")) {
-            r = objectElement.getString("rotation");
+            rotation = objectElement.getString("rotation");
         }
 
-        Text_info mTextInfo = new Text_info();
-        mTextInfo.setText_id(String.valueOf(i));
-        mTextInfo.setText(t);
-        mTextInfo.setTxt_height(elementHeight);
-        mTextInfo.setTxt_width(elementWidth);
-        mTextInfo.setTxt_x_pos(xPos);
-        mTextInfo.setTxt_y_pos(yPos);
-        mTextInfo.setTxt_rotation(r);
+        Text_info textInfo = new Text_info();
+        textInfo.setText_id(String.valueOf(i));
+        textInfo.setText(text);
+        textInfo.setTxt_height(elementHeight);
+        textInfo.setTxt_width(elementWidth);
+        textInfo.setTxt_x_pos(xPos);
+        textInfo.setTxt_y_pos(yPos);
+        textInfo.setTxt_rotation(rotation);
         // Colors arrive as "0x..." and are passed on with "#" in place of "0x".
-        mTextInfo.setTxt_color(c.replace("0x", "#"));
-        mTextInfo.setTxt_order("" + i);
-        mTextInfo.setFont_family(f);
-        texts.add(mTextInfo);
+        textInfo.setTxt_color(color.replace("0x", "#"));
+        textInfo.setTxt_order("" + i);
+        textInfo.setFont_family(font);
+        texts.add(textInfo);
     }
 
 
