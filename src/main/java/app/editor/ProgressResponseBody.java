@@ -36,7 +36,7 @@ public class ProgressResponseBody extends ForwardingSource {
         ProgressAppGlideModule.ProgressResponseBody body = this.listener;
         HttpUrl url = body.url;
         long totalRead = this.bytesRead;
-        ProgressAppGlideModule.ProgressDispatcher dispatcher = body.progressListener;
+        ProgressAppGlideModule.ProgressDispatcher dispatcher = body.dispatcher;
         String key = url.toString();
         ProgressAppGlideModule.ProgressListener callback = ProgressAppGlideModule.ProgressDispatcher.listeners.get(key);
         if (callback != null) {

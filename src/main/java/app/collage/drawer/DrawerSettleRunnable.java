@@ -5,7 +5,7 @@ import android.view.View;
 import com.sollaren.graduationphotoeditor.views.AdvanceDrawerLayout;
 
 /**
- * Passes x an offset of exactly 1 or 0 for the drawer view, chosen by whether it is open, never an
+ * Passes applySlideOffset an offset of exactly 1 or 0 for the drawer view, chosen by whether it is open, never an
  * in-between value.
  */
 public final class DrawerSettleRunnable implements Runnable {
@@ -16,7 +16,7 @@ public final class DrawerSettleRunnable implements Runnable {
     public final void run() {
         final AdvanceDrawerLayout layout = this.drawerLayout;
         final View view = this.drawerView;
-        layout.x(view, (float) (layout.isDrawerOpen(view) ? 1 : 0));
+        layout.applySlideOffset(view, (float) (layout.isDrawerOpen(view) ? 1 : 0));
     }
 
     public DrawerSettleRunnable(AdvanceDrawerLayout drawerLayout, View drawerView) {

@@ -16,7 +16,7 @@ public final class DrawerStateListener implements DrawerLayout.DrawerListener {
     public void onDrawerSlide(View drawerView, float slideOffset) {
         // Set before x runs, so the layout holds this drawer view when the offset is applied.
         this.drawerLayout.setDrawerView(drawerView);
-        this.drawerLayout.x(drawerView, slideOffset);
+        this.drawerLayout.applySlideOffset(drawerView, slideOffset);
     }
 
     @Override

@@ -22,7 +22,7 @@ final class PosterCallback implements QuadConsumer {
 
     @Override
     public final void accept(Object template, Object position, Object url, Object activity) {
-        owner.callback.accept(null, poster.getPosterThumbFulls(), (String) url, (FragmentActivity) owner.activity);
+        owner.callback.accept(null, poster.getImages(), (String) url, (FragmentActivity) owner.activity);
     }
 
 }

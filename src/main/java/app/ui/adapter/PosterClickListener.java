@@ -20,9 +20,9 @@ final class PosterClickListener implements View.OnClickListener {
         // Layout mode 1 requires the owner's activity to be a BackgrounImageActivity. Other modes
         // hand the thumbnail list to the callback with an empty url.
         if (owner.layoutMode == 1) {
-            ((BackgrounImageActivity) owner.activity).selectBackground(poster.getPosterThumbFulls());
+            ((BackgrounImageActivity) owner.activity).selectBackground(poster.getImages());
         } else {
-            owner.callback.accept(null, poster.getPosterThumbFulls(), "", owner.activity);
+            owner.callback.accept(null, poster.getImages(), "", owner.activity);
         }
     }
 }

@@ -95,7 +95,7 @@ public class SnapGroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 new GravitySnapHelper(snap2.getGravity()).attachToRecyclerView(snapViewHolder.innerList);
             }
             // the "more" button is shown only when a group has more than three images
-            if (((Snap2) this.items.get(i)).getPosterThumbFulls().size() > 3) {
+            if (((Snap2) this.items.get(i)).getImages().size() > 3) {
                 snapViewHolder.moreButton.setVisibility(0);
             } else {
                 snapViewHolder.moreButton.setVisibility(8);
@@ -106,33 +106,33 @@ public class SnapGroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 ArrayList<BackgroundImage> arrayList2 = new ArrayList<>();
                 // With 7 images, a new list of the first 5 is built. With 4, the group's own list
                 // is reused.
-                if (snap2.getPosterThumbFulls().size() >= 5) {
+                if (snap2.getImages().size() >= 5) {
                     for (int i2 = 0; i2 < 5; i2++) {
-                        arrayList2.add(snap2.getPosterThumbFulls().get(i2));
+                        arrayList2.add(snap2.getImages().get(i2));
                     }
                     arrayList = arrayList2;
                 } else {
-                    arrayList = snap2.getPosterThumbFulls();
+                    arrayList = snap2.getImages();
                 }
                 // The first flag is true for gravity 8388611, 8388613 or 1, and the second only
                 // for 17.
                 snapViewHolder.innerList.setAdapter(new BackgroundThumbAdapter(this.activity, snap2.getGravity() == 8388611 || snap2.getGravity() == 8388613 || snap2.getGravity() == 1, snap2.getGravity() == 17, arrayList, this.mode));
             } else {
                 ArrayList<BackgroundImage> arrayList3 = new ArrayList<>();
-                if (snap2.getPosterThumbFulls().size() >= 5) {
+                if (snap2.getImages().size() >= 5) {
                     for (int i3 = 0; i3 < 5; i3++) {
-                        arrayList3.add(snap2.getPosterThumbFulls().get(i3));
+                        arrayList3.add(snap2.getImages().get(i3));
                     }
                 } else {
-                    arrayList3 = snap2.getPosterThumbFulls();
+                    arrayList3 = snap2.getImages();
                 }
                 BackgroundThumbAdapter backgroundThumbAdapter = new BackgroundThumbAdapter(this.activity, snap2.getGravity() == 8388611 || snap2.getGravity() == 8388613 || snap2.getGravity() == 1, snap2.getGravity() == 17, arrayList3, this.mode);
                 snapViewHolder.innerList.setAdapter(backgroundThumbAdapter);
                 // Set after setAdapter. The listener holds this adapter and the bound group.
-                backgroundThumbAdapter.callback = (list, position, path, host) -> dataLoader.accept(null, snap2.getPosterThumbFulls(), path, activity);
+                backgroundThumbAdapter.callback = (list, position, path, host) -> dataLoader.accept(null, snap2.getImages(), path, activity);
             }
             // The listener is set even when the size check above has hidden the button.
-            snapViewHolder.moreButton.setOnClickListener(v -> dataLoader.accept(null, snap2.getPosterThumbFulls(), "", activity));
+            snapViewHolder.moreButton.setOnClickListener(v -> dataLoader.accept(null, snap2.getImages(), "", activity));
             return;
         }
         this.items.get(i);

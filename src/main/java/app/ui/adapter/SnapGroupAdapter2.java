@@ -111,7 +111,7 @@ public class SnapGroupAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
             }
 
             // The more button shows only when the group has more than 3 posters.
-            if (((Snap2) items.get(position)).getPosterThumbFulls().size() > 3) {
+            if (((Snap2) items.get(position)).getImages().size() > 3) {
                 holder1.moreButton.setVisibility(View.VISIBLE);
             } else {
                 holder1.moreButton.setVisibility(View.GONE);
@@ -119,14 +119,14 @@ public class SnapGroupAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
 
             ArrayList<BackgroundImage> posters;
             // At most the first 5 posters are shown. For example, 12 posters show indices 0–4.
-            // Groups with 4 or fewer pass the list from getPosterThumbFulls as is.
-            if (snapsModel.getPosterThumbFulls().size() >= 5) {
+            // Groups with 4 or fewer pass the list from getImages as is.
+            if (snapsModel.getImages().size() >= 5) {
                 posters = new ArrayList<>();
                 for (int i = 0; i < 5; i++) {
-                    posters.add(snapsModel.getPosterThumbFulls().get(i));
+                    posters.add(snapsModel.getImages().get(i));
                 }
             } else {
-                posters = snapsModel.getPosterThumbFulls();
+                posters = snapsModel.getImages();
             }
             // In layoutMode 1 the inner adapter gets no selection callback. In any other mode,
             // selection goes through PosterCallback.

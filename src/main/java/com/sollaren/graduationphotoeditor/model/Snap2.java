@@ -9,12 +9,12 @@ import java.util.ArrayList;
 public class Snap2 {
     private final int gravity;
     private final String text;
-    private final ArrayList<BackgroundImage> posterThumbFulls;
+    private final ArrayList<BackgroundImage> images;
 
-    public Snap2(int gravity, String text, ArrayList<BackgroundImage> posterThumbFulls, int categoryId, String extra) {
+    public Snap2(int gravity, String text, ArrayList<BackgroundImage> images, int categoryId, String extra) {
         this.gravity = gravity;
         this.text = text;
-        this.posterThumbFulls = posterThumbFulls;
+        this.images = images;
     }
 
     public int getGravity() {
@@ -25,7 +25,7 @@ public class Snap2 {
         return text;
     }
 
-    public ArrayList<BackgroundImage> getPosterThumbFulls() {
-        return posterThumbFulls;
+    public ArrayList<BackgroundImage> getImages() {
+        return images;
     }
 }

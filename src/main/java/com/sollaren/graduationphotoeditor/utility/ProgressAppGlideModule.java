@@ -68,13 +68,13 @@ public class ProgressAppGlideModule extends AppGlideModule {
     public static class ProgressResponseBody extends ResponseBody {
         public final HttpUrl url;
         public final ResponseBody responseBody;
-        public final ProgressDispatcher progressListener;
+        public final ProgressDispatcher dispatcher;
         private BufferedSource source;
 
-        public ProgressResponseBody(HttpUrl url, ResponseBody responseBody, ProgressDispatcher progressListener) {
+        public ProgressResponseBody(HttpUrl url, ResponseBody responseBody, ProgressDispatcher dispatcher) {
             this.url = url;
             this.responseBody = responseBody;
-            this.progressListener = progressListener;
+            this.dispatcher = dispatcher;
         }
 
         @Override

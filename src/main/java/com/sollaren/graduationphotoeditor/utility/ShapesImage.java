@@ -24,9 +24,9 @@ public class ShapesImage extends AppCompatImageView {
 
     public ShapesImage(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ShapesImage);
-        shape = a.getInt(R.styleable.ShapesImage_shape, NORMAL);
-        a.recycle();
+        TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.ShapesImage);
+        shape = attributes.getInt(R.styleable.ShapesImage_shape, NORMAL);
+        attributes.recycle();
     }
 
     /** The shape's outline over the given rectangle of the image. */

@@ -24,16 +24,16 @@ public class AdAdmob_ads extends AppCompatActivity {
      * failed load resets its field to null.
      */
     public static InterstitialAd firstInterstitialAd, secondInterstitialAd;
-    public AdAdmob_ads(Activity mainActivity_) {
-        MobileAds.initialize(mainActivity_, new OnInitializationCompleteListener() {
+    public AdAdmob_ads(Activity activity) {
+        MobileAds.initialize(activity, new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
     }
 
-    public void loadBannerAd(final RelativeLayout bannerContainer, Activity mainActivity_){
-        final AdView adView = new AdView(mainActivity_);
+    public void loadBannerAd(final RelativeLayout bannerContainer, Activity activity){
+        final AdView adView = new AdView(activity);
         adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
         AdRequest.Builder builder = new AdRequest.Builder();
@@ -67,10 +67,10 @@ public class AdAdmob_ads extends AppCompatActivity {
         });
     }
 
-    public void loadInterstitialAd(Activity mainActivity_){
+    public void loadInterstitialAd(Activity activity){
         AdRequest.Builder builder = new AdRequest.Builder();
         AdRequest adRequest = builder.build();
-        InterstitialAd.load(mainActivity_, "YOUR_INTERSTITIAL_AD_UNIT_ID", adRequest, new InterstitialAdLoadCallback() {
+        InterstitialAd.load(activity, "YOUR_INTERSTITIAL_AD_UNIT_ID", adRequest, new InterstitialAdLoadCallback() {
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
                 firstInterstitialAd = null;
@@ -83,10 +83,10 @@ public class AdAdmob_ads extends AppCompatActivity {
         });
     }
 
-    public void loadSecondInterstitialAd(Activity mainActivity_) {
+    public void loadSecondInterstitialAd(Activity activity) {
         AdRequest.Builder builder = new AdRequest.Builder();
         AdRequest adRequest = builder.build();
-        InterstitialAd.load(mainActivity_, "YOUR_SECOND_INTERSTITIAL_AD_UNIT_ID", adRequest, new InterstitialAdLoadCallback() {
+        InterstitialAd.load(activity, "YOUR_SECOND_INTERSTITIAL_AD_UNIT_ID", adRequest, new InterstitialAdLoadCallback() {
             @Override
             public void onAdLoaded(InterstitialAd interstitialAd) {
                 secondInterstitialAd = interstitialAd;

@@ -57,7 +57,7 @@ public class AdvanceDrawerLayout extends DrawerLayout {
     }
 
     /** Places the content for the drawer opened this far (0 closed, 1 open). */
-    public void x(View drawer, float slideOffset) {
+    public void applySlideOffset(View drawer, float slideOffset) {
         Float radius = radii.get(sideOf(drawer));
         if (radius == null) {
             return;

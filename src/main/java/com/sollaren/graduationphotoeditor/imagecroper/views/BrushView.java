@@ -59,40 +59,40 @@ public class BrushView extends ImageView {
             // The red dot always sits on the real point (centerX, centerY). The ring and
             // crosshairs are lifted above it.
             if (offsetY > 0 || mode == modeLine) {
-                Paint circlePaint2 = new Paint();
-                circlePaint2.setColor(Color.argb(255, 255, 0, 0));
-                circlePaint2.setAntiAlias(true);
-                canvas.drawCircle(centerX, centerY, radius, circlePaint2);
+                Paint dotPaint = new Paint();
+                dotPaint.setColor(Color.argb(255, 255, 0, 0));
+                dotPaint.setAntiAlias(true);
+                canvas.drawCircle(centerX, centerY, radius, dotPaint);
             }
             if (mode == modeNone) {
-                Paint circlePaint3 = new Paint();
-                circlePaint3.setColor(Color.argb(alpha, 255, 255, 0));
-                circlePaint3.setAntiAlias(true);
-                circlePaint3.setStrokeWidth(3 * strokeUnit);
-                circlePaint3.setStyle(Paint.Style.STROKE);
+                Paint ringPaint = new Paint();
+                ringPaint.setColor(Color.argb(alpha, 255, 255, 0));
+                ringPaint.setAntiAlias(true);
+                ringPaint.setStrokeWidth(3 * strokeUnit);
+                ringPaint.setStyle(Paint.Style.STROKE);
                 // The ring's centre is offsetY above the dot.
-                canvas.drawCircle(centerX, centerY - offsetY, circleRadius, circlePaint3);
+                canvas.drawCircle(centerX, centerY - offsetY, circleRadius, ringPaint);
             } else if (mode == modeCircle) {
-                Paint paint3 = new Paint();
-                paint3.setColor(Color.argb(alpha, 255, 0, 0));
-                paint3.setStyle(Paint.Style.STROKE);
-                paint3.setStrokeWidth(strokeUnit * 4);
-                paint3.setAntiAlias(true);
+                Paint crossPaint = new Paint();
+                crossPaint.setColor(Color.argb(alpha, 255, 0, 0));
+                crossPaint.setStyle(Paint.Style.STROKE);
+                crossPaint.setStrokeWidth(strokeUnit * 4);
+                crossPaint.setAntiAlias(true);
                 // This later width of 1 unit is the one used for the lines.
-                paint3.setStrokeWidth(strokeUnit * 1);
+                crossPaint.setStrokeWidth(strokeUnit * 1);
                 // Each arm extends halfLength on either side of the lifted centre.
-                canvas.drawLine(centerX - halfLength, centerY - offsetY, centerX + halfLength, centerY - offsetY, paint3);
-                canvas.drawLine(centerX, centerY - halfLength - offsetY, centerX, centerY + halfLength - offsetY, paint3);
+                canvas.drawLine(centerX - halfLength, centerY - offsetY, centerX + halfLength, centerY - offsetY, crossPaint);
+                canvas.drawLine(centerX, centerY - halfLength - offsetY, centerX, centerY + halfLength - offsetY, crossPaint);
             } else if (mode == modeLine) {
-                Paint paint5 = new Paint();
-                paint5.setColor(Color.argb(alpha, 255, 0, 0));
-                paint5.setStyle(Paint.Style.STROKE);
-                paint5.setStrokeWidth(strokeUnit * 4);
-                paint5.setAntiAlias(true);
-                paint5.setStrokeWidth(strokeUnit * 1);
+                Paint linePaint = new Paint();
+                linePaint.setColor(Color.argb(alpha, 255, 0, 0));
+                linePaint.setStyle(Paint.Style.STROKE);
+                linePaint.setStrokeWidth(strokeUnit * 4);
+                linePaint.setAntiAlias(true);
+                linePaint.setStrokeWidth(strokeUnit * 1);
                 // Line mode uses the fixed lineOffset rather than offsetY.
-                canvas.drawLine(centerX - halfLength, centerY - lineOffset, centerX + halfLength, centerY - lineOffset, paint5);
-                canvas.drawLine(centerX, centerY - halfLength - lineOffset, centerX, centerY + halfLength - lineOffset, paint5);
+                canvas.drawLine(centerX - halfLength, centerY - lineOffset, centerX + halfLength, centerY - lineOffset, linePaint);
+                canvas.drawLine(centerX, centerY - halfLength - lineOffset, centerX, centerY + halfLength - lineOffset, linePaint);
             }
         }
     }
