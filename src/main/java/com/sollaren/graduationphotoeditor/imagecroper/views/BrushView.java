@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 
 /**
- * Overlay that marks the touch point. Mode 0 draws nothing. modeNone draws a yellow ring above the
+ * Overlay that marks the touch point. Mode 0 draws nothing. modeRing draws a yellow ring above the
  * point, modeLine draws a red crosshair at lineOffset, and modeCircle draws the path plus a
  * crosshair at offsetY.
  */
@@ -22,7 +22,7 @@ public class BrushView extends ImageView {
 
     public float halfLength;
     public int alpha = 200;
-    public int strokeUnit, modeNone = 1, modeCircle = 3, mode = modeNone;
+    public int strokeUnit, modeRing = 1, modeCircle = 3, mode = modeRing;
     public final float lineOffset;
     public int modeLine = 2;
 
@@ -64,7 +64,7 @@ public class BrushView extends ImageView {
                 dotPaint.setAntiAlias(true);
                 canvas.drawCircle(centerX, centerY, radius, dotPaint);
             }
-            if (mode == modeNone) {
+            if (mode == modeRing) {
                 Paint ringPaint = new Paint();
                 ringPaint.setColor(Color.argb(alpha, 255, 255, 0));
                 ringPaint.setAntiAlias(true);
