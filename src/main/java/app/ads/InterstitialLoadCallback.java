@@ -20,9 +20,9 @@ public class InterstitialLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     }
 
     @Override
-    public void onAdLoaded(AppOpenAd interstitialAd) {
-        adHolder.interstitialAd = interstitialAd;
-        adHolder.isLoaded = false;
+    public void onAdLoaded(AppOpenAd appOpenAd) {
+        adHolder.appOpenAd = appOpenAd;
+        adHolder.isLoadingAd = false;
     }
 
     /**
@@ -30,7 +30,7 @@ public class InterstitialLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
      */
     @Override
     public void onAdFailedToLoad(LoadAdError adError) {
-        adHolder.isLoaded = false;
+        adHolder.isLoadingAd = false;
         Toast.makeText(context, "There was an error while loading ad", Toast.LENGTH_SHORT).show();
     }
 }

@@ -12,10 +12,10 @@ public final class SlideOutOnClick implements View.OnClickListener {
    @Override
    public void onClick(View view) {
       // Acts only while the frame is visible.
-      if (ThumbnailActivity.canvasFrame.getVisibility() == View.VISIBLE) {
+      if (ThumbnailActivity.layerFrame.getVisibility() == View.VISIBLE) {
          // Moves the frame left by its right edge, taking it fully off screen; the 200 ms matches
          // the delay below.
-         ThumbnailActivity.canvasFrame.animate().translationX((float)(-ThumbnailActivity.canvasFrame.getRight())).setDuration(200L).setInterpolator(new AccelerateInterpolator()).start();
+         ThumbnailActivity.layerFrame.animate().translationX((float)(-ThumbnailActivity.layerFrame.getRight())).setDuration(200L).setInterpolator(new AccelerateInterpolator()).start();
          (new Handler()).postDelayed(ToggleThumbnailViews.INSTANCE, 200L);
       }
 

@@ -11,7 +11,7 @@ public final class ToggleThumbnailViews implements Runnable {
    public void run() {
       // Runs after the 200 ms slide-out, so the frame is hidden only once the animation has
       // finished.
-      ThumbnailActivity.canvasFrame.setVisibility(View.GONE);
+      ThumbnailActivity.layerFrame.setVisibility(View.GONE);
       ThumbnailActivity.layControlsButton.setVisibility(View.VISIBLE);
    }
 }

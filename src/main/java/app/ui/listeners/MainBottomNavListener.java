@@ -27,15 +27,15 @@ public final class MainBottomNavListener implements BottomNavigationView.OnNavig
         int itemId = item.getItemId();
         Fragment fragment;
         if (itemId == R.id.navTop) {
-            fragment = mainActivity.fragment1;
+            fragment = mainActivity.homeFragment;
         } else if (itemId == R.id.navnew) {
-            fragment = mainActivity.fragment2;
+            fragment = mainActivity.shuffleFragment;
         } else if (itemId == R.id.navTrend) {
-            fragment = mainActivity.fragment4;
+            fragment = mainActivity.trendingFragment;
         } else if (itemId == R.id.navPrem) {
-            fragment = mainActivity.fragment5;
+            fragment = mainActivity.shufflePosterFragment;
         } else {
-            mainActivity.switchFragment(mainActivity.fragment1);
+            mainActivity.switchFragment(mainActivity.homeFragment);
             return false;
         }
         mainActivity.switchFragment(fragment);

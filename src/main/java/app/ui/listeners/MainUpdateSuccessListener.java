@@ -31,7 +31,7 @@ public final class MainUpdateSuccessListener implements OnSuccessListener<AppUpd
         if (updateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE
                 && updateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE))) {
             try {
-                mainActivity.reviewManager.startUpdateFlowForResult(updateInfo, AppUpdateType.IMMEDIATE, mainActivity, 121);
+                mainActivity.appUpdateManager.startUpdateFlowForResult(updateInfo, AppUpdateType.IMMEDIATE, mainActivity, 121);
             } catch (IntentSender.SendIntentException e) {
             }
         }
