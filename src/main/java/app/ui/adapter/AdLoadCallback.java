@@ -12,9 +12,9 @@ public class AdLoadCallback implements TemplateAdapter.AdCallback {
     public final ImageTouchListener.ThumbnailSectionHolder outer;
     public final ThumbnailThumbFull thumbnail;
 
-    public AdLoadCallback(ImageTouchListener.ThumbnailSectionHolder outer2, ThumbnailThumbFull thumbnailThumbFull) {
-        this.outer = outer2;
-        this.thumbnail = thumbnailThumbFull;
+    public AdLoadCallback(ImageTouchListener.ThumbnailSectionHolder outer, ThumbnailThumbFull thumbnail) {
+        this.outer = outer;
+        this.thumbnail = thumbnail;
     }
 
     @Override

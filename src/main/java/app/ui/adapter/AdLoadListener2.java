@@ -14,10 +14,10 @@ public class AdLoadListener2 implements TemplateAdapter.AdCallback {
 
     public final ThumbnailThumbFull thumbnail;
 
-    public AdLoadListener2(TemplateAdapter2 template, ThumbnailThumbFull thumbnail) {
+    public AdLoadListener2(TemplateAdapter2 adapter, ThumbnailThumbFull thumbnail) {
         super();
 
-        this.host = template;
+        this.host = adapter;
         this.thumbnail = thumbnail;
     }
 

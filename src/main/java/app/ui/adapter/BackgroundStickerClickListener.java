@@ -31,8 +31,8 @@ final class BackgroundStickerClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        String URL = ApiConfig.baseUrl + "background/Sticker/" + image.getImage_url();
-        File file = new File(AppUtils.getAppFolder(owner.context).getPath() + "/cat/" + category + "/" + BackgroundThumbAdapter.toFileName(URL));
+        String url = ApiConfig.baseUrl + "background/Sticker/" + image.getImage_url();
+        File file = new File(AppUtils.getAppFolder(owner.context).getPath() + "/cat/" + category + "/" + BackgroundThumbAdapter.toFileName(url));
         // Only already downloaded stickers are handed on
         if (file.exists()) {
             owner.callback.accept(null, position, file.getPath(), (FragmentActivity) owner.context);

@@ -22,9 +22,9 @@ public final class CategoryClickListener implements View.OnClickListener {
     public final CategoryAdapter adapter;
     public final int position;
 
-    public CategoryClickListener(CategoryAdapter categoryAdapter, int i) {
-        this.adapter = categoryAdapter;
-        this.position = i;
+    public CategoryClickListener(CategoryAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
     }
 
     @Override

@@ -13,9 +13,9 @@ public final class DeleteDialogClickListener implements View.OnClickListener {
     public final AlbumAdapter adapter;
     public final int position;
 
-    public DeleteDialogClickListener(AlbumAdapter albumAdapter, int i) {
-        this.adapter = albumAdapter;
-        this.position = i;
+    public DeleteDialogClickListener(AlbumAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
     }
 
     @Override

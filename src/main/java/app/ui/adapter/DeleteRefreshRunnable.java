@@ -9,10 +9,10 @@ public final class DeleteRefreshRunnable implements Runnable {
 
     @Override
     public final void run() {
-        DeleteClickListener deleteClickListener = this.listener;
-        int i = this.position;
-        deleteClickListener.adapter.notifyItemRangeRemoved(i, 1);
-        deleteClickListener.adapter.notifyDataSetChanged();
+        DeleteClickListener listener = this.listener;
+        int position = this.position;
+        listener.adapter.notifyItemRangeRemoved(position, 1);
+        listener.adapter.notifyDataSetChanged();
     }
 
     public DeleteRefreshRunnable(DeleteClickListener listener, int position) {

@@ -25,9 +25,9 @@ public final class DeleteTemplateClickListener implements View.OnClickListener {
     public final int position;
     public final Dialog dialog;
 
-    public DeleteTemplateClickListener(AlbumAdapter albumAdapter, int i, Dialog dialog) {
-        this.adapter = albumAdapter;
-        this.position = i;
+    public DeleteTemplateClickListener(AlbumAdapter adapter, int position, Dialog dialog) {
+        this.adapter = adapter;
+        this.position = position;
         this.dialog = dialog;
     }
 

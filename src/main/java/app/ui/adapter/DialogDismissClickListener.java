@@ -14,7 +14,7 @@ public final class DialogDismissClickListener implements View.OnClickListener {
         this.dialog.dismiss();
     }
 
-    public DialogDismissClickListener(Dialog dialog2) {
-        this.dialog = dialog2;
+    public DialogDismissClickListener(Dialog dialog) {
+        this.dialog = dialog;
     }
 }

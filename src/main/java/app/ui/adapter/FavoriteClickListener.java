@@ -10,7 +10,7 @@ import com.sollaren.tribephotoeditor.test.R;
  * Toggles the thumbnail's favourite state in the database and updates the heart icon to match.
  */
 public final class FavoriteClickListener implements View.OnClickListener {
-    public final TemplateAdapter fragment;
+    public final TemplateAdapter adapter;
     public final ThumbnailThumbFull thumbnail;
     public final TemplateAdapter.ItemViewHolder holder;
 
@@ -32,18 +32,18 @@ public final class FavoriteClickListener implements View.OnClickListener {
         holder.favouriteButton.setImageResource(R.drawable.ic_like_fill);
 
         // The database lookup and write run on the click's thread, which is the UI thread.
-        if (this.fragment.database.favoriteDao().exists(thumbnail.getPost_id()) == 1) {
-            this.fragment.database.favoriteDao().delete(favorite);
+        if (this.adapter.database.favoriteDao().exists(thumbnail.getPost_id()) == 1) {
+            this.adapter.database.favoriteDao().delete(favorite);
             holder.favouriteButton.setImageResource(R.drawable.ic_favorite);
         } else {
             holder.favouriteButton.setImageResource(R.drawable.ic_like_fill);
-            this.fragment.database.favoriteDao().insert(favorite);
+            this.adapter.database.favoriteDao().insert(favorite);
         }
     }
 
-    public FavoriteClickListener(TemplateAdapter fragment, ThumbnailThumbFull thumbnail, TemplateAdapter.ItemViewHolder holder) {
+    public FavoriteClickListener(TemplateAdapter adapter, ThumbnailThumbFull thumbnail, TemplateAdapter.ItemViewHolder holder) {
         super();
-        this.fragment = fragment;
+        this.adapter = adapter;
         this.thumbnail = thumbnail;
         this.holder = holder;
     }

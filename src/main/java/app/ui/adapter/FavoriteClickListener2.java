@@ -18,13 +18,13 @@ public final class FavoriteClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        TemplateAdapter2 this2 = this.adapter;
-        int i = this.position;
+        TemplateAdapter2 adapter = this.adapter;
+        int position = this.position;
         TemplateAdapter2.TemplateHolder templateHolder = this.holder;
         // Delete receives a fresh record built from the thumbnail's fields, not a row read back
         // from the database.
         FavoriteItem favoriteModel = new FavoriteItem();
-        ThumbnailThumbFull thumbnailThumbFull = this2.thumbnails.get(i);
+        ThumbnailThumbFull thumbnailThumbFull = adapter.thumbnails.get(position);
         favoriteModel.templateWhRatio = thumbnailThumbFull.getTemplate_w_h_ratio();
         favoriteModel.postThumb = thumbnailThumbFull.getPost_thumb();
         favoriteModel.postId = thumbnailThumbFull.getPost_id();
@@ -32,13 +32,13 @@ public final class FavoriteClickListener2 implements View.OnClickListener {
         favoriteModel.premium = thumbnailThumbFull.getPremium();
         // Only a count of exactly 1 removes the favourite; any other count, including 0, takes the
         // insert path below.
-        if (this2.database.favoriteDao().exists(this2.thumbnails.get(i).getPost_id()) == 1) {
-            this2.database.favoriteDao().delete(favoriteModel);
+        if (adapter.database.favoriteDao().exists(adapter.thumbnails.get(position).getPost_id()) == 1) {
+            adapter.database.favoriteDao().delete(favoriteModel);
             templateHolder.favouriteButton.setImageResource(R.drawable.ic_favorite);
             return;
         }
         templateHolder.favouriteButton.setImageResource(R.drawable.ic_like_fill);
-        this2.database.favoriteDao().insert(favoriteModel);
+        adapter.database.favoriteDao().insert(favoriteModel);
     }
 
     public FavoriteClickListener2(TemplateAdapter2 adapter, int position, TemplateAdapter2.TemplateHolder holder) {

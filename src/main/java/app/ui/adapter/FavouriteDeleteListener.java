@@ -27,25 +27,25 @@ public final class FavouriteDeleteListener implements View.OnClickListener {
         FavouriteAdapter.FavouriteViewHolder holder = this.holder;
         // The row's position now, not at its bind: a delete above it has moved it up. A row
         // already removed (tapped twice) has none.
-        int i = holder.getAdapterPosition();
-        if (i == RecyclerView.NO_POSITION) {
+        int adapterPosition = holder.getAdapterPosition();
+        if (adapterPosition == RecyclerView.NO_POSITION) {
             return;
         }
-        FavoriteItem favoriteItem = adapter.items.get(i);
+        FavoriteItem favoriteItem = adapter.items.get(adapterPosition);
         Animation animation = AnimationUtils.loadAnimation(adapter.activity, R.anim.fade_out);
         animation.setDuration(300);
         holder.itemView.startAnimation(animation);
-        adapter.items.remove(i);
+        adapter.items.remove(adapterPosition);
         adapter.database.favoriteDao().delete(favoriteItem);
-        adapter.notifyItemRemoved(i);
+        adapter.notifyItemRemoved(adapterPosition);
         // The delay equals the 300 ms animation duration, so the list is refreshed once the row
         // has faded out.
         new Handler(Looper.getMainLooper()).postDelayed(new NotifyItemChangedRunnable(adapter), animation.getDuration());
     }
 
-    public FavouriteDeleteListener(FavouriteAdapter adapter, int i, FavouriteAdapter.FavouriteViewHolder holder) {
+    public FavouriteDeleteListener(FavouriteAdapter adapter, int position, FavouriteAdapter.FavouriteViewHolder holder) {
         this.adapter = adapter;
-        this.position = i;
+        this.position = position;
         this.holder = holder;
     }
 }

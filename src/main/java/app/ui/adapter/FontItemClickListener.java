@@ -26,14 +26,14 @@ public final class FontItemClickListener implements View.OnClickListener {
         if (!ConnectivityReceiver.isConnected()) {
             Toast.makeText(this.adapter.activity, "No Internet Connection!!!", Toast.LENGTH_SHORT).show();
         } else if (this.adapter.ready) {
-            FontAdapter adapter1 = this.adapter;
+            FontAdapter adapter = this.adapter;
             // ready is cleared before the request, so a second tap gets "Please wait.." until
             // FontDownloadListener restores it.
-            adapter1.ready = false;
+            adapter.ready = false;
             this.holder.progressBar.setVisibility(View.VISIBLE);
             // Same index mapping as FontAdapter.getView. It is valid only for positions at or past
             // fontNames.length.
-            int newPosition = this.position - adapter1.fontNames.length;
+            int newPosition = this.position - adapter.fontNames.length;
             // The target folder and file name match the path getView checks, so the downloaded
             // file is found on refresh.
             String fontTempFolderPath = new File(AppUtils.getAppFolder(this.adapter.activity).getPath() + File.separator + "font/").getPath();
@@ -44,9 +44,9 @@ public final class FontItemClickListener implements View.OnClickListener {
         }
     }
 
-    public FontItemClickListener(FontAdapter fontAdapter, FontAdapter.FontViewHolder fontViewHolder, int i) {
-        this.adapter = fontAdapter;
-        this.holder = fontViewHolder;
-        this.position = i;
+    public FontItemClickListener(FontAdapter adapter, FontAdapter.FontViewHolder holder, int position) {
+        this.adapter = adapter;
+        this.holder = holder;
+        this.position = position;
     }
 }

@@ -19,19 +19,19 @@ public final class FontItemClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         FontAdapter fontAdapter = this.adapter;
-        int layoutPosition = this.position;
+        int position = this.position;
         String[] fontNames = fontAdapter.fontNames;
-        if (layoutPosition < fontNames.length) {
-            fontAdapter.fontCallback.accept(null, layoutPosition, fontAdapter.fontNames[layoutPosition], fontAdapter.activity);
+        if (position < fontNames.length) {
+            fontAdapter.fontCallback.accept(null, position, fontAdapter.fontNames[position], fontAdapter.activity);
         } else {
             // positions past the bundled fonts refer to downloaded fonts
-            int index = layoutPosition - fontNames.length;
+            int index = position - fontNames.length;
             // Selects only when the file exists under the "font/" folder; otherwise the click does
             // nothing. Example: 10 bundled names and position 12 give index 2.
             if (new File(new File(new StringBuilder().append(AppUtils.getAppFolder(fontAdapter.activity).getPath())
                     .append(File.separator).append("font/").toString()).getPath() + "/"
                     + (String) MainActivity.serverDataList.get(0).getFonts().get(index)).exists()) {
-                fontAdapter.fontCallback.accept(null, layoutPosition,
+                fontAdapter.fontCallback.accept(null, position,
                         (String) MainActivity.serverDataList.get(0).getFonts().get(index), fontAdapter.activity);
             }
         }

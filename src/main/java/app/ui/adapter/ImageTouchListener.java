@@ -33,8 +33,8 @@ public class ImageTouchListener implements View.OnTouchListener {
         public final ImageTouchListener outer = ImageTouchListener.this;
 
         @Override
-        public boolean onSingleTapUp(MotionEvent arg0) {
-            super.onSingleTapUp(arg0);
+        public boolean onSingleTapUp(MotionEvent event) {
+            super.onSingleTapUp(event);
             Animation anim = AnimationUtils.loadAnimation(ImageTouchListener.this.adapter.activity, R.anim.anim_test);
             // The tap animation runs for 300 ms, overriding the duration from the resource.
             anim.setDuration(300L);
@@ -46,40 +46,40 @@ public class ImageTouchListener implements View.OnTouchListener {
         public boolean onSingleTapConfirmed(MotionEvent e) {
             // The item is looked up by the stored position. The premium check below uses the
             // thumbnail captured at construction instead.
-            final ThumbnailThumbFull temp = ImageTouchListener.this.adapter.thumbnails.get(ImageTouchListener.this.position);
+            final ThumbnailThumbFull template = ImageTouchListener.this.adapter.thumbnails.get(ImageTouchListener.this.position);
             View v = LayoutInflater.from(ImageTouchListener.this.adapter.activity).inflate(R.layout.dialogopen, null);
-            final Dialog yDialog = new Dialog(ImageTouchListener.this.adapter.activity, R.style.MyAlertDialogimage);
-            yDialog.setContentView(R.layout.dialogopen);
-            String d_img = temp.getPost_thumb();
-            Button cancel = (Button) yDialog.findViewById(R.id.cancel_dialog);
-            Button download = (Button) yDialog.findViewById(R.id.dialog_download);
-            GifImageView gifImageView = (GifImageView) yDialog.findViewById(R.id.ivPremium);
-            WindowManager.LayoutParams lp = yDialog.getWindow().getAttributes();
+            final Dialog dialog = new Dialog(ImageTouchListener.this.adapter.activity, R.style.MyAlertDialogimage);
+            dialog.setContentView(R.layout.dialogopen);
+            String thumbUrl = template.getPost_thumb();
+            Button cancel = (Button) dialog.findViewById(R.id.cancel_dialog);
+            Button download = (Button) dialog.findViewById(R.id.dialog_download);
+            GifImageView gifImageView = (GifImageView) dialog.findViewById(R.id.ivPremium);
+            WindowManager.LayoutParams lp = dialog.getWindow().getAttributes();
             lp.dimAmount = 0.8f;
             // Flag 2 is FLAG_DIM_BEHIND, which makes the 0.8 dim amount take effect.
-            yDialog.getWindow().addFlags(2);
-            yDialog.getWindow().setAttributes(lp);
-            Glide.with(ImageTouchListener.this.adapter.activity).load(d_img).into((ImageView) yDialog.findViewById(R.id.dialogImageView));
+            dialog.getWindow().addFlags(2);
+            dialog.getWindow().setAttributes(lp);
+            Glide.with(ImageTouchListener.this.adapter.activity).load(thumbUrl).into((ImageView) dialog.findViewById(R.id.dialogImageView));
             // Any non-zero premium value shows the premium badge. Zero hides it.
             if (ImageTouchListener.this.thumbnail.getPremium() != 0) {
                 gifImageView.setVisibility(View.VISIBLE);
             } else {
                 gifImageView.setVisibility(View.GONE);
             }
-            download.setOnClickListener(new TemplateClickListener2(this, temp, yDialog));
-            cancel.setOnClickListener(new DialogDismissClickListener(yDialog));
-            yDialog.show();
+            download.setOnClickListener(new TemplateClickListener2(this, template, dialog));
+            cancel.setOnClickListener(new DialogDismissClickListener(dialog));
+            dialog.show();
             return true;
         }
     }
 
-    public ImageTouchListener(TemplateAdapter2 templateAdapter, TemplateAdapter2.TemplateHolder associatedView, int status, ThumbnailThumbFull thumbnailThumbFull) {
-        this.adapter = templateAdapter;
-        this.holder = associatedView;
-        this.position = status;
-        this.thumbnail = thumbnailThumbFull;
+    public ImageTouchListener(TemplateAdapter2 adapter, TemplateAdapter2.TemplateHolder holder, int position, ThumbnailThumbFull thumbnail) {
+        this.adapter = adapter;
+        this.holder = holder;
+        this.position = position;
+        this.thumbnail = thumbnail;
         // One detector per listener, so tap state carries across events for this row.
-        this.gestureDetector = new GestureDetector(templateAdapter.activity, new ThumbnailSectionHolder());
+        this.gestureDetector = new GestureDetector(adapter.activity, new ThumbnailSectionHolder());
     }
 
     @Override

@@ -10,10 +10,10 @@ import com.google.android.gms.ads.FullScreenContentCallback;
  * toast. The other callbacks do nothing.
  */
 public class InterstitialAdCallback extends FullScreenContentCallback {
-    public final FavouriteAdapter fragment;
+    public final FavouriteAdapter adapter;
 
-    public InterstitialAdCallback(FavouriteAdapter favouriteAdapter) {
-        this.fragment = favouriteAdapter;
+    public InterstitialAdCallback(FavouriteAdapter adapter) {
+        this.adapter = adapter;
     }
 
     @Override
@@ -22,7 +22,7 @@ public class InterstitialAdCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
-        Toast.makeText(this.fragment.activity, "Ad Not Loaded", 0).show();
+        Toast.makeText(this.adapter.activity, "Ad Not Loaded", 0).show();
     }
 
     @Override

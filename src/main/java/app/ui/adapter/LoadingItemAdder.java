@@ -3,8 +3,8 @@ package app.ui.adapter;
 public final class LoadingItemAdder implements Runnable {
     public final ImageListAdapter adapter;
 
-    public LoadingItemAdder(ImageListAdapter imageListAdapter) {
-        this.adapter = imageListAdapter;
+    public LoadingItemAdder(ImageListAdapter adapter) {
+        this.adapter = adapter;
     }
 
     @Override

@@ -12,31 +12,31 @@ import com.sollaren.tribephotoeditor.test.R;
  */
 public final class LockToggleListener implements View.OnClickListener {
     public final View content;
-    public final app.ui.adapter.LockLayerAdapter.LockViewHolder holder;
+    public final LockLayerAdapter.LockViewHolder holder;
 
     @Override
     public final void onClick(View view) {
-        View view1 = this.content;
-        app.ui.adapter.LockLayerAdapter.LockViewHolder lockViewHolder = this.holder;
-        if (view1 instanceof ImageStickerView) {
-            if (((ImageStickerView) view1).locked) {
-                ((ImageStickerView) view1).locked = ((ImageStickerView) view1).updateLocked(false);
+        View sticker = this.content;
+        LockLayerAdapter.LockViewHolder lockViewHolder = this.holder;
+        if (sticker instanceof ImageStickerView) {
+            if (((ImageStickerView) sticker).locked) {
+                ((ImageStickerView) sticker).locked = ((ImageStickerView) sticker).updateLocked(false);
                 // Same icon mapping as LockLayerAdapter's bind: unlocked shows ic_lock, locked
                 // shows ic_unlock.
                 lockViewHolder.lockIcon.setImageResource(R.drawable.ic_lock);
 
             } else {
-                ((ImageStickerView) view1).locked = ((ImageStickerView) view1).updateLocked(true);
+                ((ImageStickerView) sticker).locked = ((ImageStickerView) sticker).updateLocked(true);
                 lockViewHolder.lockIcon.setImageResource(R.drawable.ic_unlock);
 
             }
-        } else if (view1 instanceof StickerView) {
-            if (((StickerView) view1).locked) {
-                ((StickerView) view1).locked = ((StickerView) view1).updateLocked(false);
+        } else if (sticker instanceof StickerView) {
+            if (((StickerView) sticker).locked) {
+                ((StickerView) sticker).locked = ((StickerView) sticker).updateLocked(false);
                 lockViewHolder.lockIcon.setImageResource(R.drawable.ic_lock);
 
             } else {
-                ((StickerView) view1).locked = ((StickerView) view1).updateLocked(true);
+                ((StickerView) sticker).locked = ((StickerView) sticker).updateLocked(true);
                 lockViewHolder.lockIcon.setImageResource(R.drawable.ic_unlock);
 
             }
@@ -44,7 +44,7 @@ public final class LockToggleListener implements View.OnClickListener {
 
     }
 
-    public LockToggleListener(View content, app.ui.adapter.LockLayerAdapter.LockViewHolder holder) {
+    public LockToggleListener(View content, LockLayerAdapter.LockViewHolder holder) {
         this.content = content;
         this.holder = holder;
     }

@@ -15,9 +15,9 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
     public final TemplateAdapter adapter;
     public final TemplateAdapter.ItemViewHolder holder;
 
-    public NativeAdLoadedListener(TemplateAdapter templateAdapter, TemplateAdapter.ItemViewHolder itemViewHolder) {
-        this.adapter = templateAdapter;
-        this.holder = itemViewHolder;
+    public NativeAdLoadedListener(TemplateAdapter adapter, TemplateAdapter.ItemViewHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
     }
 
     @Override

@@ -1,15 +1,15 @@
 package app.ui.adapter;
 
 public final class NotifyItemChangedRunnable implements Runnable {
-    public final FavouriteAdapter fragment;
+    public final FavouriteAdapter adapter;
 
     @Override // java.lang.Runnable
     public final void run() {
-        FavouriteAdapter fragment = this.fragment;
-        fragment.notifyDataSetChanged();
+        FavouriteAdapter adapter = this.adapter;
+        adapter.notifyDataSetChanged();
     }
 
-    public NotifyItemChangedRunnable(FavouriteAdapter favouriteAdapter) {
-        this.fragment = favouriteAdapter;
+    public NotifyItemChangedRunnable(FavouriteAdapter adapter) {
+        this.adapter = adapter;
     }
 }

@@ -35,19 +35,19 @@ final class PremiumClickListener implements View.OnClickListener {
             holder.owner.adapter.premiumDialog.setContentView(R.layout.dialog_layout_premium);
             holder.owner.adapter.premiumDialog.show();
 
-            ImageView dismiss = holder.owner.adapter.premiumDialog.findViewById(R.id.iv_close);
-            LinearLayout but_no = holder.owner.adapter.premiumDialog.findViewById(R.id.cv_no);
-            dismiss.setOnClickListener(new CloseClickListener(holder));
-            but_no.setOnClickListener(new DismissDialogClick(holder));
+            ImageView closeButton = holder.owner.adapter.premiumDialog.findViewById(R.id.iv_close);
+            LinearLayout noButton = holder.owner.adapter.premiumDialog.findViewById(R.id.cv_no);
+            closeButton.setOnClickListener(new CloseClickListener(holder));
+            noButton.setOnClickListener(new DismissDialogClick(holder));
 
 
-            RelativeLayout but_yes = holder.owner.adapter.premiumDialog.findViewById(R.id.cv_yes);
-            but_yes.setOnClickListener(new RewardAdClickListener(holder, template));
+            RelativeLayout yesButton = holder.owner.adapter.premiumDialog.findViewById(R.id.cv_yes);
+            yesButton.setOnClickListener(new RewardAdClickListener(holder, template));
         } else {
-            int position = template.getPost_id();
-            TemplateUtils snap = new TemplateUtils(holder.owner.adapter.activity);
-            snap.fetchPosters(position);
-            snap.showDownloadDialogNow(holder.owner.adapter.activity);
+            int postId = template.getPost_id();
+            TemplateUtils templateUtils = new TemplateUtils(holder.owner.adapter.activity);
+            templateUtils.fetchPosters(postId);
+            templateUtils.showDownloadDialogNow(holder.owner.adapter.activity);
         }
         // The dialog passed in is dismissed in both branches, after the next dialog has been
         // shown.

@@ -21,33 +21,33 @@ public final class PremiumClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        TemplateAdapter2 this2 = this.adapter;
-        ThumbnailThumbFull thumbnailThumbFull = this2.thumbnails.get(this.holder.getAdapterPosition());
+        TemplateAdapter2 adapter = this.adapter;
+        ThumbnailThumbFull thumbnailThumbFull = adapter.thumbnails.get(this.holder.getAdapterPosition());
         if (thumbnailThumbFull.getPremium() == 1) {
-            ProgressDialog progressDialog = new ProgressDialog(this2.activity);
-            progressDialog.setMessage(this2.activity.getResources().getString(R.string.plzwait));
+            ProgressDialog progressDialog = new ProgressDialog(adapter.activity);
+            progressDialog.setMessage(adapter.activity.getResources().getString(R.string.plzwait));
             progressDialog.setCancelable(false);
 
             // Each premium click builds a new dialog and stores it in loadingDialog, which both
             // dismiss listeners close.
-            this2.loadingDialog = new Dialog(this2.activity, R.style.MyAlertDialog);
-            this2.loadingDialog.setContentView(R.layout.dialog_layout_premium);
+            adapter.loadingDialog = new Dialog(adapter.activity, R.style.MyAlertDialog);
+            adapter.loadingDialog.setContentView(R.layout.dialog_layout_premium);
 
-            this2.loadingDialog.show();
-            ImageView imageView = (ImageView) this2.loadingDialog.findViewById(R.id.iv_close);
-            LinearLayout linearLayout = (LinearLayout) this2.loadingDialog.findViewById(R.id.cv_no);
-            imageView.setOnClickListener(new ManagerDismissListener(this2));
-            linearLayout.setOnClickListener(new CancelDismissListener(this2));
-            ((RelativeLayout) this2.loadingDialog.findViewById(R.id.cv_yes)).setOnClickListener(new ThumbnailClickListener(this2, thumbnailThumbFull));
+            adapter.loadingDialog.show();
+            ImageView closeButton = adapter.loadingDialog.findViewById(R.id.iv_close);
+            LinearLayout noButton = adapter.loadingDialog.findViewById(R.id.cv_no);
+            closeButton.setOnClickListener(new ManagerDismissListener(adapter));
+            noButton.setOnClickListener(new CancelDismissListener(adapter));
+            ((RelativeLayout) adapter.loadingDialog.findViewById(R.id.cv_yes)).setOnClickListener(new ThumbnailClickListener(adapter, thumbnailThumbFull));
             // The premium path ends here; opening the template is left to the cv_yes listener.
             return;
         }
         int post_id = (thumbnailThumbFull.getPost_id());
         // The instance itself is discarded; only its constructor runs with the activity before the
         // static calls.
-        new TemplateUtils(this2.activity);
+        new TemplateUtils(adapter.activity);
         TemplateUtils.fetchPosters(post_id);
-        TemplateUtils.showDownloadDialogNow(this2.activity);
+        TemplateUtils.showDownloadDialogNow(adapter.activity);
     }
 
     public PremiumClickListener2(TemplateAdapter2 adapter, TemplateAdapter2.TemplateHolder holder) {

@@ -16,9 +16,9 @@ public final class RewardAdClickListener implements View.OnClickListener {
     public final TemplateTouchListener2.TemplateDialogHolder holder;
     public final ThumbnailThumbFull thumbnail;
 
-    public RewardAdClickListener(TemplateTouchListener2.TemplateDialogHolder templateDialogHolder, ThumbnailThumbFull thumbnailThumbFull) {
-        this.holder = templateDialogHolder;
-        this.thumbnail = thumbnailThumbFull;
+    public RewardAdClickListener(TemplateTouchListener2.TemplateDialogHolder holder, ThumbnailThumbFull thumbnail) {
+        this.holder = holder;
+        this.thumbnail = thumbnail;
     }
 
     @Override

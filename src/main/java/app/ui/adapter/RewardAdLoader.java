@@ -23,14 +23,14 @@ public final class RewardAdLoader implements MyApplication.AdsModelCallback {
     public final TemplateTouchListener.DialogCoordinator owner;
     public final ProgressBar progressBar;
     public final ProgressDialog progressDialog;
-    public final FavoriteItem presenter;
+    public final FavoriteItem favorite;
 
     @Override // com.sollaren.graduationphotoeditor.MyApplication.AdsModelCallback
     public final void onAdsModelReady(AdsModel adsModel) {
         TemplateTouchListener.DialogCoordinator owner = this.owner;
         ProgressBar progressBar = this.progressBar;
         ProgressDialog progressDialog = this.progressDialog;
-        FavoriteItem presenter = this.presenter;
+        FavoriteItem favorite = this.favorite;
         Objects.requireNonNull(owner);
         // A null model, or any is_ad_enabled value other than 0, ends here with a short toast, and
         // no reward ad is requested.
@@ -42,7 +42,7 @@ public final class RewardAdLoader implements MyApplication.AdsModelCallback {
         progressBar.setVisibility(0);
         Objects.requireNonNull(owner.owner.owner);
         FavouriteAdapter adapter = owner.owner.owner;
-        PremiumAdListener listener = new PremiumAdListener(owner, progressDialog, presenter);
+        PremiumAdListener listener = new PremiumAdListener(owner, progressDialog, favorite);
         Objects.requireNonNull(adapter);
         AdRequest adRequest = new AdRequest.Builder().build();
         Activity activity = adapter.activity;
@@ -51,10 +51,10 @@ public final class RewardAdLoader implements MyApplication.AdsModelCallback {
         RewardedAd.load(activity, activity.getString(R.string.rev_ad), adRequest, new ThumbnailAdCallback(adapter, listener));
     }
 
-    public RewardAdLoader(TemplateTouchListener.DialogCoordinator dialogCoordinator, ProgressBar progressBar, ProgressDialog progressDialog, FavoriteItem favoriteItem) {
-        this.owner = dialogCoordinator;
+    public RewardAdLoader(TemplateTouchListener.DialogCoordinator owner, ProgressBar progressBar, ProgressDialog progressDialog, FavoriteItem favorite) {
+        this.owner = owner;
         this.progressBar = progressBar;
         this.progressDialog = progressDialog;
-        this.presenter = favoriteItem;
+        this.favorite = favorite;
     }
 }

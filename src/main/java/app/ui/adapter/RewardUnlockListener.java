@@ -24,9 +24,9 @@ class RewardUnlockListener implements OnUserEarnedRewardListener {
     public void onUserEarnedReward(RewardItem reward) {
         Toast.makeText(adapter.activity, "Congratulations, You Unlocked the Template.", Toast.LENGTH_SHORT).show();
         // The template's post id, not a list position, is what fetchThumbnails receives.
-        int position = this.template.getPost_id();
-        TemplateUtils template1 = new TemplateUtils(adapter.activity);
-        template1.fetchThumbnails(position);
-        template1.showDownloadDialogNow(adapter.activity);
+        int postId = this.template.getPost_id();
+        TemplateUtils templateUtils = new TemplateUtils(adapter.activity);
+        templateUtils.fetchThumbnails(postId);
+        templateUtils.showDownloadDialogNow(adapter.activity);
     }
 }

@@ -19,11 +19,11 @@ public final class SearchClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         StoryGroupAdapter storiesAdapter = this.adapter;
         Snap1 snap = this.snap;
-        AdAdmob_ads adAdmob_ads = new AdAdmob_ads(storiesAdapter.activity);
+        AdAdmob_ads admobAds = new AdAdmob_ads(storiesAdapter.activity);
         // When an interstitial is held, SnapAdCallback takes over and no activity starts here.
         if (AdAdmob_ads.secondInterstitialAd != null) {
             AdAdmob_ads.secondInterstitialAd.show(storiesAdapter.activity);
-            AdAdmob_ads.secondInterstitialAd.setFullScreenContentCallback(new SnapAdCallback(storiesAdapter, snap, adAdmob_ads));
+            AdAdmob_ads.secondInterstitialAd.setFullScreenContentCallback(new SnapAdCallback(storiesAdapter, snap, admobAds));
             return;
         }
         Intent intent = new Intent(storiesAdapter.activity, CatDataActivity.class);
@@ -33,7 +33,7 @@ public final class SearchClickListener implements View.OnClickListener {
         intent.putExtra("Ratio", snap.getRatio());
         storiesAdapter.activity.startActivity(intent);
         // The next interstitial is requested only on this path, after navigating without an ad.
-        adAdmob_ads.loadSecondInterstitialAd(storiesAdapter.activity);
+        admobAds.loadSecondInterstitialAd(storiesAdapter.activity);
     }
 
     public SearchClickListener(StoryGroupAdapter adapter, Snap1 snap) {

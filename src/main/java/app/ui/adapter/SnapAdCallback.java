@@ -14,10 +14,10 @@ public class SnapAdCallback extends FullScreenContentCallback {
     public final Snap1 snap;
     public final AdAdmob_ads adManager;
 
-    public SnapAdCallback(StoryGroupAdapter storyGroupAdapter, Snap1 snap1, AdAdmob_ads adAdmob_ads) {
-        this.adapter = storyGroupAdapter;
-        this.snap = snap1;
-        this.adManager = adAdmob_ads;
+    public SnapAdCallback(StoryGroupAdapter adapter, Snap1 snap, AdAdmob_ads adManager) {
+        this.adapter = adapter;
+        this.snap = snap;
+        this.adManager = adManager;
     }
 
     @Override

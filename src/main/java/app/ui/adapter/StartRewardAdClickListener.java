@@ -18,24 +18,24 @@ public final class StartRewardAdClickListener implements View.OnClickListener {
     public final TemplateTouchListener.DialogCoordinator owner;
     public final ProgressDialog progressDialog;
     public final ProgressBar progressBar;
-    public final FavoriteItem presenter;
+    public final FavoriteItem favorite;
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         TemplateTouchListener.DialogCoordinator owner = this.owner;
         ProgressDialog progressDialog = this.progressDialog;
         ProgressBar progressBar = this.progressBar;
-        FavoriteItem presenter = this.presenter;
+        FavoriteItem favorite = this.favorite;
         Objects.requireNonNull(owner);
         // Shown before the asynchronous ads-model call. It is not dismissed here.
         progressDialog.show();
-        MyApplication.loadAdsModel(owner.owner.owner.activity, new RewardAdLoader(owner, progressBar, progressDialog, presenter));
+        MyApplication.loadAdsModel(owner.owner.owner.activity, new RewardAdLoader(owner, progressBar, progressDialog, favorite));
     }
 
-    public StartRewardAdClickListener(TemplateTouchListener.DialogCoordinator dialogCoordinator, ProgressDialog progressDialog, ProgressBar progressBar, FavoriteItem favoriteItem) {
-        this.owner = dialogCoordinator;
+    public StartRewardAdClickListener(TemplateTouchListener.DialogCoordinator owner, ProgressDialog progressDialog, ProgressBar progressBar, FavoriteItem favorite) {
+        this.owner = owner;
         this.progressDialog = progressDialog;
         this.progressBar = progressBar;
-        this.presenter = favoriteItem;
+        this.favorite = favorite;
     }
 }

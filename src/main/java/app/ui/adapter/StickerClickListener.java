@@ -13,7 +13,7 @@ import java.io.File;
  * Hands a sticker to the listener only if it is already in the local cache.
  */
 public final class StickerClickListener implements View.OnClickListener {
-    public final LoadingListAdapter fragment;
+    public final LoadingListAdapter adapter;
     public final BackgroundImage background;
     public final String category;
     public final int position;
@@ -22,18 +22,18 @@ public final class StickerClickListener implements View.OnClickListener {
         String fileUrl = ApiConfig.baseUrl + "background/Sticker/" + this.background.getImage_url();
         // Builds the path as base dir, "/cat/", category, then the URL's file name. For example,
         // category "party" and file "a.png" give "<base>/cat/party/a.png".
-        String cachePath = AppUtils.getAppFolder(this.fragment.context).getPath() + "/cat/" + this.category + "/" + LoadingListAdapter.toFileName(fileUrl);
+        String cachePath = AppUtils.getAppFolder(this.adapter.context).getPath() + "/cat/" + this.category + "/" + LoadingListAdapter.toFileName(fileUrl);
         File file = new File(cachePath);
 
         // When the file is missing, the click does nothing. No download starts here.
         if (file.exists()) {
-            this.fragment.callback.accept(null, this.position, file.getPath(), (Activity) this.fragment.context);
+            this.adapter.callback.accept(null, this.position, file.getPath(), (Activity) this.adapter.context);
         }
     }
 
-    public StickerClickListener(LoadingListAdapter fragment, BackgroundImage background, String category, int position) {
+    public StickerClickListener(LoadingListAdapter adapter, BackgroundImage background, String category, int position) {
         super();
-        this.fragment = fragment;
+        this.adapter = adapter;
         this.background = background;
         this.category = category;
         this.position = position;

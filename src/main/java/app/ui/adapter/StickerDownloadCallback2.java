@@ -13,8 +13,8 @@ import com.androidnetworking.interfaces.DownloadListener;
 public class StickerDownloadCallback2 implements DownloadListener {
     public final LoadingListAdapter adapter;
 
-    public StickerDownloadCallback2(LoadingListAdapter loadingListAdapter) {
-        this.adapter = loadingListAdapter;
+    public StickerDownloadCallback2(LoadingListAdapter adapter) {
+        this.adapter = adapter;
     }
 
     @Override

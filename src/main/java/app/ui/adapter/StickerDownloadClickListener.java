@@ -55,11 +55,11 @@ final class StickerDownloadClickListener implements View.OnClickListener {
         // The progress bar shows and the download icon hides before the request starts. Neither is
         // restored in this class.
         holder.progressBar.setVisibility(View.VISIBLE);
-        String URL = ApiConfig.baseUrl + "background/Sticker/" + image.getImage_url();
+        String url = ApiConfig.baseUrl + "background/Sticker/" + image.getImage_url();
         File file = new File(AppUtils.getAppFolder(owner.context).getPath() + "/cat/" + category + "/");
-        String fileName = BackgroundThumbAdapter.toFileName(URL);
+        String fileName = BackgroundThumbAdapter.toFileName(url);
         holder.downloadIcon.setVisibility(View.GONE);
-        ANRequest.DownloadBuilder request = new ANRequest.DownloadBuilder(URL, file.getPath(), fileName);
+        ANRequest.DownloadBuilder request = new ANRequest.DownloadBuilder(url, file.getPath(), fileName);
         request.build()
                 .startDownload(owner.downloadCallback());
     }

@@ -25,7 +25,7 @@ public final class TemplateClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         ImageTouchListener.ThumbnailSectionHolder holder = this.holder;
         ThumbnailThumbFull thumbnail = this.thumbnail;
-        Dialog dialog1 = this.dialog;
+        Dialog dialog = this.dialog;
         // Only a premium value of 1 takes the confirmation path. Any other value goes straight to
         // the download.
         if (thumbnail.getPremium() == 1) {
@@ -51,7 +51,7 @@ public final class TemplateClickListener2 implements View.OnClickListener {
         }
         // The outer dialog is dismissed after the new one is shown, so the premium dialog remains
         // on screen by itself.
-        dialog1.dismiss();
+        dialog.dismiss();
     }
 
     public TemplateClickListener2(ImageTouchListener.ThumbnailSectionHolder holder, ThumbnailThumbFull thumbnail, Dialog dialog) {

@@ -28,9 +28,9 @@ public class TemplateTouchListener implements View.OnTouchListener {
     public final FavouriteAdapter.FavouriteViewHolder viewHolder;
 
 
-    public TemplateTouchListener(FavouriteAdapter favourite, FavouriteAdapter.FavouriteViewHolder viewHolder, FavoriteItem item) {
+    public TemplateTouchListener(FavouriteAdapter adapter, FavouriteAdapter.FavouriteViewHolder viewHolder, FavoriteItem item) {
         super();
-        this.owner = favourite;
+        this.owner = adapter;
         this.viewHolder = viewHolder;
         this.template = item;
 

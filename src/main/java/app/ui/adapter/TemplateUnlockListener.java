@@ -9,18 +9,18 @@ import com.sollaren.graduationphotoeditor.utils.TemplateUtils;
 import app.favorites.model.FavoriteItem;
 
 public class TemplateUnlockListener implements OnUserEarnedRewardListener {
-    public final FavouriteAdapter fragment;
-    public final FavoriteItem presenter;
+    public final FavouriteAdapter adapter;
+    public final FavoriteItem favorite;
 
     @Override
     public void onUserEarnedReward(RewardItem rewardItem) {
-        Toast.makeText(this.fragment.activity, "Congratulations, You Unlocked the Template.", 0).show();
-        new TemplateUtils(this.fragment.activity);
-        TemplateUtils.fetchPosters(this.presenter.postId);
+        Toast.makeText(this.adapter.activity, "Congratulations, You Unlocked the Template.", 0).show();
+        new TemplateUtils(this.adapter.activity);
+        TemplateUtils.fetchPosters(this.favorite.postId);
     }
 
-    public TemplateUnlockListener(FavouriteAdapter favouriteAdapter, FavoriteItem favoriteItem) {
-        this.fragment = favouriteAdapter;
-        this.presenter = favoriteItem;
+    public TemplateUnlockListener(FavouriteAdapter adapter, FavoriteItem favorite) {
+        this.adapter = adapter;
+        this.favorite = favorite;
     }
 }

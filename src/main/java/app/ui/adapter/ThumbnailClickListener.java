@@ -10,14 +10,14 @@ public final class ThumbnailClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        TemplateAdapter2 templateAdapter2 = this.adapter;
-        ThumbnailThumbFull thumbnailthumbfull = this.thumbnail;
-        templateAdapter2.progressDialog.show();
-        templateAdapter2.showRewardAd(new AdLoadListener2(templateAdapter2, thumbnailthumbfull));
+        TemplateAdapter2 adapter = this.adapter;
+        ThumbnailThumbFull thumbnail = this.thumbnail;
+        adapter.progressDialog.show();
+        adapter.showRewardAd(new AdLoadListener2(adapter, thumbnail));
     }
 
-    public ThumbnailClickListener(TemplateAdapter2 templateAdapter2, ThumbnailThumbFull thumbnailthumbfull) {
-        this.adapter = templateAdapter2;
-        this.thumbnail = thumbnailthumbfull;
+    public ThumbnailClickListener(TemplateAdapter2 adapter, ThumbnailThumbFull thumbnail) {
+        this.adapter = adapter;
+        this.thumbnail = thumbnail;
     }
 }

@@ -19,8 +19,8 @@ public final class ThumbnailSelectListener implements View.OnClickListener {
         owner.outer.adapter.showRewardAd(new AdLoadCallback(owner, thumbnail));
     }
 
-    public ThumbnailSelectListener(ImageTouchListener.ThumbnailSectionHolder thumbnailSectionHolder, ThumbnailThumbFull thumbnailthumbfull) {
-        this.owner = thumbnailSectionHolder;
-        this.thumbnail = thumbnailthumbfull;
+    public ThumbnailSelectListener(ImageTouchListener.ThumbnailSectionHolder owner, ThumbnailThumbFull thumbnail) {
+        this.owner = owner;
+        this.thumbnail = thumbnail;
     }
 }

@@ -15,10 +15,10 @@ public class UnlockRewardListener implements OnUserEarnedRewardListener {
     public final ThumbnailThumbFull thumbnail;
     public final TemplateAdapter2 adapter;
 
-    public UnlockRewardListener(TemplateAdapter2 template, ThumbnailThumbFull thumbnail) {
+    public UnlockRewardListener(TemplateAdapter2 adapter, ThumbnailThumbFull thumbnail) {
         super();
 
-        this.adapter = template;
+        this.adapter = adapter;
         this.thumbnail = thumbnail;
     }
     @Override
