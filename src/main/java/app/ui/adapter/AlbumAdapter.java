@@ -107,7 +107,7 @@ public class AlbumAdapter extends RecyclerView.Adapter {
                     requestBuilder.into(albumHolder.image);
 
                 }  else if (album.imagePath.contains("raw")) {
-                    RequestManager gil = Glide.with(this.context);
+                    RequestManager glide = Glide.with(this.context);
                     // The path part of the parsed Uri names the serialized DraftData file.
                     String path = Uri.parse(album.imagePath).getPath();
                     String filePath = path;
@@ -125,7 +125,7 @@ public class AlbumAdapter extends RecyclerView.Adapter {
                     Objects.requireNonNull(draft);
 
                     RequestOptions options = new RequestOptions();
-                    requestBuilder = gil.load((Object) null).dontAnimate();
+                    requestBuilder = glide.load((Object) null).dontAnimate();
 
                     requestBuilder = requestBuilder.apply(options.fitCenter().placeholder(R.drawable.no_image).error(R.drawable.no_image));
                     requestBuilder.into(albumHolder.image);

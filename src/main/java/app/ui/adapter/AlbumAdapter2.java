@@ -67,8 +67,8 @@ public class AlbumAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
 
    @Override
-   public void onBindViewHolder(RecyclerView.ViewHolder holder1, @SuppressLint("RecyclerView") int position) {
-      AlbumAdapter2.AlbumViewHolder holder = (AlbumViewHolder) holder1;
+   public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, @SuppressLint("RecyclerView") int position) {
+      AlbumAdapter2.AlbumViewHolder holder = (AlbumViewHolder) viewHolder;
       int viewType = holder.getItemViewType();
       if (viewType == 0) {
          // The ad row binds only after the ads model has arrived and is_ad_enabled is exactly 0.
@@ -77,13 +77,13 @@ public class AlbumAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             return;
          }
 
-         // While adLoader is null, every bind of an ad row starts a new native ad request.
-         if (adLoader == null) {
+         // While nativeAd is null, every bind of an ad row starts a new native ad request.
+         if (nativeAd == null) {
             String admobUnitId = adsModel.getAdmob_native();
             AdLoader.Builder loaderBuilder = new AdLoader.Builder(activity, admobUnitId);
-            // The loaded ad is kept in adLoader and the slot binds again to show it.
-            NativeAd.OnNativeAdLoadedListener loadedListener = nativeAd -> {
-               adLoader = nativeAd;
+            // The loaded ad is kept in nativeAd and the slot binds again to show it.
+            NativeAd.OnNativeAdLoadedListener loadedListener = ad -> {
+               nativeAd = ad;
                notifyItemChanged(holder.getAdapterPosition());
             };
             loaderBuilder.forNativeAd(loadedListener);
@@ -98,7 +98,7 @@ public class AlbumAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             // Inflated without a parent, then attached to adFrame below.
             RelativeLayout adView = (RelativeLayout) activity.getLayoutInflater()
                 .inflate(R.layout.native_ad_list, null);
-            AppUtils.populateNativeAdView(adLoader, (NativeAdView) adView.findViewById(R.id.unified));
+            AppUtils.populateNativeAdView(nativeAd, (NativeAdView) adView.findViewById(R.id.unified));
 
             // Cleared first so rebinding an ad row does not stack a second ad view.
             holder.adFrame.removeAllViews();
@@ -126,13 +126,13 @@ public class AlbumAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
       // stay empty until they bind again.
       adsModel = MyApplication.loadAdsModel(activity, new MyApplication.AdsModelCallback() {
          @Override
-         public void onAdsModelReady(AdsModel adsModel1) {
-            adsModel = adsModel1;
+         public void onAdsModelReady(AdsModel model) {
+            adsModel = model;
          }
       });
    }
 
-   public NativeAd adLoader;
+   public NativeAd nativeAd;
 
    @Override
    public int getItemViewType(int position) {

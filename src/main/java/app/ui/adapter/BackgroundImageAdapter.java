@@ -88,7 +88,7 @@ public class BackgroundImageAdapter extends RecyclerView.Adapter {
         BackgroundViewHolder viewHolder = (BackgroundViewHolder) holder;
         // Both the full image and the thumbnail use the base URL plus "/background/" as a prefix.
         // For example, "a.jpg" becomes baseUrl + "/background/a.jpg".
-        final String image_url = ApiConfig.baseUrl + "/background/" + this.images.get(position).getImage_url();
+        final String imageUrl = ApiConfig.baseUrl + "/background/" + this.images.get(position).getImage_url();
         // Only the thumbnail is loaded for display. The full image URL goes to the click listener
         // below.
         new ProgressImageLoader(viewHolder.thumbnail, viewHolder.progressBar).load(ApiConfig.baseUrl + "/background/" + this.images.get(position).getThumb_url(),
@@ -98,7 +98,7 @@ public class BackgroundImageAdapter extends RecyclerView.Adapter {
         viewHolder.lockIcon.setVisibility(View.GONE);
         // The listener captures this position and URL at bind time. It does not follow later list
         // changes.
-        viewHolder.thumbnail.setOnClickListener(new BackgroundImageClickListener(this, image_url, position));
+        viewHolder.thumbnail.setOnClickListener(new BackgroundImageClickListener(this, imageUrl, position));
     }
 
     @Override

@@ -45,20 +45,20 @@ public class CategoryAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         CategoryViewHolder catHolder = (CategoryViewHolder) holder;
-        CategoryImg temp = this.categories.get(position);
-        catHolder.title.setText(temp.getCategory());
+        CategoryImg category = this.categories.get(position);
+        catHolder.title.setText(category.getCategory());
         TextView textView = catHolder.title;
         // Cycle through seven backgrounds by position, so a rebound row keeps its colour.
         this.colorIndex = position % 7 + 1;
-        int i2 = this.colorIndex;
+        int index = this.colorIndex;
         // Index 6 maps to cat_bg2 and indexes 2 to 5 map to cat_bg3 to cat_bg6. Index 7 falls
         // through to cat_bg7.
-        textView.setBackgroundResource(i2 == 1 ? R.drawable.cat_bg1
-                : i2 == 6 ? R.drawable.cat_bg2
-                : i2 == 2 ? R.drawable.cat_bg3
-                : i2 == 3 ? R.drawable.cat_bg4
-                : i2 == 4 ? R.drawable.cat_bg5
-                : i2 == 5 ? R.drawable.cat_bg6
+        textView.setBackgroundResource(index == 1 ? R.drawable.cat_bg1
+                : index == 6 ? R.drawable.cat_bg2
+                : index == 2 ? R.drawable.cat_bg3
+                : index == 3 ? R.drawable.cat_bg4
+                : index == 4 ? R.drawable.cat_bg5
+                : index == 5 ? R.drawable.cat_bg6
                 : R.drawable.cat_bg7);
         catHolder.itemView.setOnClickListener(new CategoryClickListener(this, position));
     }

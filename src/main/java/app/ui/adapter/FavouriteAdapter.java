@@ -49,9 +49,9 @@ public class FavouriteAdapter extends RecyclerView.Adapter {
     public AppDatabase database;
     public AdsModel ads;
 
-    public FavouriteAdapter(final Activity activity, List<FavoriteItem> posterList) {
+    public FavouriteAdapter(final Activity activity, List<FavoriteItem> items) {
         this.activity = activity;
-        this.items = posterList;
+        this.items = items;
         database = AppDatabase.getInstance(activity);
         // ads may be replaced later by AdsLoadListener. An ad slot bound while ads is null only
         // logs and requests nothing.
@@ -101,12 +101,12 @@ public class FavouriteAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        FavouriteViewHolder holder1 = (FavouriteViewHolder) holder;
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
+        FavouriteViewHolder holder = (FavouriteViewHolder) viewHolder;
         Priority priority = Priority.HIGH;
         // Each bind of an ad slot starts a new request, so a recycled holder loads a fresh ad
         // instead of reusing the earlier one.
-        if (holder1.getItemViewType() == 0) {
+        if (holder.getItemViewType() == 0) {
             AdsModel adsModel = ads;
             // A request is made only when the enabled flag reads exactly 0. Any other value, or a
             // model that has not arrived yet, just logs.
@@ -114,7 +114,7 @@ public class FavouriteAdapter extends RecyclerView.Adapter {
                 Activity context = activity;
                 String adUnitId = adsModel.getAdmob_native();
                 AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(context, adUnitId);
-                NativeAdListener nativeAdListener = new NativeAdListener(this, holder1);
+                NativeAdListener nativeAdListener = new NativeAdListener(this, holder);
                 adLoaderBuilder.forNativeAd(nativeAdListener);
                 VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
                 videoOptionsBuilder.setStartMuted(false);
@@ -126,7 +126,7 @@ public class FavouriteAdapter extends RecyclerView.Adapter {
             } else {
                 Log.i("Ads", "Ads not enabled");
             }
-        } else if (holder1.getItemViewType() == 1) {
+        } else if (holder.getItemViewType() == 1) {
             final FavoriteItem favoriteItem = items.get(position);
             // premium and ratio are adapter fields that every bind overwrites. They hold the last
             // bound item's values, not per-row state.
@@ -137,39 +137,39 @@ public class FavouriteAdapter extends RecyclerView.Adapter {
             // recycled holder keeps the previous row's settings.
             if (ratio != null) {
                 if (ratio.equalsIgnoreCase("720:1280")) {
-                    holder1.portraitImage.setVisibility(View.VISIBLE);
-                    holder1.defaultImage.setVisibility(View.GONE);
-                    ProgressImageLoader loader1 = new ProgressImageLoader(holder1.portraitImage, holder1.progressBar);
-                    loader1.load(favoriteItem.postThumb, new RequestOptions().priority(priority));
+                    holder.portraitImage.setVisibility(View.VISIBLE);
+                    holder.defaultImage.setVisibility(View.GONE);
+                    ProgressImageLoader loader = new ProgressImageLoader(holder.portraitImage, holder.progressBar);
+                    loader.load(favoriteItem.postThumb, new RequestOptions().priority(priority));
                 } else {
-                    holder1.portraitImage.setVisibility(View.GONE);
-                    holder1.defaultImage.setVisibility(View.VISIBLE);
-                    ProgressImageLoader loader1 = new ProgressImageLoader(holder1.defaultImage, holder1.progressBar);
-                    loader1.load(favoriteItem.postThumb, new RequestOptions().priority(priority));
+                    holder.portraitImage.setVisibility(View.GONE);
+                    holder.defaultImage.setVisibility(View.VISIBLE);
+                    ProgressImageLoader loader = new ProgressImageLoader(holder.defaultImage, holder.progressBar);
+                    loader.load(favoriteItem.postThumb, new RequestOptions().priority(priority));
                 }
             } else {
-                holder1.portraitImage.setVisibility(View.GONE);
-                holder1.defaultImage.setVisibility(View.VISIBLE);
-                ProgressImageLoader loader1 = new ProgressImageLoader(holder1.defaultImage, holder1.progressBar);
-                loader1.load(favoriteItem.postThumb, new RequestOptions().priority(priority));
+                holder.portraitImage.setVisibility(View.GONE);
+                holder.defaultImage.setVisibility(View.VISIBLE);
+                ProgressImageLoader loader = new ProgressImageLoader(holder.defaultImage, holder.progressBar);
+                loader.load(favoriteItem.postThumb, new RequestOptions().priority(priority));
             }
 
             if (premium != 0) {
-                holder1.premiumIcon.setVisibility(View.VISIBLE);
+                holder.premiumIcon.setVisibility(View.VISIBLE);
             } else {
-                holder1.premiumIcon.setVisibility(View.GONE);
+                holder.premiumIcon.setVisibility(View.GONE);
             }
             // Concatenating with "" turns the formatted count into a String for setText.
-            holder1.downloadCount.setText("" + AppUtils.formatCount(favoriteItem.created));
-            holder1.favouriteButton.setImageResource(R.drawable.ic_delete);
+            holder.downloadCount.setText("" + AppUtils.formatCount(favoriteItem.created));
+            holder.favouriteButton.setImageResource(R.drawable.ic_delete);
 
             // Portrait rows show portraitImage, so both images take the taps.
-            TemplateTouchListener touchListener = new TemplateTouchListener(this, holder1, favoriteItem);
-            holder1.defaultImage.setOnTouchListener(touchListener);
-            holder1.portraitImage.setOnTouchListener(touchListener);
+            TemplateTouchListener touchListener = new TemplateTouchListener(this, holder, favoriteItem);
+            holder.defaultImage.setOnTouchListener(touchListener);
+            holder.portraitImage.setOnTouchListener(touchListener);
 
             // The listener removes the row at the holder's position when clicked.
-            holder1.favouriteButton.setOnClickListener(new FavouriteDeleteListener(this, position, holder1));
+            holder.favouriteButton.setOnClickListener(new FavouriteDeleteListener(this, position, holder));
 
         }
     }

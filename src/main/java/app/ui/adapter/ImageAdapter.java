@@ -66,9 +66,9 @@ public class ImageAdapter extends RecyclerView.Adapter {
      * The caller's list is kept as is, not copied. Changes to it show only after the adapter is
      * notified.
      */
-    public ImageAdapter(Context context, ArrayList<Uri> imageArrays, int i) {
-        images = imageArrays;
-        layoutStyle = i;
+    public ImageAdapter(Context context, ArrayList<Uri> images, int layoutStyle) {
+        this.images = images;
+        this.layoutStyle = layoutStyle;
         PreferenceManager.getDefaultSharedPreferences(context);
     }
 

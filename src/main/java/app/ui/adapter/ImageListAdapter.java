@@ -37,9 +37,9 @@ public class ImageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         return this.images.get(position) == null ? 1 : 0;
     }
 
-    public ImageListAdapter(Activity activity, ArrayList<BackgroundImage> backgroundImages) {
+    public ImageListAdapter(Activity activity, ArrayList<BackgroundImage> images) {
         this.activity = activity;
-        this.images = backgroundImages;
+        this.images = images;
     }
 
     public static class ImageViewHolder extends RecyclerView.ViewHolder {
@@ -82,12 +82,12 @@ public class ImageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             imageViewHolder.progressBar.setVisibility(View.GONE);
             // The full image URL goes to the click listener. The thumbnail URL is used for
             // display.
-            final String image_url = ApiConfig.baseUrl + "/background/" + this.images.get(position).getImage_url();
+            final String imageUrl = ApiConfig.baseUrl + "/background/" + this.images.get(position).getImage_url();
             imageViewHolder.downloadContainer.setVisibility(View.GONE);
             Glide.with(this.activity).load(ApiConfig.baseUrl + "/background/" + this.images.get(position).getThumb_url()).thumbnail(0.1f)
                     .apply(new RequestOptions().centerCrop().override(200, 200).dontAnimate().placeholder(R.drawable.no_image)
                     .error(R.drawable.no_image)).into(imageViewHolder.thumbnail);
-            imageViewHolder.mainLayout.setOnClickListener(new TemplateClickListener(this, position, image_url));
+            imageViewHolder.mainLayout.setOnClickListener(new TemplateClickListener(this, position, imageUrl));
         }
     }
 
@@ -100,12 +100,12 @@ public class ImageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public int getItemCount() {
-        ArrayList<BackgroundImage> arrayList = this.images;
+        ArrayList<BackgroundImage> images = this.images;
         // A null list counts as empty. With a count of 0 nothing is bound, so the list is never
         // indexed.
-        if (arrayList == null) {
+        if (images == null) {
             return 0;
         }
-        return arrayList.size();
+        return images.size();
     }
 }

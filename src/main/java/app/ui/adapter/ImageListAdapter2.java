@@ -27,9 +27,9 @@ public class ImageListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
      */
     public int selectedIndex = 500;
 
-    public ImageListAdapter2(Context context, int[] data, OnImageSelectedListener listener) {
+    public ImageListAdapter2(Context context, int[] imageIds, OnImageSelectedListener listener) {
         this.context = context;
-        this.imageIds = data;
+        this.imageIds = imageIds;
         this.listener = listener;
 
     }
@@ -47,19 +47,19 @@ public class ImageListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ImageViewHolder imageViewHolder = new ImageViewHolder(
             LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_adapter, parent, false));
         // The row takes its view type as id; the list keeps its own.
-        imageViewHolder.itemView.setId(i);
+        imageViewHolder.itemView.setId(viewType);
         parent.setFocusable(false);
         parent.setFocusableInTouchMode(false);
         return imageViewHolder;
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder1, int position) {
-        ImageViewHolder holder = (ImageViewHolder) holder1;
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        ImageViewHolder holder = (ImageViewHolder) viewHolder;
         Glide.with(context)
             .load(imageIds[position])
             .thumbnail(0.1F)

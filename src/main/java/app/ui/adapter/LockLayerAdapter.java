@@ -70,28 +70,28 @@ public class LockLayerAdapter extends DragItemAdapter<Pair<Long, View>, LockLaye
     }
 
     @Override
-    public LockViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new LockViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(this.layoutRes, viewGroup, false));
+    public LockViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new LockViewHolder(LayoutInflater.from(parent.getContext()).inflate(this.layoutRes, parent, false));
     }
 
     @Override
-    public long getUniqueItemId(int i) {
+    public long getUniqueItemId(int position) {
         // Unboxes the pair's first element, so a null id throws here.
-        return mItemList.get(i).first.longValue();
+        return mItemList.get(position).first.longValue();
     }
 
     @Override
-    public void onBindViewHolder(LockViewHolder holder, int i) {
-        bindLockItem(holder, i);
+    public void onBindViewHolder(LockViewHolder holder, int position) {
+        bindLockItem(holder, position);
     }
 
     /**
      * Every bind resets preview, icons and both click listeners,
      * so a recycled holder drives only its current sticker.
      */
-    public void bindLockItem(final LockViewHolder lockViewHolder, final int i) {
-        super.onBindViewHolder(lockViewHolder, i);
-        final View view = mItemList.get(i).second;
+    public void bindLockItem(final LockViewHolder lockViewHolder, final int position) {
+        super.onBindViewHolder(lockViewHolder, position);
+        final View view = mItemList.get(position).second;
         // No preview until this sticker's is made, so a recycled holder or a failed preview does
         // not keep the previous sticker's.
         lockViewHolder.thumbView.setImageDrawable(null);
@@ -113,17 +113,17 @@ public class LockLayerAdapter extends DragItemAdapter<Pair<Long, View>, LockLaye
                 Drawable drawable = ((ImageView) imageView).getDrawable();
                 int intrinsicWidth = drawable.getIntrinsicWidth();
                 int intrinsicHeight = drawable.getIntrinsicHeight();
-                int round = Math.round(intrinsicWidth * scaleX);
+                int cropWidth = Math.round(intrinsicWidth * scaleX);
                 // Crop is centred: a 500x400 view showing a 400x300 drawable at scale 0.5 gives a
                 // 200x150 crop starting at (150, 125). A crop larger than the view throws and is
                 // caught.
-                int round2 = Math.round(intrinsicHeight * scaleY);
+                int cropHeight = Math.round(intrinsicHeight * scaleY);
                 // crop the drawn view down to the visible image area
-                lockViewHolder.thumbView.setImageBitmap(Bitmap.createBitmap(bitmap, (bitmap.getWidth() - round) / 2,
-                        (bitmap.getHeight() - round2) / 2, round, round2));
+                lockViewHolder.thumbView.setImageBitmap(Bitmap.createBitmap(bitmap, (bitmap.getWidth() - cropWidth) / 2,
+                        (bitmap.getHeight() - cropHeight) / 2, cropWidth, cropHeight));
                 // Mirrors the thumbnail when the sticker is flipped.
                 lockViewHolder.thumbView.setRotationY(imageView.getRotationY());
-                lockViewHolder.thumbView.setTag(mItemList.get(i));
+                lockViewHolder.thumbView.setTag(mItemList.get(position));
                 lockViewHolder.thumbView.setAlpha(1.0f);
                 // Blank title, so a holder recycled from a text row does not keep that text.
                 lockViewHolder.titleView.setText(" ");

@@ -38,16 +38,16 @@ public class SnapGroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     /**
      * types is indexed by position, so it needs an entry for every item in items.
      */
-    public SnapGroupAdapter(Activity activity2, ArrayList<Object> arrayList, int[] iArr, int i) {
-        this.items = arrayList;
-        this.activity = activity2;
-        this.types = iArr;
-        this.mode = i;
+    public SnapGroupAdapter(Activity activity, ArrayList<Object> items, int[] types, int mode) {
+        this.items = items;
+        this.activity = activity;
+        this.types = types;
+        this.mode = mode;
     }
 
     @Override
-    public void onSnap(int i) {
-        Log.d("Snapped: ", "" + i);
+    public void onSnap(int position) {
+        Log.d("Snapped: ", "" + position);
     }
 
     @Override
@@ -56,46 +56,46 @@ public class SnapGroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     @Override
-    public int getItemViewType(int i) {
-        return this.types[i];
+    public int getItemViewType(int position) {
+        return this.types[position];
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new SnapViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_story_group, viewGroup, false));
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new SnapViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_story_group, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder b0Var, int i) {
-        ArrayList<BackgroundImage> arrayList;
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ArrayList<BackgroundImage> images;
         // Type 3 rows get no binding. Every other type must hold a Snap2, or the cast throws.
-        if (this.types[i] != 3) {
-            SnapViewHolder snapViewHolder = (SnapViewHolder) b0Var;
-            Snap2 snap2 = (Snap2) this.items.get(i);
-            snapViewHolder.titleView.setText(snap2.getText().toUpperCase());
+        if (this.types[position] != 3) {
+            SnapViewHolder snapViewHolder = (SnapViewHolder) holder;
+            Snap2 group = (Snap2) this.items.get(position);
+            snapViewHolder.titleView.setText(group.getText().toUpperCase());
             // Clears the fling listener from a recycled holder before snapping is set up again.
             snapViewHolder.innerList.setOnFlingListener(null);
             // Gravity.START (8388611) and Gravity.END (8388613) give orientation 0, and this
             // adapter is passed in as the c_2 listener.
-            if (snap2.getGravity() == 8388611 || snap2.getGravity() == 8388613) {
+            if (group.getGravity() == 8388611 || group.getGravity() == 8388613) {
                 RecyclerView recyclerView = snapViewHolder.innerList;
                 recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 0, false));
-                new GravitySnapHelper(snap2.getGravity(), false, this).attachToRecyclerView(snapViewHolder.innerList);
-            } else if (snap2.getGravity() == 1 || snap2.getGravity() == 16) {
-                snapViewHolder.innerList.setLayoutManager(new LinearLayoutManager(snapViewHolder.innerList.getContext(), snap2.getGravity() == 1 ? 0 : 1, false));
+                new GravitySnapHelper(group.getGravity(), false, this).attachToRecyclerView(snapViewHolder.innerList);
+            } else if (group.getGravity() == 1 || group.getGravity() == 16) {
+                snapViewHolder.innerList.setLayoutManager(new LinearLayoutManager(snapViewHolder.innerList.getContext(), group.getGravity() == 1 ? 0 : 1, false));
                 new LinearSnapHelper().attachToRecyclerView(snapViewHolder.innerList);
-            } else if (snap2.getGravity() == 17) {
-                RecyclerView recyclerView2 = snapViewHolder.innerList;
-                recyclerView2.setLayoutManager(new LinearLayoutManager(recyclerView2.getContext(), 0, false));
+            } else if (group.getGravity() == 17) {
+                RecyclerView recyclerView = snapViewHolder.innerList;
+                recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 0, false));
                 new GravityPagerSnapHelper(8388611).attachToRecyclerView(snapViewHolder.innerList);
             } else {
-                RecyclerView recyclerView3 = snapViewHolder.innerList;
-                Context context = recyclerView3.getContext();
-                recyclerView3.setLayoutManager(new LinearLayoutManager(context));
-                new GravitySnapHelper(snap2.getGravity()).attachToRecyclerView(snapViewHolder.innerList);
+                RecyclerView recyclerView = snapViewHolder.innerList;
+                Context context = recyclerView.getContext();
+                recyclerView.setLayoutManager(new LinearLayoutManager(context));
+                new GravitySnapHelper(group.getGravity()).attachToRecyclerView(snapViewHolder.innerList);
             }
             // the "more" button is shown only when a group has more than three images
-            if (((Snap2) this.items.get(i)).getPosterThumbFulls().size() > 3) {
+            if (((Snap2) this.items.get(position)).getPosterThumbFulls().size() > 3) {
                 snapViewHolder.moreButton.setVisibility(0);
             } else {
                 snapViewHolder.moreButton.setVisibility(8);
@@ -103,39 +103,39 @@ public class SnapGroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // Mode 1 only shows the images. Other modes also attach BackgroundItemClickListener
             // for this group.
             if (this.mode == 1) {
-                ArrayList<BackgroundImage> arrayList2 = new ArrayList<>();
+                ArrayList<BackgroundImage> firstFive = new ArrayList<>();
                 // With 7 images, a new list of the first 5 is built. With 4, the group's own list
                 // is reused.
-                if (snap2.getPosterThumbFulls().size() >= 5) {
-                    for (int i2 = 0; i2 < 5; i2++) {
-                        arrayList2.add(snap2.getPosterThumbFulls().get(i2));
+                if (group.getPosterThumbFulls().size() >= 5) {
+                    for (int i = 0; i < 5; i++) {
+                        firstFive.add(group.getPosterThumbFulls().get(i));
                     }
-                    arrayList = arrayList2;
+                    images = firstFive;
                 } else {
-                    arrayList = snap2.getPosterThumbFulls();
+                    images = group.getPosterThumbFulls();
                 }
                 // The first flag is true for gravity 8388611, 8388613 or 1, and the second only
                 // for 17.
-                snapViewHolder.innerList.setAdapter(new BackgroundThumbAdapter(this.activity, snap2.getGravity() == 8388611 || snap2.getGravity() == 8388613 || snap2.getGravity() == 1, snap2.getGravity() == 17, arrayList, this.mode));
+                snapViewHolder.innerList.setAdapter(new BackgroundThumbAdapter(this.activity, group.getGravity() == 8388611 || group.getGravity() == 8388613 || group.getGravity() == 1, group.getGravity() == 17, images, this.mode));
             } else {
-                ArrayList<BackgroundImage> arrayList3 = new ArrayList<>();
-                if (snap2.getPosterThumbFulls().size() >= 5) {
-                    for (int i3 = 0; i3 < 5; i3++) {
-                        arrayList3.add(snap2.getPosterThumbFulls().get(i3));
+                ArrayList<BackgroundImage> shownImages = new ArrayList<>();
+                if (group.getPosterThumbFulls().size() >= 5) {
+                    for (int i = 0; i < 5; i++) {
+                        shownImages.add(group.getPosterThumbFulls().get(i));
                     }
                 } else {
-                    arrayList3 = snap2.getPosterThumbFulls();
+                    shownImages = group.getPosterThumbFulls();
                 }
-                BackgroundThumbAdapter backgroundThumbAdapter = new BackgroundThumbAdapter(this.activity, snap2.getGravity() == 8388611 || snap2.getGravity() == 8388613 || snap2.getGravity() == 1, snap2.getGravity() == 17, arrayList3, this.mode);
+                BackgroundThumbAdapter backgroundThumbAdapter = new BackgroundThumbAdapter(this.activity, group.getGravity() == 8388611 || group.getGravity() == 8388613 || group.getGravity() == 1, group.getGravity() == 17, shownImages, this.mode);
                 snapViewHolder.innerList.setAdapter(backgroundThumbAdapter);
                 // Set after setAdapter. The listener holds this adapter and the bound group.
-                backgroundThumbAdapter.callback = (list, position, path, host) -> dataLoader.accept(null, snap2.getPosterThumbFulls(), path, activity);
+                backgroundThumbAdapter.callback = (list, index, path, host) -> dataLoader.accept(null, group.getPosterThumbFulls(), path, activity);
             }
             // The listener is set even when the size check above has hidden the button.
-            snapViewHolder.moreButton.setOnClickListener(v -> dataLoader.accept(null, snap2.getPosterThumbFulls(), "", activity));
+            snapViewHolder.moreButton.setOnClickListener(v -> dataLoader.accept(null, group.getPosterThumbFulls(), "", activity));
             return;
         }
-        this.items.get(i);
+        this.items.get(position);
     }
 
     /**

@@ -35,8 +35,8 @@ public class SnapGroupAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
     public QuadConsumer<ArrayList<String>, ArrayList<BackgroundImage>, String, Activity> callback;
     public int layoutMode;
 
-    public SnapGroupAdapter2(Activity activity, ArrayList<Object> snapsList, int layoutMode) {
-        this.items = snapsList;
+    public SnapGroupAdapter2(Activity activity, ArrayList<Object> items, int layoutMode) {
+        this.items = items;
         this.activity = activity;
         this.layoutMode = layoutMode;
     }
@@ -81,40 +81,40 @@ public class SnapGroupAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         if (getItemViewType(position) == 1) {
 
-            SnapGroupViewHolder holder1 = (SnapGroupViewHolder) holder;
+            SnapGroupViewHolder groupHolder = (SnapGroupViewHolder) holder;
             // Every non-null entry other than "Ads" must be a Snap2, or this cast throws
             // ClassCastException.
             Snap2 snapsModel = (Snap2) items.get(position);
-            holder1.title.setText(snapsModel.getText().toUpperCase());
+            groupHolder.title.setText(snapsModel.getText().toUpperCase());
             // Clears any fling listener left by a previous bind before a new helper is attached to
             // this recycled list.
-            holder1.recyclerView.setOnFlingListener(null);
+            groupHolder.recyclerView.setOnFlingListener(null);
             GravitySnapHelper snapHelper;
             // START/END: horizontal strip with a gravity helper. CENTER: horizontal strip with a
             // START helper. CENTER_VERTICAL: vertical strip. CENTER_HORIZONTAL: horizontal strip.
             // Any other gravity: the default vertical layout.
             if (snapsModel.getGravity() == Gravity.START || snapsModel.getGravity() == Gravity.END) {
-                holder1.recyclerView.setLayoutManager(new LinearLayoutManager(holder1.recyclerView.getContext(), LinearLayoutManager.HORIZONTAL, false));
+                groupHolder.recyclerView.setLayoutManager(new LinearLayoutManager(groupHolder.recyclerView.getContext(), LinearLayoutManager.HORIZONTAL, false));
                 snapHelper = new GravitySnapHelper(snapsModel.getGravity(), false, this);
-                snapHelper.attachToRecyclerView(holder1.recyclerView);
+                snapHelper.attachToRecyclerView(groupHolder.recyclerView);
             } else if (snapsModel.getGravity() == Gravity.CENTER) {
-                holder1.recyclerView.setLayoutManager(new LinearLayoutManager(holder1.recyclerView.getContext(), LinearLayoutManager.HORIZONTAL, false));
+                groupHolder.recyclerView.setLayoutManager(new LinearLayoutManager(groupHolder.recyclerView.getContext(), LinearLayoutManager.HORIZONTAL, false));
                 snapHelper = new GravityPagerSnapHelper(Gravity.START);
-                snapHelper.attachToRecyclerView(holder1.recyclerView);
+                snapHelper.attachToRecyclerView(groupHolder.recyclerView);
             } else if (snapsModel.getGravity() == Gravity.CENTER_VERTICAL || snapsModel.getGravity() == Gravity.CENTER_HORIZONTAL) {
-                holder1.recyclerView.setLayoutManager(new LinearLayoutManager(holder1.recyclerView.getContext(), snapsModel.getGravity() == Gravity.CENTER_VERTICAL ? LinearLayoutManager.VERTICAL : LinearLayoutManager.HORIZONTAL, false));
-                new LinearSnapHelper().attachToRecyclerView(holder1.recyclerView);
+                groupHolder.recyclerView.setLayoutManager(new LinearLayoutManager(groupHolder.recyclerView.getContext(), snapsModel.getGravity() == Gravity.CENTER_VERTICAL ? LinearLayoutManager.VERTICAL : LinearLayoutManager.HORIZONTAL, false));
+                new LinearSnapHelper().attachToRecyclerView(groupHolder.recyclerView);
             } else {
-                holder1.recyclerView.setLayoutManager(new LinearLayoutManager(holder1.recyclerView.getContext()));
+                groupHolder.recyclerView.setLayoutManager(new LinearLayoutManager(groupHolder.recyclerView.getContext()));
                 snapHelper = new GravitySnapHelper(snapsModel.getGravity());
-                snapHelper.attachToRecyclerView(holder1.recyclerView);
+                snapHelper.attachToRecyclerView(groupHolder.recyclerView);
             }
 
             // The more button shows only when the group has more than 3 posters.
             if (((Snap2) items.get(position)).getPosterThumbFulls().size() > 3) {
-                holder1.moreButton.setVisibility(View.VISIBLE);
+                groupHolder.moreButton.setVisibility(View.VISIBLE);
             } else {
-                holder1.moreButton.setVisibility(View.GONE);
+                groupHolder.moreButton.setVisibility(View.GONE);
             }
 
             ArrayList<BackgroundImage> posters;
@@ -133,15 +133,15 @@ public class SnapGroupAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
             if (layoutMode == 1) {
                 // The first flag is true for START, END or CENTER_HORIZONTAL. The second is true
                 // only for CENTER.
-                holder1.recyclerView.setAdapter(new BackgroundImageAdapter(activity, snapsModel.getGravity() == Gravity.START || snapsModel.getGravity() == Gravity.END || snapsModel.getGravity() == Gravity.CENTER_HORIZONTAL, snapsModel.getGravity() == Gravity.CENTER, posters, layoutMode));
+                groupHolder.recyclerView.setAdapter(new BackgroundImageAdapter(activity, snapsModel.getGravity() == Gravity.START || snapsModel.getGravity() == Gravity.END || snapsModel.getGravity() == Gravity.CENTER_HORIZONTAL, snapsModel.getGravity() == Gravity.CENTER, posters, layoutMode));
             } else {
                 BackgroundImageAdapter backgroundImageAdapter = new BackgroundImageAdapter(activity, snapsModel.getGravity() == Gravity.START || snapsModel.getGravity() == Gravity.END || snapsModel.getGravity() == Gravity.CENTER_HORIZONTAL, snapsModel.getGravity() == Gravity.CENTER, posters, layoutMode);
-                holder1.recyclerView.setAdapter(backgroundImageAdapter);
+                groupHolder.recyclerView.setAdapter(backgroundImageAdapter);
                 backgroundImageAdapter.callback = new PosterCallback(this, snapsModel);
 
             }
 
-            holder1.moreButton.setOnClickListener(new PosterClickListener(this, snapsModel));
+            groupHolder.moreButton.setOnClickListener(new PosterClickListener(this, snapsModel));
 
         }
     }

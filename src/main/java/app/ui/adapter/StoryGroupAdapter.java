@@ -32,99 +32,99 @@ public class StoryGroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public final ArrayList<Object> items;
     public Activity activity;
 
-    public StoryGroupAdapter(Activity activity2, ArrayList<Object> arrayList) {
-        this.items = arrayList;
-        this.activity = activity2;
+    public StoryGroupAdapter(Activity activity, ArrayList<Object> items) {
+        this.items = items;
+        this.activity = activity;
         // The shared second interstitial is loaded only when none is cached, so creating several
         // adapters does not start repeated loads.
-        AdAdmob_ads adAdmob_ads = new AdAdmob_ads(activity2);
+        AdAdmob_ads admobAds = new AdAdmob_ads(activity);
         if (AdAdmob_ads.secondInterstitialAd == null) {
-            adAdmob_ads.loadSecondInterstitialAd(activity2);
+            admobAds.loadSecondInterstitialAd(activity);
         }
     }
 
     @Override
-    public void onSnap(int i) {
-        Log.d("Snapped: ", "" + i);
+    public void onSnap(int position) {
+        Log.d("Snapped: ", "" + position);
     }
 
     @Override
     public int getItemCount() {
-        ArrayList<Object> arrayList = this.items;
-        if (arrayList == null) {
+        ArrayList<Object> items = this.items;
+        if (items == null) {
             return 0;
         }
-        return arrayList.size();
+        return items.size();
     }
 
     @Override
-    public int getItemViewType(int i) {
+    public int getItemViewType(int position) {
         return 1;
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        if (i == 1) {
-            return new GroupViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_story_group, viewGroup, false));
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (viewType == 1) {
+            return new GroupViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_story_group, parent, false));
         }
-        if (i != 2) {
-            return new PlaceholderViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.progress_view, viewGroup, false));
+        if (viewType != 2) {
+            return new PlaceholderViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.progress_view, parent, false));
         }
-        return new AdFrameViewHolder((RelativeLayout) LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_ads_frame, viewGroup, false));
+        return new AdFrameViewHolder((RelativeLayout) LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_ads_frame, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder b0Var, int i) {
-        if (getItemViewType(i) == 1) {
-            GroupViewHolder groupViewHolder = (GroupViewHolder) b0Var;
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        if (getItemViewType(position) == 1) {
+            GroupViewHolder groupViewHolder = (GroupViewHolder) holder;
             // Entries that are not Snap1 are skipped, so a recycled holder keeps what it showed
             // before.
-            if (this.items.get(i) instanceof Snap1) {
-                Snap1 snap1 = (Snap1) this.items.get(i);
+            if (this.items.get(position) instanceof Snap1) {
+                Snap1 group = (Snap1) this.items.get(position);
                 // An empty group hides its container (8 is View.GONE), but the title and inner
                 // list are still set up.
-                if (snap1.getPosterThumbFulls().size() == 0) {
+                if (group.getPosterThumbFulls().size() == 0) {
                     groupViewHolder.itemContainer.setVisibility(8);
                 } else {
                     groupViewHolder.itemContainer.setVisibility(0);
                 }
-                groupViewHolder.titleView.setText(snap1.getText().toUpperCase());
+                groupViewHolder.titleView.setText(group.getText().toUpperCase());
                 // Clears the fling listener left from an earlier binding of a recycled holder
                 // before snapping is set up again.
                 groupViewHolder.innerList.setOnFlingListener(null);
                 // Gravity.START (8388611) and Gravity.END (8388613) give orientation 0. This
                 // adapter is passed in, and its onSnap only logs the position.
-                if (snap1.getGravity() == 8388611 || snap1.getGravity() == 8388613) {
+                if (group.getGravity() == 8388611 || group.getGravity() == 8388613) {
                     RecyclerView recyclerView = groupViewHolder.innerList;
                     recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 0, false));
-                    new GravitySnapHelper(snap1.getGravity(), false, this).attachToRecyclerView(groupViewHolder.innerList);
-                } else if (snap1.getGravity() == 1 || snap1.getGravity() == 16) {
-                    groupViewHolder.innerList.setLayoutManager(new LinearLayoutManager(groupViewHolder.innerList.getContext(), snap1.getGravity() == 1 ? 0 : 1, false));
+                    new GravitySnapHelper(group.getGravity(), false, this).attachToRecyclerView(groupViewHolder.innerList);
+                } else if (group.getGravity() == 1 || group.getGravity() == 16) {
+                    groupViewHolder.innerList.setLayoutManager(new LinearLayoutManager(groupViewHolder.innerList.getContext(), group.getGravity() == 1 ? 0 : 1, false));
                     new LinearSnapHelper().attachToRecyclerView(groupViewHolder.innerList);
-                } else if (snap1.getGravity() == 17) {
-                    RecyclerView recyclerView2 = groupViewHolder.innerList;
-                    recyclerView2.setLayoutManager(new LinearLayoutManager(recyclerView2.getContext(), 0, false));
+                } else if (group.getGravity() == 17) {
+                    RecyclerView recyclerView = groupViewHolder.innerList;
+                    recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 0, false));
                     new GravityPagerSnapHelper(8388611).attachToRecyclerView(groupViewHolder.innerList);
                 } else {
-                    RecyclerView recyclerView3 = groupViewHolder.innerList;
-                    Context context = recyclerView3.getContext();
-                    recyclerView3.setLayoutManager(new LinearLayoutManager(context));
-                    new GravitySnapHelper(snap1.getGravity()).attachToRecyclerView(groupViewHolder.innerList);
+                    RecyclerView recyclerView = groupViewHolder.innerList;
+                    Context context = recyclerView.getContext();
+                    recyclerView.setLayoutManager(new LinearLayoutManager(context));
+                    new GravitySnapHelper(group.getGravity()).attachToRecyclerView(groupViewHolder.innerList);
                 }
                 // only the first five thumbnails are previewed in a group
-                ArrayList<ThumbnailThumbFull> arrayList = new ArrayList<>();
+                ArrayList<ThumbnailThumbFull> thumbnails = new ArrayList<>();
                 // With 8 thumbnails, indexes 0 to 4 are copied into the new list. With 3, the
                 // group's own list is passed, not a copy.
-                if (snap1.getPosterThumbFulls().size() >= 5) {
-                    for (int i2 = 0; i2 < 5; i2++) {
-                        arrayList.add(snap1.getPosterThumbFulls().get(i2));
+                if (group.getPosterThumbFulls().size() >= 5) {
+                    for (int i = 0; i < 5; i++) {
+                        thumbnails.add(group.getPosterThumbFulls().get(i));
                     }
                 } else {
-                    arrayList = snap1.getPosterThumbFulls();
+                    thumbnails = group.getPosterThumbFulls();
                 }
                 // The first flag is true only for gravity 8388611, and the second only for 17.
-                groupViewHolder.innerList.setAdapter(new TemplateAdapter2(this.activity, snap1.getGravity() == 8388611, snap1.getGravity() == 17, arrayList, snap1.getRatio()));
-                groupViewHolder.moreButton.setOnClickListener(new SearchClickListener(this, snap1));
+                groupViewHolder.innerList.setAdapter(new TemplateAdapter2(this.activity, group.getGravity() == 8388611, group.getGravity() == 17, thumbnails, group.getRatio()));
+                groupViewHolder.moreButton.setOnClickListener(new SearchClickListener(this, group));
             }
         }
     }

@@ -53,11 +53,11 @@ public class TemplateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * items and displayedItems both start as the same list passed in, so binding reads the same
      * element through either one. type is not used.
      */
-    public TemplateAdapter(int type, ArrayList<Object> posters, Activity snapListActivity) {
+    public TemplateAdapter(int type, ArrayList<Object> posters, Activity activity) {
         this.items = posters;
-        this.activity = snapListActivity;
+        this.activity = activity;
         displayedItems = posters;
-        database = AppDatabase.getInstance(snapListActivity);
+        database = AppDatabase.getInstance(activity);
         PreferenceManager.getDefaultSharedPreferences(activity);
         progressDialog = new ProgressDialog(activity);
         progressDialog.setMessage(activity.getResources().getString(R.string.plzwait));
@@ -72,17 +72,17 @@ public class TemplateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view;
 
         // Any view type other than 1 or 2 gets the progress layout. All three layouts share
         // ItemViewHolder.
-        if (i == 1) {
-            view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_template_adapter_list, viewGroup, false);
-        } else if (i == 2) {
-            view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.ad_view, viewGroup, false);
+        if (viewType == 1) {
+            view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_template_adapter_list, parent, false);
+        } else if (viewType == 2) {
+            view = LayoutInflater.from(parent.getContext()).inflate(R.layout.ad_view, parent, false);
         } else {
-            view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.progress_view, viewGroup, false);
+            view = LayoutInflater.from(parent.getContext()).inflate(R.layout.progress_view, parent, false);
 
         }
         return new ItemViewHolder(view);
@@ -100,10 +100,10 @@ public class TemplateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             if (adsModel != null && adsModel.getIs_ad_enabled() == 0) {
 
                 Activity context = activity;
-                String ad_unit_id = adsModel.getAdmob_native();
+                String adUnitId = adsModel.getAdmob_native();
 
                 // Builds a native ad loader for this holder and starts loading
-                AdLoader.Builder loaderBuilder = new AdLoader.Builder(context, ad_unit_id);
+                AdLoader.Builder loaderBuilder = new AdLoader.Builder(context, adUnitId);
                 NativeAdLoadedListener adLoadedListener = new NativeAdLoadedListener(this, itemViewHolder);
                 loaderBuilder.forNativeAd(adLoadedListener);
                 VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
@@ -250,13 +250,13 @@ public class TemplateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         public FrameLayout adContainer;
         public ProgressBar progressBar;
 
-        public ItemViewHolder(View pViewComicCard) {
-            super(pViewComicCard);
-            this.premiumBadge = (GifImageView) pViewComicCard.findViewById(R.id.ivPremium);
-            this.image = (ImageView) pViewComicCard.findViewById(R.id.iv_image);
-            this.adContainer = (FrameLayout) pViewComicCard.findViewById(R.id.frame_ad_native);
-            this.progressBar = (ProgressBar) pViewComicCard.findViewById(R.id.progress);
-            this.favouriteButton = (ImageView) pViewComicCard.findViewById(R.id.favourite);
+        public ItemViewHolder(View view) {
+            super(view);
+            this.premiumBadge = (GifImageView) view.findViewById(R.id.ivPremium);
+            this.image = (ImageView) view.findViewById(R.id.iv_image);
+            this.adContainer = (FrameLayout) view.findViewById(R.id.frame_ad_native);
+            this.progressBar = (ProgressBar) view.findViewById(R.id.progress);
+            this.favouriteButton = (ImageView) view.findViewById(R.id.favourite);
         }
     }
 

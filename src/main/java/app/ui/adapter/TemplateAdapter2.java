@@ -137,14 +137,14 @@ public class TemplateAdapter2 extends RecyclerView.Adapter {
 
 
 
-        ThumbnailThumbFull fb = this.thumbnails.get(position);
+        ThumbnailThumbFull thumbnail = this.thumbnails.get(position);
 
         // The created count is formatted by AppUtils.formatCount, and "" + makes it a String.
-        templateHolder.countText.setText("" + AppUtils.formatCount(fb.getCreated()));
+        templateHolder.countText.setText("" + AppUtils.formatCount(thumbnail.getCreated()));
 
 
         // Any nonzero premium value shows the badge, not only 1.
-        if (fb.getPremium() != 0) {
+        if (thumbnail.getPremium() != 0) {
             templateHolder.premiumBadge.setVisibility(View.VISIBLE);
         } else {
             templateHolder.premiumBadge.setVisibility(View.GONE);
@@ -152,14 +152,14 @@ public class TemplateAdapter2 extends RecyclerView.Adapter {
 
 
         // The favourite lookup hits the database on every bind, on the UI thread.
-        if (this.database.favoriteDao().exists(fb.getPost_id()) == 1) {
+        if (this.database.favoriteDao().exists(thumbnail.getPost_id()) == 1) {
             templateHolder.favouriteButton.setImageResource(R.drawable.ic_like_fill);
         } else {
             templateHolder.favouriteButton.setImageResource(R.drawable.ic_favorite);
         }
 
         // Listeners are rebuilt on every bind and capture this position and item.
-        templateHolder.itemView.setOnTouchListener(new ImageTouchListener(this, templateHolder, position, fb));
+        templateHolder.itemView.setOnTouchListener(new ImageTouchListener(this, templateHolder, position, thumbnail));
         templateHolder.downloadButton.setOnClickListener(new PremiumClickListener2(this, templateHolder));
         templateHolder.favouriteButton.setOnClickListener(new FavoriteClickListener2(this, position, templateHolder));
     }
