@@ -56,8 +56,8 @@ public class ImageTouchListener implements View.OnTouchListener {
             GifImageView gifImageView = (GifImageView) dialog.findViewById(R.id.ivPremium);
             WindowManager.LayoutParams lp = dialog.getWindow().getAttributes();
             lp.dimAmount = 0.8f;
-            // Flag 2 is FLAG_DIM_BEHIND, which makes the 0.8 dim amount take effect.
-            dialog.getWindow().addFlags(2);
+            // FLAG_DIM_BEHIND makes the 0.8 dim amount take effect.
+            dialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
             dialog.getWindow().setAttributes(lp);
             Glide.with(ImageTouchListener.this.adapter.activity).load(thumbUrl).into((ImageView) dialog.findViewById(R.id.dialogImageView));
             // Any non-zero premium value shows the premium badge. Zero hides it.

@@ -22,7 +22,7 @@ public class InterstitialAdCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
-        Toast.makeText(this.adapter.activity, "Ad Not Loaded", 0).show();
+        Toast.makeText(this.adapter.activity, "Ad Not Loaded", Toast.LENGTH_SHORT).show();
     }
 
     @Override

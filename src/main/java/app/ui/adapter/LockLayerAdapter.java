@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -133,8 +134,7 @@ public class LockLayerAdapter extends DragItemAdapter<Pair<Long, View>, LockLaye
                 lockViewHolder.titleView.setTypeface(
                         ((StickerTextView) ((StickerView) view).getChildAt(2)).getTypeface());
                 lockViewHolder.titleView.setTextColor(this.activity.getResources().getColor(R.color.white));
-                // 17 is Gravity.CENTER.
-                lockViewHolder.titleView.setGravity(17);
+                lockViewHolder.titleView.setGravity(Gravity.CENTER);
                 lockViewHolder.titleView.setTextSize(12.0f);
             }
         } catch (Exception e) {
@@ -151,8 +151,7 @@ public class LockLayerAdapter extends DragItemAdapter<Pair<Long, View>, LockLaye
             } else {
                 lockViewHolder.lockIcon.setImageResource(R.drawable.ic_lock);
             }
-            // 0 is View.VISIBLE.
-            if (((ImageStickerView) view).getVisibility() == 0) {
+            if (((ImageStickerView) view).getVisibility() == View.VISIBLE) {
                 lockViewHolder.eyeIcon.setImageResource(R.drawable.ic_eye);
             } else {
                 lockViewHolder.eyeIcon.setImageResource(R.drawable.eye_close);
@@ -163,32 +162,32 @@ public class LockLayerAdapter extends DragItemAdapter<Pair<Long, View>, LockLaye
             } else {
                 lockViewHolder.lockIcon.setImageResource(R.drawable.ic_lock);
             }
-            if (((StickerView) view).getVisibility() == 0) {
+            if (((StickerView) view).getVisibility() == View.VISIBLE) {
                 lockViewHolder.eyeIcon.setImageResource(R.drawable.ic_eye);
             } else {
                 lockViewHolder.eyeIcon.setImageResource(R.drawable.eye_close);
             }
         }
 
-        // Toggles between VISIBLE and GONE (8), so a hidden sticker also gives up its layout
+        // Toggles between VISIBLE and GONE, so a hidden sticker also gives up its layout
         // space. The icon is updated in the same step so it always matches the sticker.
         lockViewHolder.eyeIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View clicked) {
                 if (view instanceof ImageStickerView) {
-                    if (((ImageStickerView) view).getVisibility() == 0) {
-                        ((ImageStickerView) view).setVisibility(8);
+                    if (((ImageStickerView) view).getVisibility() == View.VISIBLE) {
+                        ((ImageStickerView) view).setVisibility(View.GONE);
                         lockViewHolder.eyeIcon.setImageResource(R.drawable.eye_close);
                     } else {
                         lockViewHolder.eyeIcon.setImageResource(R.drawable.ic_eye);
-                        ((ImageStickerView) view).setVisibility(0);
+                        ((ImageStickerView) view).setVisibility(View.VISIBLE);
                     }
                 } else if (view instanceof StickerView) {
-                    if (((StickerView) view).getVisibility() == 0) {
-                        ((StickerView) view).setVisibility(8);
+                    if (((StickerView) view).getVisibility() == View.VISIBLE) {
+                        ((StickerView) view).setVisibility(View.GONE);
                         lockViewHolder.eyeIcon.setImageResource(R.drawable.eye_close);
                     } else {
-                        ((StickerView) view).setVisibility(0);
+                        ((StickerView) view).setVisibility(View.VISIBLE);
 
                         lockViewHolder.eyeIcon.setImageResource(R.drawable.ic_eye);
                     }

@@ -2,6 +2,7 @@ package app.ui.adapter;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
@@ -35,11 +36,11 @@ public final class RewardAdLoader implements MyApplication.AdsModelCallback {
         // A null model, or any is_ad_enabled value other than 0, ends here with a short toast, and
         // no reward ad is requested.
         if (adsModel == null || adsModel.getIs_ad_enabled() != 0) {
-            Toast.makeText(owner.owner.owner.activity, "Please wait.", 0).show();
+            Toast.makeText(owner.owner.owner.activity, "Please wait.", Toast.LENGTH_SHORT).show();
             return;
         }
-        // 0 is View.VISIBLE, so the bar shows while the ad loads.
-        progressBar.setVisibility(0);
+        // The bar shows while the ad loads.
+        progressBar.setVisibility(View.VISIBLE);
         Objects.requireNonNull(owner.owner.owner);
         FavouriteAdapter adapter = owner.owner.owner;
         PremiumAdListener listener = new PremiumAdListener(owner, progressDialog, favorite);

@@ -3,6 +3,7 @@ package app.ui.adapter;
 import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -75,19 +76,19 @@ public class SnapGroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             snapViewHolder.titleView.setText(group.getText().toUpperCase());
             // Clears the fling listener from a recycled holder before snapping is set up again.
             snapViewHolder.innerList.setOnFlingListener(null);
-            // Gravity.START (8388611) and Gravity.END (8388613) give orientation 0, and this
-            // adapter is passed in as the c_2 listener.
-            if (group.getGravity() == 8388611 || group.getGravity() == 8388613) {
+            // Gravity.START and Gravity.END give a horizontal list, and this adapter is passed in
+            // as the snap listener.
+            if (group.getGravity() == Gravity.START || group.getGravity() == Gravity.END) {
                 RecyclerView recyclerView = snapViewHolder.innerList;
-                recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 0, false));
+                recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), LinearLayoutManager.HORIZONTAL, false));
                 new GravitySnapHelper(group.getGravity(), false, this).attachToRecyclerView(snapViewHolder.innerList);
-            } else if (group.getGravity() == 1 || group.getGravity() == 16) {
-                snapViewHolder.innerList.setLayoutManager(new LinearLayoutManager(snapViewHolder.innerList.getContext(), group.getGravity() == 1 ? 0 : 1, false));
+            } else if (group.getGravity() == Gravity.CENTER_HORIZONTAL || group.getGravity() == Gravity.CENTER_VERTICAL) {
+                snapViewHolder.innerList.setLayoutManager(new LinearLayoutManager(snapViewHolder.innerList.getContext(), group.getGravity() == Gravity.CENTER_HORIZONTAL ? LinearLayoutManager.HORIZONTAL : LinearLayoutManager.VERTICAL, false));
                 new LinearSnapHelper().attachToRecyclerView(snapViewHolder.innerList);
-            } else if (group.getGravity() == 17) {
+            } else if (group.getGravity() == Gravity.CENTER) {
                 RecyclerView recyclerView = snapViewHolder.innerList;
-                recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 0, false));
-                new GravityPagerSnapHelper(8388611).attachToRecyclerView(snapViewHolder.innerList);
+                recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), LinearLayoutManager.HORIZONTAL, false));
+                new GravityPagerSnapHelper(Gravity.START).attachToRecyclerView(snapViewHolder.innerList);
             } else {
                 RecyclerView recyclerView = snapViewHolder.innerList;
                 Context context = recyclerView.getContext();
@@ -96,9 +97,9 @@ public class SnapGroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             }
             // the "more" button is shown only when a group has more than three images
             if (((Snap2) this.items.get(position)).getPosterThumbFulls().size() > 3) {
-                snapViewHolder.moreButton.setVisibility(0);
+                snapViewHolder.moreButton.setVisibility(View.VISIBLE);
             } else {
-                snapViewHolder.moreButton.setVisibility(8);
+                snapViewHolder.moreButton.setVisibility(View.GONE);
             }
             // Mode 1 only shows the images. Other modes also attach BackgroundItemClickListener
             // for this group.
@@ -114,9 +115,9 @@ public class SnapGroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 } else {
                     images = group.getPosterThumbFulls();
                 }
-                // The first flag is true for gravity 8388611, 8388613 or 1, and the second only
-                // for 17.
-                snapViewHolder.innerList.setAdapter(new BackgroundThumbAdapter(this.activity, group.getGravity() == 8388611 || group.getGravity() == 8388613 || group.getGravity() == 1, group.getGravity() == 17, images, this.mode));
+                // The first flag is true for gravity START, END or CENTER_HORIZONTAL, and the
+                // second only for CENTER.
+                snapViewHolder.innerList.setAdapter(new BackgroundThumbAdapter(this.activity, group.getGravity() == Gravity.START || group.getGravity() == Gravity.END || group.getGravity() == Gravity.CENTER_HORIZONTAL, group.getGravity() == Gravity.CENTER, images, this.mode));
             } else {
                 ArrayList<BackgroundImage> shownImages = new ArrayList<>();
                 if (group.getPosterThumbFulls().size() >= 5) {
@@ -126,7 +127,7 @@ public class SnapGroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 } else {
                     shownImages = group.getPosterThumbFulls();
                 }
-                BackgroundThumbAdapter backgroundThumbAdapter = new BackgroundThumbAdapter(this.activity, group.getGravity() == 8388611 || group.getGravity() == 8388613 || group.getGravity() == 1, group.getGravity() == 17, shownImages, this.mode);
+                BackgroundThumbAdapter backgroundThumbAdapter = new BackgroundThumbAdapter(this.activity, group.getGravity() == Gravity.START || group.getGravity() == Gravity.END || group.getGravity() == Gravity.CENTER_HORIZONTAL, group.getGravity() == Gravity.CENTER, shownImages, this.mode);
                 snapViewHolder.innerList.setAdapter(backgroundThumbAdapter);
                 // Set after setAdapter. The listener holds this adapter and the bound group.
                 backgroundThumbAdapter.callback = (list, index, path, host) -> dataLoader.accept(null, group.getPosterThumbFulls(), path, activity);

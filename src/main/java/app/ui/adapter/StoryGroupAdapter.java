@@ -3,6 +3,7 @@ package app.ui.adapter;
 import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -81,30 +82,30 @@ public class StoryGroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // before.
             if (this.items.get(position) instanceof Snap1) {
                 Snap1 group = (Snap1) this.items.get(position);
-                // An empty group hides its container (8 is View.GONE), but the title and inner
-                // list are still set up.
+                // An empty group hides its container, but the title and inner list are still set
+                // up.
                 if (group.getPosterThumbFulls().size() == 0) {
-                    groupViewHolder.itemContainer.setVisibility(8);
+                    groupViewHolder.itemContainer.setVisibility(View.GONE);
                 } else {
-                    groupViewHolder.itemContainer.setVisibility(0);
+                    groupViewHolder.itemContainer.setVisibility(View.VISIBLE);
                 }
                 groupViewHolder.titleView.setText(group.getText().toUpperCase());
                 // Clears the fling listener left from an earlier binding of a recycled holder
                 // before snapping is set up again.
                 groupViewHolder.innerList.setOnFlingListener(null);
-                // Gravity.START (8388611) and Gravity.END (8388613) give orientation 0. This
+                // Gravity.START and Gravity.END give a horizontal list. This
                 // adapter is passed in, and its onSnap only logs the position.
-                if (group.getGravity() == 8388611 || group.getGravity() == 8388613) {
+                if (group.getGravity() == Gravity.START || group.getGravity() == Gravity.END) {
                     RecyclerView recyclerView = groupViewHolder.innerList;
-                    recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 0, false));
+                    recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), LinearLayoutManager.HORIZONTAL, false));
                     new GravitySnapHelper(group.getGravity(), false, this).attachToRecyclerView(groupViewHolder.innerList);
-                } else if (group.getGravity() == 1 || group.getGravity() == 16) {
-                    groupViewHolder.innerList.setLayoutManager(new LinearLayoutManager(groupViewHolder.innerList.getContext(), group.getGravity() == 1 ? 0 : 1, false));
+                } else if (group.getGravity() == Gravity.CENTER_HORIZONTAL || group.getGravity() == Gravity.CENTER_VERTICAL) {
+                    groupViewHolder.innerList.setLayoutManager(new LinearLayoutManager(groupViewHolder.innerList.getContext(), group.getGravity() == Gravity.CENTER_HORIZONTAL ? LinearLayoutManager.HORIZONTAL : LinearLayoutManager.VERTICAL, false));
                     new LinearSnapHelper().attachToRecyclerView(groupViewHolder.innerList);
-                } else if (group.getGravity() == 17) {
+                } else if (group.getGravity() == Gravity.CENTER) {
                     RecyclerView recyclerView = groupViewHolder.innerList;
-                    recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 0, false));
-                    new GravityPagerSnapHelper(8388611).attachToRecyclerView(groupViewHolder.innerList);
+                    recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), LinearLayoutManager.HORIZONTAL, false));
+                    new GravityPagerSnapHelper(Gravity.START).attachToRecyclerView(groupViewHolder.innerList);
                 } else {
                     RecyclerView recyclerView = groupViewHolder.innerList;
                     Context context = recyclerView.getContext();
@@ -122,8 +123,8 @@ public class StoryGroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 } else {
                     thumbnails = group.getPosterThumbFulls();
                 }
-                // The first flag is true only for gravity 8388611, and the second only for 17.
-                groupViewHolder.innerList.setAdapter(new TemplateAdapter2(this.activity, group.getGravity() == 8388611, group.getGravity() == 17, thumbnails, group.getRatio()));
+                // The first flag is true only for gravity START, and the second only for CENTER.
+                groupViewHolder.innerList.setAdapter(new TemplateAdapter2(this.activity, group.getGravity() == Gravity.START, group.getGravity() == Gravity.CENTER, thumbnails, group.getRatio()));
                 groupViewHolder.moreButton.setOnClickListener(new SearchClickListener(this, group));
             }
         }

@@ -14,7 +14,7 @@ public class TemplateUnlockListener implements OnUserEarnedRewardListener {
 
     @Override
     public void onUserEarnedReward(RewardItem rewardItem) {
-        Toast.makeText(this.adapter.activity, "Congratulations, You Unlocked the Template.", 0).show();
+        Toast.makeText(this.adapter.activity, "Congratulations, You Unlocked the Template.", Toast.LENGTH_SHORT).show();
         new TemplateUtils(this.adapter.activity);
         TemplateUtils.fetchPosters(this.favorite.postId);
     }
