@@ -110,9 +110,8 @@ public class AlbumAdapter extends RecyclerView.Adapter {
                     RequestManager glide = Glide.with(this.context);
                     // The path part of the parsed Uri names the serialized DraftData file.
                     String path = Uri.parse(album.imagePath).getPath();
-                    String filePath = path;
                     DraftData draft;
-                    try (FileInputStream file = new FileInputStream(filePath); ObjectInputStream in = new ObjectInputStream(file)) {
+                    try (FileInputStream file = new FileInputStream(path); ObjectInputStream in = new ObjectInputStream(file)) {
                         draft = (DraftData) in.readObject();
                     } catch (IOException ioException) {
                         ioException.printStackTrace();

@@ -20,7 +20,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
-import com.google.android.gms.ads.nativead.NativeAdView;
 import com.sollaren.graduationphotoeditor.MyApplication;
 import com.sollaren.graduationphotoeditor.model.AdsModel;
 import com.sollaren.tribephotoeditor.test.R;
@@ -98,7 +97,7 @@ public class AlbumAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             // Inflated without a parent, then attached to adFrame below.
             RelativeLayout adView = (RelativeLayout) activity.getLayoutInflater()
                 .inflate(R.layout.native_ad_list, null);
-            AppUtils.populateNativeAdView(nativeAd, (NativeAdView) adView.findViewById(R.id.unified));
+            AppUtils.populateNativeAdView(nativeAd, adView.findViewById(R.id.unified));
 
             // Cleared first so rebinding an ad row does not stack a second ad view.
             holder.adFrame.removeAllViews();

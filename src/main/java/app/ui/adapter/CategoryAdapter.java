@@ -47,13 +47,12 @@ public class CategoryAdapter extends RecyclerView.Adapter {
         CategoryViewHolder catHolder = (CategoryViewHolder) holder;
         CategoryImg category = this.categories.get(position);
         catHolder.title.setText(category.getCategory());
-        TextView textView = catHolder.title;
         // Cycle through seven backgrounds by position, so a rebound row keeps its colour.
         this.colorIndex = position % 7 + 1;
         int index = this.colorIndex;
         // Index 6 maps to cat_bg2 and indexes 2 to 5 map to cat_bg3 to cat_bg6. Index 7 falls
         // through to cat_bg7.
-        textView.setBackgroundResource(index == 1 ? R.drawable.cat_bg1
+        catHolder.title.setBackgroundResource(index == 1 ? R.drawable.cat_bg1
                 : index == 6 ? R.drawable.cat_bg2
                 : index == 2 ? R.drawable.cat_bg3
                 : index == 3 ? R.drawable.cat_bg4

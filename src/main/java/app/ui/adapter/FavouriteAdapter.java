@@ -111,9 +111,8 @@ public class FavouriteAdapter extends RecyclerView.Adapter {
             // A request is made only when the enabled flag reads exactly 0. Any other value, or a
             // model that has not arrived yet, just logs.
             if (adsModel != null && adsModel.getIs_ad_enabled() == 0) {
-                Activity context = activity;
                 String adUnitId = adsModel.getAdmob_native();
-                AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(context, adUnitId);
+                AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(activity, adUnitId);
                 NativeAdListener nativeAdListener = new NativeAdListener(this, holder);
                 adLoaderBuilder.forNativeAd(nativeAdListener);
                 VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();

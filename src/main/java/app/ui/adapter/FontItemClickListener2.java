@@ -30,9 +30,9 @@ public final class FontItemClickListener2 implements View.OnClickListener {
             // nothing. Example: 10 bundled names and position 12 give index 2.
             if (new File(new File(new StringBuilder().append(AppUtils.getAppFolder(fontAdapter.activity).getPath())
                     .append(File.separator).append("font/").toString()).getPath() + "/"
-                    + (String) MainActivity.serverDataList.get(0).getFonts().get(index)).exists()) {
+                    + MainActivity.serverDataList.get(0).getFonts().get(index)).exists()) {
                 fontAdapter.fontCallback.accept(null, position,
-                        (String) MainActivity.serverDataList.get(0).getFonts().get(index), fontAdapter.activity);
+                        MainActivity.serverDataList.get(0).getFonts().get(index), fontAdapter.activity);
             }
         }
     }

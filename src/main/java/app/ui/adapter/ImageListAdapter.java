@@ -95,7 +95,7 @@ public class ImageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public long getItemId(int position) {
         // IDs equal positions, so an item's ID changes whenever rows before it are added or
         // removed.
-        return (long) position;
+        return position;
     }
 
     @Override

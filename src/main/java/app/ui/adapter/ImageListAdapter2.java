@@ -43,7 +43,7 @@ public class ImageListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public long getItemId(int position) {
         // Ids equal positions, so they shift if the array changes.
-        return (long) position;
+        return position;
     }
 
     @Override
@@ -69,7 +69,7 @@ public class ImageListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         // INVISIBLE keeps the mark's space, so rows do not shift when the selection moves.
         holder.selectedMark.setVisibility(
-            ((ImageListAdapter2.this.selectedIndex == position) ? View.VISIBLE : View.INVISIBLE));
+            (selectedIndex == position ? View.VISIBLE : View.INVISIBLE));
         // The position is captured at bind time.
         holder.layoutContainer.setOnClickListener(new ToolbarSelectListener(this, position));
     }

@@ -3,7 +3,6 @@ package app.ui.adapter;
 import android.widget.RelativeLayout;
 
 import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.android.gms.ads.nativead.NativeAdView;
 import com.sollaren.tribephotoeditor.test.R;
 
 import app.ads2.AppUtils;
@@ -26,7 +25,7 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
         TemplateAdapter.ItemViewHolder holder = this.holder;
         // Inflated with no parent, so the XML root's layout params are not applied.
         RelativeLayout layout = (RelativeLayout) adapter.activity.getLayoutInflater().inflate(R.layout.native_ad_list, null);
-        AppUtils.populateNativeAdView(nativeAd, (NativeAdView) layout.findViewById(R.id.unified));
+        AppUtils.populateNativeAdView(nativeAd, layout.findViewById(R.id.unified));
         // Old views are cleared first, so a recycled holder shows only one ad.
         holder.adContainer.removeAllViews();
         holder.adContainer.addView(layout);

@@ -5,8 +5,7 @@ public final class NotifyItemChangedRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        FavouriteAdapter adapter = this.adapter;
-        adapter.notifyDataSetChanged();
+        this.adapter.notifyDataSetChanged();
     }
 
     public NotifyItemChangedRunnable(FavouriteAdapter adapter) {

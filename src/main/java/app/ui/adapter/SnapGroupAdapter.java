@@ -1,7 +1,6 @@
 package app.ui.adapter;
 
 import android.app.Activity;
-import android.content.Context;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -91,8 +90,7 @@ public class SnapGroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 new GravityPagerSnapHelper(Gravity.START).attachToRecyclerView(snapViewHolder.innerList);
             } else {
                 RecyclerView recyclerView = snapViewHolder.innerList;
-                Context context = recyclerView.getContext();
-                recyclerView.setLayoutManager(new LinearLayoutManager(context));
+                recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
                 new GravitySnapHelper(group.getGravity()).attachToRecyclerView(snapViewHolder.innerList);
             }
             // the "more" button is shown only when a group has more than three images

@@ -1,6 +1,5 @@
 package app.ui.adapter;
 
-import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
@@ -33,20 +32,14 @@ final class StickerDownloadClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Context context;
-        String message;
         // Connectivity is checked first, so an offline tap never claims the download slot.
         if (!ConnectivityReceiver.isConnected()) {
-            context = owner.context;
-            message = "No Internet Connection!!!";
-            Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+            Toast.makeText(owner.context, "No Internet Connection!!!", Toast.LENGTH_SHORT).show();
             return;
         }
         // Only one download may run at a time
         if (!owner.canDownload) {
-            message = "Please wait..";
-            context = owner.context;
-            Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+            Toast.makeText(owner.context, "Please wait..", Toast.LENGTH_SHORT).show();
             return;
         }
         // Only StickerDownloadCallback sets this back, on success or on error.

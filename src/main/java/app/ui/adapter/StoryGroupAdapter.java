@@ -1,7 +1,6 @@
 package app.ui.adapter;
 
 import android.app.Activity;
-import android.content.Context;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -108,8 +107,7 @@ public class StoryGroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     new GravityPagerSnapHelper(Gravity.START).attachToRecyclerView(groupViewHolder.innerList);
                 } else {
                     RecyclerView recyclerView = groupViewHolder.innerList;
-                    Context context = recyclerView.getContext();
-                    recyclerView.setLayoutManager(new LinearLayoutManager(context));
+                    recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
                     new GravitySnapHelper(group.getGravity()).attachToRecyclerView(groupViewHolder.innerList);
                 }
                 // only the first five thumbnails are previewed in a group
@@ -135,7 +133,7 @@ public class StoryGroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      */
     public static class AdFrameViewHolder extends RecyclerView.ViewHolder {
         public AdFrameViewHolder(RelativeLayout relativeLayout) {
-            super((View) relativeLayout);
+            super(relativeLayout);
         }
     }
 

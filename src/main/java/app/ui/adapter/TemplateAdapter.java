@@ -99,11 +99,10 @@ public class TemplateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // model exists and is_ad_enabled equals 0; otherwise the bind only logs.
             if (adsModel != null && adsModel.getIs_ad_enabled() == 0) {
 
-                Activity context = activity;
                 String adUnitId = adsModel.getAdmob_native();
 
                 // Builds a native ad loader for this holder and starts loading
-                AdLoader.Builder loaderBuilder = new AdLoader.Builder(context, adUnitId);
+                AdLoader.Builder loaderBuilder = new AdLoader.Builder(activity, adUnitId);
                 NativeAdLoadedListener adLoadedListener = new NativeAdLoadedListener(this, itemViewHolder);
                 loaderBuilder.forNativeAd(adLoadedListener);
                 VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
