@@ -51,7 +51,7 @@ public final class ThumbBackgroundListener implements Response.Listener<String> 
                 }
             }
             // With no items, no adapter was created here; the resulting exception is caught below.
-            fragment2.adapter.dataLoader = new ClickDispatcher(fragment2);
+            fragment2.adapter.callback = new ClickDispatcher(fragment2);
         } catch (Exception e) {
             e.printStackTrace();
         }

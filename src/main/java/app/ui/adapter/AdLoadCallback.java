@@ -19,9 +19,9 @@ public class AdLoadCallback implements TemplateAdapter.AdCallback {
 
     @Override
     public void onAdClosed() {
-        // This path reports the ad as not loaded and closes both the loading and progress dialogs.
+        // This path reports the ad as not loaded and closes both the premium and progress dialogs.
         Toast.makeText(this.outer.outer.adapter.activity, "Ad Not Loaded", Toast.LENGTH_SHORT).show();
-        this.outer.outer.adapter.loadingDialog.dismiss();
+        this.outer.outer.adapter.premiumDialog.dismiss();
         this.outer.outer.adapter.dismissProgress();
     }
 
@@ -31,7 +31,7 @@ public class AdLoadCallback implements TemplateAdapter.AdCallback {
         ThumbnailThumbFull thumbnail = this.thumbnail;
         ad.setFullScreenContentCallback(new FullScreenAdListener(adapter));
         ad.show(adapter.activity, new UnlockRewardListener(adapter, thumbnail));
-        // The loading dialog closes only after both ad calls above have been made.
-        this.outer.outer.adapter.loadingDialog.dismiss();
+        // The premium dialog closes only after both ad calls above have been made.
+        this.outer.outer.adapter.premiumDialog.dismiss();
     }
 }

@@ -27,7 +27,7 @@ public class AdLoadListener2 implements TemplateAdapter.AdCallback {
         // The content callback is set before show() so the show events reach it.
         rewardedAd.setFullScreenContentCallback(new FullScreenAdListener(host));
         rewardedAd.show(host.activity, new UnlockRewardListener(host, thumbnail));
-        host.loadingDialog.dismiss();
+        host.premiumDialog.dismiss();
     }
 
     @Override
@@ -35,7 +35,7 @@ public class AdLoadListener2 implements TemplateAdapter.AdCallback {
         // showRewardAd calls onAdClosed when loading fails, which is why this message says the ad
         // did not load.
         Toast.makeText(host.activity, "Ad Not Loaded", Toast.LENGTH_SHORT).show();
-        host.loadingDialog.dismiss();
+        host.premiumDialog.dismiss();
         host.dismissProgress();
 
     }

@@ -11,7 +11,7 @@ public final class CancelDismissListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.adapter.loadingDialog.dismiss();
+        this.adapter.premiumDialog.dismiss();
     }
 
     public CancelDismissListener(TemplateAdapter2 adapter) {

@@ -7,7 +7,7 @@ public final class DialogCloseListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.holder.outer.adapter.loadingDialog.dismiss();
+        this.holder.outer.adapter.premiumDialog.dismiss();
     }
 
     public DialogCloseListener(ImageTouchListener.ThumbnailSectionHolder holder) {

@@ -3,7 +3,7 @@ package app.ui.adapter;
 import android.view.View;
 
 /**
- * Dismisses whichever loadingDialog the adapter holds at click time, read from the field on each
+ * Dismisses whichever premiumDialog the adapter holds at click time, read from the field on each
  * click.
  */
 public final class DialogDismissListener implements View.OnClickListener {
@@ -11,7 +11,7 @@ public final class DialogDismissListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.holder.outer.adapter.loadingDialog.dismiss();
+        this.holder.outer.adapter.premiumDialog.dismiss();
     }
 
     public DialogDismissListener(ImageTouchListener.ThumbnailSectionHolder holder) {

@@ -104,10 +104,10 @@ public class FontAdapter extends BaseAdapter {
             }
         } else {
             // Example: with 10 asset names, position 12 maps to server font index 2.
-            int newPosition = position - fontNames.length;
-            String fontTempFolderPath = new File(AppUtils.getAppFolder(activity).getPath() + File.separator + "font/").getPath();
-            File fontFile = new File(fontTempFolderPath + "/" + MainActivity.serverDataList.get(0).getFonts().get(newPosition));
-            holder.label.setText("" + MainActivity.serverDataList.get(0).getFonts().get(newPosition));
+            int serverIndex = position - fontNames.length;
+            String fontFolderPath = new File(AppUtils.getAppFolder(activity).getPath() + File.separator + "font/").getPath();
+            File fontFile = new File(fontFolderPath + "/" + MainActivity.serverDataList.get(0).getFonts().get(serverIndex));
+            holder.label.setText("" + MainActivity.serverDataList.get(0).getFonts().get(serverIndex));
 
             // A file absent from the font folder shows the download icon. Once the file exists it
             // is loaded and the icon hidden.

@@ -33,11 +33,11 @@ public final class FontItemClickListener implements View.OnClickListener {
             this.holder.progressBar.setVisibility(View.VISIBLE);
             // Same index mapping as FontAdapter.getView. It is valid only for positions at or past
             // fontNames.length.
-            int newPosition = this.position - adapter.fontNames.length;
+            int serverIndex = this.position - adapter.fontNames.length;
             // The target folder and file name match the path getView checks, so the downloaded
             // file is found on refresh.
-            String fontTempFolderPath = new File(AppUtils.getAppFolder(this.adapter.activity).getPath() + File.separator + "font/").getPath();
-            ANRequest.DownloadBuilder request = new ANRequest.DownloadBuilder(ApiConfig.fontUrl + MainActivity.serverDataList.get(0).getFonts().get(newPosition), fontTempFolderPath, MainActivity.serverDataList.get(0).getFonts().get(newPosition));
+            String fontFolderPath = new File(AppUtils.getAppFolder(this.adapter.activity).getPath() + File.separator + "font/").getPath();
+            ANRequest.DownloadBuilder request = new ANRequest.DownloadBuilder(ApiConfig.fontUrl + MainActivity.serverDataList.get(0).getFonts().get(serverIndex), fontFolderPath, MainActivity.serverDataList.get(0).getFonts().get(serverIndex));
             request.build().startDownload(new FontDownloadListener(this.adapter));
         } else {
             Toast.makeText(this.adapter.activity, "Please wait..", Toast.LENGTH_SHORT).show();

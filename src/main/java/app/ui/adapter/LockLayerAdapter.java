@@ -30,8 +30,8 @@ import java.util.ArrayList;
 public class LockLayerAdapter extends DragItemAdapter<Pair<Long, View>, LockLayerAdapter.LockViewHolder> {
     public Activity activity;
     public final int layoutRes;
-    public int lockStyle;
-    public boolean showEye;
+    public int grabHandleId;
+    public boolean dragOnLongPress;
 
     public class LockViewHolder extends DragItemAdapter.ViewHolder {
         public ImageView eyeIcon;
@@ -49,9 +49,9 @@ public class LockLayerAdapter extends DragItemAdapter<Pair<Long, View>, LockLaye
         }
 
         public LockViewHolder(View view) {
-            // Passes the adapter's current lockStyle and showEye, so changing those fields affects
-            // only holders created afterwards.
-            super(view, LockLayerAdapter.this.lockStyle, LockLayerAdapter.this.showEye);
+            // Passes the adapter's current grabHandleId and dragOnLongPress, so changing those
+            // fields affects only holders created afterwards.
+            super(view, LockLayerAdapter.this.grabHandleId, LockLayerAdapter.this.dragOnLongPress);
             this.thumbView = (ImageView) view.findViewById(R.id.image1);
             this.lockIcon = (ImageView) view.findViewById(R.id.img_lock);
             this.eyeIcon = (ImageView) view.findViewById(R.id.img_visible);
@@ -62,11 +62,11 @@ public class LockLayerAdapter extends DragItemAdapter<Pair<Long, View>, LockLaye
     /**
      * Items are kept by reference, not copied; rows read them again on every bind.
      */
-    public LockLayerAdapter(Activity activity, ArrayList<Pair<Long, View>> items, int layoutRes, int lockStyle, boolean showEye) {
+    public LockLayerAdapter(Activity activity, ArrayList<Pair<Long, View>> items, int layoutRes, int grabHandleId, boolean dragOnLongPress) {
         this.layoutRes = layoutRes;
-        this.lockStyle = lockStyle;
+        this.grabHandleId = grabHandleId;
         this.activity = activity;
-        this.showEye = showEye;
+        this.dragOnLongPress = dragOnLongPress;
         setItemList(items);
     }
 

@@ -10,8 +10,8 @@ public final class ManagerDismissListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Dismisses whichever dialog was last stored in loadingDialog.
-        this.adapter.loadingDialog.dismiss();
+        // Dismisses whichever dialog was last stored in premiumDialog.
+        this.adapter.premiumDialog.dismiss();
     }
 
     public ManagerDismissListener(TemplateAdapter2 adapter) {

@@ -28,17 +28,17 @@ public final class PremiumClickListener2 implements View.OnClickListener {
             progressDialog.setMessage(adapter.activity.getResources().getString(R.string.plzwait));
             progressDialog.setCancelable(false);
 
-            // Each premium click builds a new dialog and stores it in loadingDialog, which both
+            // Each premium click builds a new dialog and stores it in premiumDialog, which both
             // dismiss listeners close.
-            adapter.loadingDialog = new Dialog(adapter.activity, R.style.MyAlertDialog);
-            adapter.loadingDialog.setContentView(R.layout.dialog_layout_premium);
+            adapter.premiumDialog = new Dialog(adapter.activity, R.style.MyAlertDialog);
+            adapter.premiumDialog.setContentView(R.layout.dialog_layout_premium);
 
-            adapter.loadingDialog.show();
-            ImageView closeButton = adapter.loadingDialog.findViewById(R.id.iv_close);
-            LinearLayout noButton = adapter.loadingDialog.findViewById(R.id.cv_no);
+            adapter.premiumDialog.show();
+            ImageView closeButton = adapter.premiumDialog.findViewById(R.id.iv_close);
+            LinearLayout noButton = adapter.premiumDialog.findViewById(R.id.cv_no);
             closeButton.setOnClickListener(new ManagerDismissListener(adapter));
             noButton.setOnClickListener(new CancelDismissListener(adapter));
-            ((RelativeLayout) adapter.loadingDialog.findViewById(R.id.cv_yes)).setOnClickListener(new ThumbnailClickListener(adapter, thumbnailThumbFull));
+            ((RelativeLayout) adapter.premiumDialog.findViewById(R.id.cv_yes)).setOnClickListener(new ThumbnailClickListener(adapter, thumbnailThumbFull));
             // The premium path ends here; opening the template is left to the cv_yes listener.
             return;
         }

@@ -30,7 +30,7 @@ import java.util.ArrayList;
  */
 public class SnapGroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements GravitySnapHelper.SnapListener {
     public Activity activity;
-    public QuadConsumer<ArrayList<String>, ArrayList<BackgroundImage>, String, Activity> dataLoader;
+    public QuadConsumer<ArrayList<String>, ArrayList<BackgroundImage>, String, Activity> callback;
     public final ArrayList<Object> items;
     public int mode;
     public final int[] types;
@@ -99,8 +99,8 @@ public class SnapGroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             } else {
                 snapViewHolder.moreButton.setVisibility(View.GONE);
             }
-            // Mode 1 only shows the images. Other modes also attach BackgroundItemClickListener
-            // for this group.
+            // Mode 1 only shows the images. Other modes also hand a tapped image of this group to
+            // the callback.
             if (this.mode == 1) {
                 ArrayList<BackgroundImage> firstFive = new ArrayList<>();
                 // With 7 images, a new list of the first 5 is built. With 4, the group's own list
@@ -128,10 +128,10 @@ public class SnapGroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 BackgroundThumbAdapter backgroundThumbAdapter = new BackgroundThumbAdapter(this.activity, group.getGravity() == Gravity.START || group.getGravity() == Gravity.END || group.getGravity() == Gravity.CENTER_HORIZONTAL, group.getGravity() == Gravity.CENTER, shownImages, this.mode);
                 snapViewHolder.innerList.setAdapter(backgroundThumbAdapter);
                 // Set after setAdapter. The listener holds this adapter and the bound group.
-                backgroundThumbAdapter.callback = (list, index, path, host) -> dataLoader.accept(null, group.getPosterThumbFulls(), path, activity);
+                backgroundThumbAdapter.callback = (list, index, path, host) -> callback.accept(null, group.getPosterThumbFulls(), path, activity);
             }
             // The listener is set even when the size check above has hidden the button.
-            snapViewHolder.moreButton.setOnClickListener(v -> dataLoader.accept(null, group.getPosterThumbFulls(), "", activity));
+            snapViewHolder.moreButton.setOnClickListener(v -> callback.accept(null, group.getPosterThumbFulls(), "", activity));
             return;
         }
         this.items.get(position);

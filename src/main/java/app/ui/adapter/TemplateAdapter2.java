@@ -44,7 +44,7 @@ public class TemplateAdapter2 extends RecyclerView.Adapter {
     public String ratio;
     public Activity activity;
     public final AppDatabase database;
-    public Dialog loadingDialog;
+    public Dialog premiumDialog;
 
 
 

@@ -32,17 +32,17 @@ public final class TemplateClickListener2 implements View.OnClickListener {
             ProgressDialog progressDialog = new ProgressDialog(holder.outer.adapter.activity);
             progressDialog.setMessage(holder.outer.adapter.activity.getResources().getString(R.string.plzwait));
             progressDialog.setCancelable(false);
-            // Each tap replaces the adapter's loadingDialog. The close, no and yes listeners read
+            // Each tap replaces the adapter's premiumDialog. The close, no and yes listeners read
             // that field when clicked, so they act on the latest dialog.
-            holder.outer.adapter.loadingDialog = new Dialog(holder.outer.adapter.activity, R.style.MyAlertDialog);
-            holder.outer.adapter.loadingDialog.setContentView(R.layout.dialog_layout_premium);
-            holder.outer.adapter.loadingDialog.show();
+            holder.outer.adapter.premiumDialog = new Dialog(holder.outer.adapter.activity, R.style.MyAlertDialog);
+            holder.outer.adapter.premiumDialog.setContentView(R.layout.dialog_layout_premium);
+            holder.outer.adapter.premiumDialog.show();
 
-            ImageView btnClose = holder.outer.adapter.loadingDialog.findViewById(R.id.iv_close);
-            LinearLayout btnNo = holder.outer.adapter.loadingDialog.findViewById(R.id.cv_no);
+            ImageView btnClose = holder.outer.adapter.premiumDialog.findViewById(R.id.iv_close);
+            LinearLayout btnNo = holder.outer.adapter.premiumDialog.findViewById(R.id.cv_no);
             btnClose.setOnClickListener(new DialogCloseListener(holder));
             btnNo.setOnClickListener(new DialogDismissListener(holder));
-            RelativeLayout btnYes = holder.outer.adapter.loadingDialog.findViewById(R.id.cv_yes);
+            RelativeLayout btnYes = holder.outer.adapter.premiumDialog.findViewById(R.id.cv_yes);
             btnYes.setOnClickListener(new ThumbnailSelectListener(holder, thumbnail));
         } else {
             TemplateUtils templateUtils = new TemplateUtils(holder.outer.adapter.activity);
