@@ -50,7 +50,7 @@ public final class ThumbBackgroundListener implements Response.Listener<String> 
                 }
             }
             // With no items, no adapter was created here; the resulting exception is caught below.
-            owner.adapter.dataLoader = new ClickDispatcher(owner);
+            owner.adapter.callback = new ClickDispatcher(owner);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -27,9 +27,9 @@ public class ImageListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
      */
     public int selectedIndex = 500;
 
-    public ImageListAdapter2(Context context, int[] data, OnImageSelectedListener listener) {
+    public ImageListAdapter2(Context context, int[] imageIds, OnImageSelectedListener listener) {
         this.context = context;
-        this.imageIds = data;
+        this.imageIds = imageIds;
         this.listener = listener;
 
     }
@@ -43,23 +43,23 @@ public class ImageListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public long getItemId(int position) {
         // Ids equal positions, so they shift if the array changes.
-        return (long) position;
+        return position;
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ImageViewHolder imageViewHolder = new ImageViewHolder(
             LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_adapter, parent, false));
         // The row takes its view type as id; the list keeps its own.
-        imageViewHolder.itemView.setId(i);
+        imageViewHolder.itemView.setId(viewType);
         parent.setFocusable(false);
         parent.setFocusableInTouchMode(false);
         return imageViewHolder;
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder1, int position) {
-        ImageViewHolder holder = (ImageViewHolder) holder1;
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        ImageViewHolder holder = (ImageViewHolder) viewHolder;
         Glide.with(context)
             .load(imageIds[position])
             .thumbnail(0.1F)
@@ -69,7 +69,7 @@ public class ImageListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         // INVISIBLE keeps the mark's space, so rows do not shift when the selection moves.
         holder.selectedMark.setVisibility(
-            ((ImageListAdapter2.this.selectedIndex == position) ? View.VISIBLE : View.INVISIBLE));
+            (selectedIndex == position ? View.VISIBLE : View.INVISIBLE));
         // The position is captured at bind time.
         holder.layoutContainer.setOnClickListener(new ToolbarSelectListener(this, position));
     }

@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,8 +30,8 @@ import java.util.ArrayList;
 public class LockLayerAdapter extends DragItemAdapter<Pair<Long, View>, LockLayerAdapter.LockViewHolder> {
     public Activity activity;
     public final int layoutRes;
-    public int lockStyle;
-    public boolean showEye;
+    public int grabHandleId;
+    public boolean dragOnLongPress;
 
     public class LockViewHolder extends DragItemAdapter.ViewHolder {
         public ImageView eyeIcon;
@@ -48,9 +49,9 @@ public class LockLayerAdapter extends DragItemAdapter<Pair<Long, View>, LockLaye
         }
 
         public LockViewHolder(View view) {
-            // Passes the adapter's current lockStyle and showEye, so changing those fields affects
-            // only holders created afterwards.
-            super(view, LockLayerAdapter.this.lockStyle, LockLayerAdapter.this.showEye);
+            // Passes the adapter's current grabHandleId and dragOnLongPress, so changing those
+            // fields affects only holders created afterwards.
+            super(view, LockLayerAdapter.this.grabHandleId, LockLayerAdapter.this.dragOnLongPress);
             this.thumbView = (ImageView) view.findViewById(R.id.image1);
             this.lockIcon = (ImageView) view.findViewById(R.id.img_lock);
             this.eyeIcon = (ImageView) view.findViewById(R.id.img_visible);
@@ -61,37 +62,37 @@ public class LockLayerAdapter extends DragItemAdapter<Pair<Long, View>, LockLaye
     /**
      * Items are kept by reference, not copied; rows read them again on every bind.
      */
-    public LockLayerAdapter(Activity activity, ArrayList<Pair<Long, View>> items, int layoutRes, int lockStyle, boolean showEye) {
+    public LockLayerAdapter(Activity activity, ArrayList<Pair<Long, View>> items, int layoutRes, int grabHandleId, boolean dragOnLongPress) {
         this.layoutRes = layoutRes;
-        this.lockStyle = lockStyle;
+        this.grabHandleId = grabHandleId;
         this.activity = activity;
-        this.showEye = showEye;
+        this.dragOnLongPress = dragOnLongPress;
         setItemList(items);
     }
 
     @Override
-    public LockViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new LockViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(this.layoutRes, viewGroup, false));
+    public LockViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new LockViewHolder(LayoutInflater.from(parent.getContext()).inflate(this.layoutRes, parent, false));
     }
 
     @Override
-    public long getUniqueItemId(int i) {
+    public long getUniqueItemId(int position) {
         // Unboxes the pair's first element, so a null id throws here.
-        return mItemList.get(i).first.longValue();
+        return mItemList.get(position).first.longValue();
     }
 
     @Override
-    public void onBindViewHolder(LockViewHolder holder, int i) {
-        bindLockItem(holder, i);
+    public void onBindViewHolder(LockViewHolder holder, int position) {
+        bindLockItem(holder, position);
     }
 
     /**
      * Every bind resets preview, icons and both click listeners,
      * so a recycled holder drives only its current sticker.
      */
-    public void bindLockItem(final LockViewHolder lockViewHolder, final int i) {
-        super.onBindViewHolder(lockViewHolder, i);
-        final View view = mItemList.get(i).second;
+    public void bindLockItem(final LockViewHolder lockViewHolder, final int position) {
+        super.onBindViewHolder(lockViewHolder, position);
+        final View view = mItemList.get(position).second;
         // No preview until this sticker's is made, so a recycled holder or a failed preview does
         // not keep the previous sticker's.
         lockViewHolder.thumbView.setImageDrawable(null);
@@ -113,17 +114,17 @@ public class LockLayerAdapter extends DragItemAdapter<Pair<Long, View>, LockLaye
                 Drawable drawable = ((ImageView) imageView).getDrawable();
                 int intrinsicWidth = drawable.getIntrinsicWidth();
                 int intrinsicHeight = drawable.getIntrinsicHeight();
-                int round = Math.round(intrinsicWidth * scaleX);
+                int cropWidth = Math.round(intrinsicWidth * scaleX);
                 // Crop is centred: a 500x400 view showing a 400x300 drawable at scale 0.5 gives a
                 // 200x150 crop starting at (150, 125). A crop larger than the view throws and is
                 // caught.
-                int round2 = Math.round(intrinsicHeight * scaleY);
+                int cropHeight = Math.round(intrinsicHeight * scaleY);
                 // crop the drawn view down to the visible image area
-                lockViewHolder.thumbView.setImageBitmap(Bitmap.createBitmap(bitmap, (bitmap.getWidth() - round) / 2,
-                        (bitmap.getHeight() - round2) / 2, round, round2));
+                lockViewHolder.thumbView.setImageBitmap(Bitmap.createBitmap(bitmap, (bitmap.getWidth() - cropWidth) / 2,
+                        (bitmap.getHeight() - cropHeight) / 2, cropWidth, cropHeight));
                 // Mirrors the thumbnail when the sticker is flipped.
                 lockViewHolder.thumbView.setRotationY(imageView.getRotationY());
-                lockViewHolder.thumbView.setTag(mItemList.get(i));
+                lockViewHolder.thumbView.setTag(mItemList.get(position));
                 lockViewHolder.thumbView.setAlpha(1.0f);
                 // Blank title, so a holder recycled from a text row does not keep that text.
                 lockViewHolder.titleView.setText(" ");
@@ -133,8 +134,7 @@ public class LockLayerAdapter extends DragItemAdapter<Pair<Long, View>, LockLaye
                 lockViewHolder.titleView.setTypeface(
                         ((StickerTextView) ((StickerView) view).getChildAt(2)).getTypeface());
                 lockViewHolder.titleView.setTextColor(this.activity.getResources().getColor(R.color.white));
-                // 17 is Gravity.CENTER.
-                lockViewHolder.titleView.setGravity(17);
+                lockViewHolder.titleView.setGravity(Gravity.CENTER);
                 lockViewHolder.titleView.setTextSize(12.0f);
             }
         } catch (Exception e) {
@@ -151,8 +151,7 @@ public class LockLayerAdapter extends DragItemAdapter<Pair<Long, View>, LockLaye
             } else {
                 lockViewHolder.lockIcon.setImageResource(R.drawable.ic_lock);
             }
-            // 0 is View.VISIBLE.
-            if (((ImageStickerView) view).getVisibility() == 0) {
+            if (((ImageStickerView) view).getVisibility() == View.VISIBLE) {
                 lockViewHolder.eyeIcon.setImageResource(R.drawable.ic_eye);
             } else {
                 lockViewHolder.eyeIcon.setImageResource(R.drawable.eye_close);
@@ -163,32 +162,32 @@ public class LockLayerAdapter extends DragItemAdapter<Pair<Long, View>, LockLaye
             } else {
                 lockViewHolder.lockIcon.setImageResource(R.drawable.ic_lock);
             }
-            if (((StickerView) view).getVisibility() == 0) {
+            if (((StickerView) view).getVisibility() == View.VISIBLE) {
                 lockViewHolder.eyeIcon.setImageResource(R.drawable.ic_eye);
             } else {
                 lockViewHolder.eyeIcon.setImageResource(R.drawable.eye_close);
             }
         }
 
-        // Toggles between VISIBLE and GONE (8), so a hidden sticker also gives up its layout
+        // Toggles between VISIBLE and GONE, so a hidden sticker also gives up its layout
         // space. The icon is updated in the same step so it always matches the sticker.
         lockViewHolder.eyeIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View clicked) {
                 if (view instanceof ImageStickerView) {
-                    if (((ImageStickerView) view).getVisibility() == 0) {
-                        ((ImageStickerView) view).setVisibility(8);
+                    if (((ImageStickerView) view).getVisibility() == View.VISIBLE) {
+                        ((ImageStickerView) view).setVisibility(View.GONE);
                         lockViewHolder.eyeIcon.setImageResource(R.drawable.eye_close);
                     } else {
                         lockViewHolder.eyeIcon.setImageResource(R.drawable.ic_eye);
-                        ((ImageStickerView) view).setVisibility(0);
+                        ((ImageStickerView) view).setVisibility(View.VISIBLE);
                     }
                 } else if (view instanceof StickerView) {
-                    if (((StickerView) view).getVisibility() == 0) {
-                        ((StickerView) view).setVisibility(8);
+                    if (((StickerView) view).getVisibility() == View.VISIBLE) {
+                        ((StickerView) view).setVisibility(View.GONE);
                         lockViewHolder.eyeIcon.setImageResource(R.drawable.eye_close);
                     } else {
-                        ((StickerView) view).setVisibility(0);
+                        ((StickerView) view).setVisibility(View.VISIBLE);
 
                         lockViewHolder.eyeIcon.setImageResource(R.drawable.ic_eye);
                     }

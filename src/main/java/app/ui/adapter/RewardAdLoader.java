@@ -2,6 +2,7 @@ package app.ui.adapter;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
@@ -23,26 +24,26 @@ public final class RewardAdLoader implements MyApplication.AdsModelCallback {
     public final TemplateTouchListener.DialogCoordinator owner;
     public final ProgressBar progressBar;
     public final ProgressDialog progressDialog;
-    public final FavoriteItem presenter;
+    public final FavoriteItem favorite;
 
     @Override // com.sollaren.graduationphotoeditor.MyApplication.AdsModelCallback
     public final void onAdsModelReady(AdsModel adsModel) {
         TemplateTouchListener.DialogCoordinator owner = this.owner;
         ProgressBar progressBar = this.progressBar;
         ProgressDialog progressDialog = this.progressDialog;
-        FavoriteItem presenter = this.presenter;
+        FavoriteItem favorite = this.favorite;
         Objects.requireNonNull(owner);
         // A null model, or any is_ad_enabled value other than 0, ends here with a short toast, and
         // no reward ad is requested.
         if (adsModel == null || adsModel.getIs_ad_enabled() != 0) {
-            Toast.makeText(owner.owner.owner.activity, "Please wait.", 0).show();
+            Toast.makeText(owner.owner.owner.activity, "Please wait.", Toast.LENGTH_SHORT).show();
             return;
         }
-        // 0 is View.VISIBLE, so the bar shows while the ad loads.
-        progressBar.setVisibility(0);
+        // The bar shows while the ad loads.
+        progressBar.setVisibility(View.VISIBLE);
         Objects.requireNonNull(owner.owner.owner);
         FavouriteAdapter adapter = owner.owner.owner;
-        PremiumAdListener listener = new PremiumAdListener(owner, progressDialog, presenter);
+        PremiumAdListener listener = new PremiumAdListener(owner, progressDialog, favorite);
         Objects.requireNonNull(adapter);
         AdRequest adRequest = new AdRequest.Builder().build();
         Activity activity = adapter.activity;
@@ -51,10 +52,10 @@ public final class RewardAdLoader implements MyApplication.AdsModelCallback {
         RewardedAd.load(activity, activity.getString(R.string.rev_ad), adRequest, new ThumbnailAdCallback(adapter, listener));
     }
 
-    public RewardAdLoader(TemplateTouchListener.DialogCoordinator dialogCoordinator, ProgressBar progressBar, ProgressDialog progressDialog, FavoriteItem favoriteItem) {
-        this.owner = dialogCoordinator;
+    public RewardAdLoader(TemplateTouchListener.DialogCoordinator owner, ProgressBar progressBar, ProgressDialog progressDialog, FavoriteItem favorite) {
+        this.owner = owner;
         this.progressBar = progressBar;
         this.progressDialog = progressDialog;
-        this.presenter = favoriteItem;
+        this.favorite = favorite;
     }
 }
